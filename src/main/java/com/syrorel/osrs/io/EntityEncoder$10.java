@@ -1,0 +1,24 @@
+package com.syrorel.osrs.io;
+
+import com.syrorel.osrs.model.player.Player;
+
+/**
+ * Player mask; the parameter named added takes the interface's localPlayer argument positionally.
+ */
+class EntityEncoder$10 implements EntityEncoder.PlayerMask {
+
+	@Override
+	public boolean isReady(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public int getValue() {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public void send(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+}

@@ -1,0 +1,24 @@
+package com.syrorel.osrs.io;
+
+import com.syrorel.osrs.model.player.Player;
+
+/**
+ * Player mask; added here is the interface's third, localPlayer, parameter by position.
+ */
+class EntityEncoder$11 implements EntityEncoder.PlayerMask {
+
+	@Override
+	public boolean isReady(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public int getValue() {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public void send(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+}

@@ -1,0 +1,23 @@
+package com.syrorel.osrs.io;
+
+import com.syrorel.osrs.model.player.Player;
+
+/**
+ * Player mask; its third parameter, named added, fills the interface's localPlayer position.
+ */
+class EntityEncoder$3 implements EntityEncoder.PlayerMask {
+	@Override
+	public boolean isReady(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public int getValue() {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public void send(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+}

@@ -1,0 +1,23 @@
+package com.syrorel.osrs.io;
+
+import com.syrorel.osrs.model.player.Player;
+
+/**
+ * Player mask; added here takes the interface's third, localPlayer, parameter by position.
+ */
+class EntityEncoder$7 implements EntityEncoder.PlayerMask {
+	@Override
+	public boolean isReady(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public int getValue() {
+		throw new RuntimeException("Stub!");
+	}
+
+	@Override
+	public void send(Player player, Player otherPlayer, boolean added) {
+		throw new RuntimeException("Stub!");
+	}
+}

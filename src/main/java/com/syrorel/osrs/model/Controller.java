@@ -1,0 +1,181 @@
+package com.syrorel.osrs.model;
+
+import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.map.MapItem;
+import com.syrorel.osrs.model.map.MapObject;
+import com.syrorel.osrs.model.map.Region;
+import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.world.World;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every constructor and method in this class throws RuntimeException unconditionally, so no call
+ * here returns normally.
+ */
+public abstract class Controller {
+
+	/**
+	 * Its constructor throws, so no DefaultController can be created.
+	 */
+	public static class DefaultController extends Controller {
+		public DefaultController() { throw new RuntimeException(); }
+	}
+
+	/**
+	 * Any subclass constructor calls this one through super(), so constructing any Controller
+	 * subclass throws here.
+	 */
+	public Controller() { throw new RuntimeException(); }
+
+	/**
+	 * The methods ending in Hook are not final, so subclasses may override them. An override that
+	 * does not call super avoids the throw in this class.
+	 */
+	public void setBaseHook(final Tile base) { throw new RuntimeException(); }
+	public void setEntityHook(final Entity entity) { throw new RuntimeException(); }
+	public void stopHook() { throw new RuntimeException(); }
+	public void clearUpdatesHook() { throw new RuntimeException(); }
+	public Object getVariableHook(final String key) { throw new RuntimeException(); }
+	
+	public void setVariableHook(final String key, final Object value) { throw new RuntimeException(); }
+	
+	public void instanceHook() { throw new RuntimeException(); }
+	public void cancelInstanceHook() { throw new RuntimeException(); }
+	public void setInstanceHook(final Controller controller) { throw new RuntimeException(); }
+	public void tickHook() { throw new RuntimeException(); }
+
+	public void teleportedHook(final Tile source, final Tile destination) { throw new RuntimeException(); }
+	public void applyDeadHook() { throw new RuntimeException(); }
+	public boolean inMultiCombatHook() { throw new RuntimeException(); }
+	public boolean canMagicBindHook() { throw new RuntimeException(); }
+	public boolean allowMultiTargetAttacksHook() { throw new RuntimeException(); }
+	
+	public double damageInflictedHook(final double damage, 
+			final Entity victim, final Hit.Type damageType, final Hit.Type attackType) { throw new RuntimeException(); }
+	public double damageReceivedHook(final double damage, 
+			final Entity source, final Hit.Type damageType, final Hit.Type attackType) { throw new RuntimeException(); }
+	
+	public boolean canAddMapItemHook() { throw new RuntimeException(); }
+	public MapItem addMapItemHook(final MapItem item) { throw new RuntimeException(); }
+	
+	public void inWildernessChangeHook(final boolean inWilderness) { throw new RuntimeException(); }
+	public void inPvPWorldChangeHook(final boolean inPvPWorld, final boolean pvpCombat) { throw new RuntimeException(); }
+
+	/**
+	 * The internal hooks are also not final and can be overridden in the same way as the public
+	 * hooks.
+	 */
+	public void stopInternalHook() { throw new RuntimeException(); }
+	public void instanceInternalHook1() { throw new RuntimeException(); }
+	public void instanceInternalHook2() { throw new RuntimeException(); }
+	public void teleportedInternalHook(final Tile source, final Tile destination) { throw new RuntimeException(); }
+	public void applyDeadInternalHook() { throw new RuntimeException(); }
+	public void inWildernessChangeInternalHook(final boolean inWilderness) { throw new RuntimeException(); }
+	public void inPvPWorldChangeInternalHook(final boolean inPvPWorld, final boolean pvpCombat) { throw new RuntimeException(); }
+
+	/**
+	 * The methods from here on are final, so a subclass cannot replace them. Calling any of them
+	 * always throws, whatever the subclass overrides.
+	 */
+	public final void setBase(final Tile base) { throw new RuntimeException(); }
+	public final void setEntity(final Entity entity) { throw new RuntimeException(); }
+	public final boolean stop() { throw new RuntimeException(); }
+	public final void clearUpdates() { throw new RuntimeException(); }
+	public final Object getVariable(final String key) { throw new RuntimeException(); }
+	public final int getVariableInt(final String key) { throw new RuntimeException(); }
+	public final boolean getVariableBool(final String key) { throw new RuntimeException(); }
+	public final void setVariable(final String key, final Object value) { throw new RuntimeException(); }
+	public final void instance() { throw new RuntimeException(); }
+	public final void cancelInstance() { throw new RuntimeException(); }
+	public final void setInstance(final Controller controller) { throw new RuntimeException(); }
+	public final void tick() { throw new RuntimeException(); }
+	/**
+	 * Unlike the other methods in this group, applyDead is not final, so a subclass may override
+	 * it.
+	 */
+	public void applyDead() { throw new RuntimeException(); }
+	public final boolean inMultiCombat() { throw new RuntimeException(); }
+	public final boolean inWilderness() { throw new RuntimeException(); }
+	public final boolean inPvPWorld() { throw new RuntimeException(); }
+	public final boolean inPvPWorldCombat() { throw new RuntimeException(); }
+	public final boolean isMagicBound() { throw new RuntimeException(); }
+	public final boolean canMagicBind() { throw new RuntimeException(); }
+	/**
+	 * Both overloads throw, whether or not a source entity is passed.
+	 */
+	public final void setMagicBind(final int delay) { throw new RuntimeException(); }
+	public final void setMagicBind(final int delay, final Entity source) { throw new RuntimeException(); }
+
+	public final Region getRegion(final int regionId, final boolean create) { throw new RuntimeException(); }
+	public final boolean isRegionLoaded() { throw new RuntimeException(); }
+
+	public final MapObject getMapObject(final int id, final Tile tile) { throw new RuntimeException(); }
+	public final MapObject getMapObject(final int id, final int x, final int y, final int z) { throw new RuntimeException(); }
+	public final boolean hasSolidMapObject(final Tile tile) { throw new RuntimeException(); }
+	public final boolean hasSolidMapObject(final int x, final int y, final int z) { throw new RuntimeException(); }
+	public final MapObject getSolidMapObject(final Tile tile) { throw new RuntimeException(); }
+	public final MapObject getSolidMapObject(final int x, final int y, final int z) { throw new RuntimeException(); }
+	public final MapObject getDirectionalMapObject(final int x, final int y, final int z) { throw new RuntimeException(); }
+	public final MapObject getMapObjectByType(final int type, final int x, final int y, final int z) { throw new RuntimeException(); }
+	public final MapObject getMapObjectByType(final int type, final Tile tile) { throw new RuntimeException(); }
+	public final int getMapClip(final Tile tile) { throw new RuntimeException(); }
+	public final int getMapClip(final int x, final int y, final int z) { throw new RuntimeException(); }
+	public final void addMapObject(final MapObject object) { throw new RuntimeException(); }
+	public final void sendMapObject(final MapObject object) { throw new RuntimeException(); }
+	public final boolean getMultiCombatFlag() { throw new RuntimeException(); }
+	public final void setMultiCombatFlag(final boolean flag) { throw new RuntimeException(); }
+	/**
+	 * This method throws before it reads any of its ten arguments, so argument order and ranges
+	 * have no effect here.
+	 */
+	public final void sendMapProjectile(final Entity source, final Tile startTile, final Tile endTile, 
+			final int id, final int startHeight, final int endHeight, 
+			final int startSpeed, final int endSpeed, final int angle, final int slope) {
+		throw new RuntimeException();
+	}
+	public final void sendMapGraphic(final Tile tile, final int id, final int height, final int delay) { throw new RuntimeException(); }
+	public final void sendMapGraphic(final Tile tile, final Graphic graphic) { throw new RuntimeException(); }
+	public final void addMapItem(final Item item, final Tile tile, final Player owner) { throw new RuntimeException(); }
+	public final void addMapItem(final Item item, final Tile tile, final int visibleTicks, final int hiddenTicks) { throw new RuntimeException(); }
+	/**
+	 * The overload that takes a controller throws too, so none of the three addMapItem forms
+	 * places an item.
+	 */
+	public final void addMapItem(final Controller controller, 
+			final Item item, final Tile tile, final int visibleTicks, final int hiddenTicks,
+			final int killerId, final String corpseName, final String killerName, final int killerRights) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Each of these list getters throws rather than returning an empty list. Callers get no list,
+	 * even an empty one, for any input.
+	 */
+	public final List<Player> getPlayers() { throw new RuntimeException(); }
+	public final List<Player> getPlayers(final List<Integer> excludeIndexes) { throw new RuntimeException(); }
+	public final List<Npc> getNPCs() { throw new RuntimeException(); }
+	public final List<Npc> getNPCs(final List<Integer> excludeIndexes) { throw new RuntimeException(); }
+
+	public final boolean isInstanced() { throw new RuntimeException(); }
+	public final Map<Integer, Region> getRegions() { throw new RuntimeException(); }
+
+	public final boolean matches(final Controller controller) { throw new RuntimeException(); }
+	
+	public final Tile getBase() { throw new RuntimeException(); }
+	public final Entity getEntity() { throw new RuntimeException(); }
+	public final World getWorld() { throw new RuntimeException(); }
+	public final boolean isDefaultController() { throw new RuntimeException(); }
+	public final String getScriptName() { throw new RuntimeException(); }
+	
+	public final boolean getDisableMonsterDrops() { throw new RuntimeException(); }
+	public final void setDisableMonsterDrops(final boolean disableMonsterDrops) { throw new RuntimeException(); }
+	
+	/**
+	 * This static factory throws, so it never yields a default controller for any base tile,
+	 * including null.
+	 */
+	public static Controller getDefaultController(final Tile base) { throw new RuntimeException(); }
+}

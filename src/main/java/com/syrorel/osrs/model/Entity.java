@@ -1,0 +1,215 @@
+package com.syrorel.osrs.model;
+
+import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.world.World;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Entity extends Tile, so an Entity can be passed anywhere a Tile is expected. Every constructor
+ * and method here throws RuntimeException.
+ */
+public class Entity extends Tile {
+	
+	/**
+	 * This value is public and non-private, but only a private field of this name affects Java
+	 * serialization compatibility.
+	 */
+	public static final long serialVersionUID = 20180505L;
+	/**
+	 * These delay and speed constants are compile-time constants. Code in other classes that reads
+	 * them may have the value copied in at compile time, so changing one here needs those classes
+	 * recompiled as well.
+	 */
+	public static final int COMBAT_DELAY  = 16;
+	public static final int POISON_SPEED  = 25;
+	public static final int VENOM_SPEED   = 34;
+	public static final int PLAYER_RESPAWN_DELAY  = 8;
+	public static final int NPC_RESPAWN_DELAY  = 4;
+	
+	/**
+	 * Negative one and zero are the two reserved index values declared in this class. Any other
+	 * index used alongside them must avoid both values, or it cannot be told apart from these
+	 * states.
+	 */
+	public static final int INDEX_PENDING = -1;
+	public static final int INDEX_REMOVED = 0;
+	
+	/**
+	 * The constructor throws, so any subclass constructor that calls super() throws as well.
+	 */
+	public Entity() { throw new RuntimeException(); }
+	
+	public boolean init() { throw new RuntimeException(); }
+	public void restore() { throw new RuntimeException(); }
+	public boolean hasUpdates() { throw new RuntimeException(); }
+	public void clearUpdates() { throw new RuntimeException(); }
+	public void tick() { throw new RuntimeException(); }
+	public void hitEventsTick() { throw new RuntimeException(); }
+	public void adjustHitpoints(final int damage) { throw new RuntimeException(); }
+	/**
+	 * Both hitpoint adjusters throw, whatever the damage or maximum, including zero or negative
+	 * values.
+	 */
+	public void adjustHitpoints(final int damage, final int maxHitpoints) { throw new RuntimeException(); }
+	
+	public void addHit(final HitEvent hitEvent) { throw new RuntimeException(); }
+	public void clearHits() { throw new RuntimeException(); }
+	
+	public void applyHit(final Hit hit) { throw new RuntimeException(); }
+	
+	public Player getPlayerFromHitCount(final boolean orIsLocked) { throw new RuntimeException(); }
+	
+	public Npc getNPCFromHitCount(final boolean orIsLocked) { throw new RuntimeException(); }
+	
+	/**
+	 * This method throws instead of returning an entry, so callers never receive a null or empty
+	 * result from it.
+	 */
+	public Map.Entry<Integer, Integer> getEntryFromHitCount(final boolean includePlayers, 
+			final boolean includeNPCs, final boolean orIsLocked) {
+		throw new RuntimeException();
+	}
+	
+	public void addHitCount(final Entity attackingEntity, final int damage) { throw new RuntimeException(); }
+	
+	public void clearHitCount() { throw new RuntimeException(); }
+	
+	public boolean isPoisonImmune() { throw new RuntimeException(); }
+	public void clearPoison() { throw new RuntimeException(); }
+	public void setPoison(final int damage) { throw new RuntimeException(); }
+	/**
+	 * The three-argument form throws just like the single-damage form.
+	 */
+	public void setPoison(final int damage, final int speed, final int duration) { throw new RuntimeException(); }
+	public int getPoisonDamage() { throw new RuntimeException(); }
+	public int getPoisonDelay() { throw new RuntimeException(); }
+	public int getPoisonCount() { throw new RuntimeException(); }
+	public boolean isVenomImmune() { throw new RuntimeException(); }
+	public void clearVenom() { throw new RuntimeException(); }
+	public void setVenom(final int damage) { throw new RuntimeException(); }
+	/**
+	 * This overload takes speed and duration but no damage, unlike the poison overload with the
+	 * same name. Both venom setters throw.
+	 */
+	public void setVenom(final int speed, final int duration) { throw new RuntimeException(); }
+	public int getVenomDamage() { throw new RuntimeException(); }
+	public int getVenomDelay() { throw new RuntimeException(); }
+	public void setFaceEntity(final Entity facing) { throw new RuntimeException(); }
+	public boolean getFaceEntityUpdate() { throw new RuntimeException(); }
+	public Entity getFaceEntity() { throw new RuntimeException(); }
+	public int getFaceEntityId() { throw new RuntimeException(); }
+	public Tile getFaceTile() { throw new RuntimeException(); }
+	public void setFaceTile(final Tile tile) { throw new RuntimeException(); }
+	public int[] getAnimation() { throw new RuntimeException(); }
+	public void setAnimation(final int id) { throw new RuntimeException(); }
+	public void setAnimation(final int id, final int delay) { throw new RuntimeException(); }
+	public Graphic getGraphic() { throw new RuntimeException(); }
+	public void setGraphic(final int id) { throw new RuntimeException(); }
+	public void setGraphic(final int id, final int delay) { throw new RuntimeException(); }
+	public void setGraphic(final int id, final int delay, final int height) { throw new RuntimeException(); }
+	public void setGraphic(final Graphic graphic) { throw new RuntimeException(); }
+	public List<Hit> getHits() { throw new RuntimeException(); }
+	public ForceMovement getForceMovement() { throw new RuntimeException(); }
+	public void setForceMovement(final ForceMovement forceMovement) { throw new RuntimeException(); }
+	/**
+	 * The two ForceMovement setters throw before reading their delays or message, so null or zero
+	 * arguments make no difference.
+	 */
+	public void setForceMovementTeleport(final ForceMovement forceMovement, 
+			final int firstTeleport, final int secondTeleport, final String message) {
+		throw new RuntimeException();
+	}
+	public void setForceMovementMove(final ForceMovement forceMovement, 
+			final int firstDelay, final int duration, 
+			final String message, final boolean hideSelf) {
+		throw new RuntimeException();
+	}
+	public String getForceMessage() { throw new RuntimeException(); }
+	public void setForceMessage(final String message) { throw new RuntimeException(); }
+	public int getLoopIndex() { throw new RuntimeException(); }
+	public void setLoopIndex(final int index) { throw new RuntimeException(); }
+	public int getIndex() { throw new RuntimeException(); }
+	public void setIndex(final int index) { throw new RuntimeException(); }
+	public int getId() { throw new RuntimeException(); }
+	public void setId(final int id) { throw new RuntimeException(); }
+
+	/**
+	 * This overrides the visibility accessors of Tile. Calling through a Tile reference still
+	 * reaches these methods, which throw.
+	 */
+	@Override
+	public boolean isVisible() { throw new RuntimeException(); }
+	
+	@Override
+	public void setVisible(final boolean visible) { throw new RuntimeException(); }
+	public int getLock() { throw new RuntimeException(); }
+	public boolean isLocked() { throw new RuntimeException(); }
+	public void lock() { throw new RuntimeException(); }
+	public void unlock() { throw new RuntimeException(); }
+	/**
+	 * Neither the lock setters nor the attack-lock setters accept any delay without throwing.
+	 */
+	public void setLock(final int delay) { throw new RuntimeException(); }
+	public int getAttackLock() { throw new RuntimeException(); }
+	public boolean isAttackLocked() { throw new RuntimeException(); }
+	public void attackLock() { throw new RuntimeException(); }
+	public void attackUnlock() { throw new RuntimeException(); }
+	public void setAttackLock(final int delay) { throw new RuntimeException(); }
+	public World getWorld() { throw new RuntimeException(); }
+	public Controller getController() { throw new RuntimeException(); }
+	public void setController(final Controller controller) { throw new RuntimeException(); }
+	public Movement getMovement() { throw new RuntimeException(); }
+	public boolean isDead() { throw new RuntimeException(); }
+	public boolean getAttacking() { throw new RuntimeException(); }
+	public void setAttacking(final boolean attacking) { throw new RuntimeException(); }
+	public Entity getAttackingEntity() { throw new RuntimeException(); }
+	public void setAttackingEntity(final Entity attacking) { throw new RuntimeException(); }
+	public Entity getEngagingEntity() { throw new RuntimeException(); }
+	public void setEngagingEntity(final Entity engaging) { throw new RuntimeException(); }
+	public Entity getInteractingEntity() { throw new RuntimeException(); }
+	public void setInteractingEntity(final Entity interacting) { throw new RuntimeException(); }
+	public int getHitDelay() { throw new RuntimeException(); }
+	public void setHitDelay(final int hitDelay) { throw new RuntimeException(); }
+	public int getHitpoints() { throw new RuntimeException(); }
+	public void setHitpoints(final int hitpoints) { throw new RuntimeException(); }
+	public int getMaxHitpoints() { throw new RuntimeException(); }
+	public void setMaxHitpoints(final int maxHitpoints) { throw new RuntimeException(); }
+	public int getRespawnDelay() { throw new RuntimeException(); }
+	public void setRespawnDelay(final int respawnDelay) { throw new RuntimeException(); }
+	public Entity getLastHitByEntity() { throw new RuntimeException(); }
+	public void setLastHitByEntity(final Entity lastHitByEntity) { throw new RuntimeException(); }
+	public int getLastHitByDelay() { throw new RuntimeException(); }
+	public void setLastHitByDelay(final int lastHitBy) { throw new RuntimeException(); }
+	public int getCombatDelay() { throw new RuntimeException(); }
+	public void setCombatDelay(final int combatDelay) { throw new RuntimeException(); }
+	public int getCombatTime() { throw new RuntimeException(); }
+	/**
+	 * Every attribute accessor throws, including the typed int and boolean readers and the remove
+	 * methods. A missing key is never reported by a default value.
+	 */
+	public boolean hasAttribute(final String key) { throw new RuntimeException(); }
+	public Object getAttribute(final String key) { throw new RuntimeException(); }
+	public int getAttributeInt(final String key) { throw new RuntimeException(); }
+	public boolean getAttributeBool(final String key) { throw new RuntimeException(); }
+	public Object putAttribute(final String key, final Object value) { throw new RuntimeException(); }
+	public Object removeAttribute(final String key) { throw new RuntimeException(); }
+	public int removeAttributeInt(final String key) { throw new RuntimeException(); }
+	
+	public boolean getHideForceMessageSelf() { throw new RuntimeException(); }
+	public void setHideForceMessageSelf(final boolean hideForceMessageSelf) { throw new RuntimeException(); }
+	public int getCombatImmunity() { throw new RuntimeException(); }
+	public void setCombatImmunity(final int combatImmunity) { throw new RuntimeException(); }
+	public int getCombatIdleTime() { throw new RuntimeException(); }
+	public void setCombatIdleTime(final int combatIdleTime) { throw new RuntimeException(); }
+	public int getTotalTicks() { throw new RuntimeException(); }
+	public void setTotalTicks(final int totalTicks) { throw new RuntimeException(); }
+	public boolean getAlwaysShowHitpoints() { throw new RuntimeException(); }
+	public void setAlwaysShowHitpoints(final boolean alwaysShowHitpoints) { throw new RuntimeException(); }
+	public int getCombatLastDamage() { throw new RuntimeException(); }
+	public void setCombatLastDamage(final int combatLastDamage) { throw new RuntimeException(); }
+	public int getWildernessChange() { throw new RuntimeException(); }
+	public void setWildernessChange(final int wildernessChange) { throw new RuntimeException(); }
+}

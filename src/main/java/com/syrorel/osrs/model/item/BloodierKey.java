@@ -1,0 +1,25 @@
+package com.syrorel.osrs.model.item;
+
+import com.syrorel.osrs.model.player.Player;
+
+/**
+ * Package-private, so it can be created only within the item package. It is the only key shown
+ * that overrides getRolls.
+ */
+class BloodierKey extends MysteryBox {
+
+    @Override
+    public Item getRandomItem(Player player) {
+        throw new RuntimeException();
+    }
+
+    @Override
+    public RandomItem[] getAllItems(Player player) {
+        throw new RuntimeException();
+    }
+
+    @Override
+    public int getRolls() {
+        throw new RuntimeException();
+    }
+}

@@ -1,0 +1,387 @@
+package com.syrorel.osrs.model.npc;
+
+import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Graphic;
+import com.syrorel.osrs.model.Hit;
+import com.syrorel.osrs.model.HitEvent;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.ItemDef;
+import com.syrorel.osrs.model.npc.combat.NCombatScript;
+import com.syrorel.osrs.model.player.Player;
+
+/**
+ * Executes, manages and tracks attacks
+ */
+public class NCombat implements NScript {
+
+    /**
+     * Construct an NPC combat
+     * @param npc NPC controller
+     */
+    public NCombat(Npc npc) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sets the NPC
+     * @param npc NPC controller
+     */
+    @Override
+    public void setNPC(Npc npc) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Fetch variable value
+     * @param name Value requested
+     * @return Variable value
+     */
+    @Override
+    public Object getVariable(String name) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Restores the combat state
+     */
+    @Override
+    public void restore() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Processes the next tick
+     */
+    @Override
+    public void tick() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sets the current combat script
+     * @param combatScript Combat script
+     */
+    public void setCombatScript(NCombatScript combatScript) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Clears the script to default NPC attack scripts
+     */
+    public void clear() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sets the NPC to the forecasted position upon success of close range combat tick
+     * @param target Player or NPC following
+     * @return Number of steps found
+     */
+    public int setFollowing(Entity target, int radiusXY) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Processes combat scripts and attacks
+     */
+    public void processAttack() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Applies a successful attack
+     * @param combatStyle Attack style being used
+     * @param target Attack target
+     * @param isPlayer True if the target is a player
+     * @param speed Projectile speed style attack
+     * @param hitDelay Delay between attack and hit reg occuring
+     * @return Hit event
+     */
+    public HitEvent applyAttack(NCombatStyle combatStyle, Entity target, boolean isPlayer, Graphic.ProjectileSpeed speed, int hitDelay) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Determine the damage style for the attack
+     * @param target Player or NPC
+     * @return Damage style
+     */
+    public Hit.Type getHitType(Entity target) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the projectile speed values
+     * @param combatStyle Attack info
+     * @param target Attack target
+     * @param damageType Attack damage type
+     * @param hitDelay Delay between attack and hit reg occuring
+     * @return Projectile speed values
+     */
+    public Graphic.ProjectileSpeed getSpeed(NCombatStyle combatStyle, Tile target, Hit.Type damageType, int hitDelay) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Broadcasts an NPC map projectile to players
+     * @param target Players or NPCs around the attacker
+     * @param from Tile location of projectile starting
+     * @param targetTile Tile location relating to the target
+     * @param offsetX X offset of the target
+     * @param offsetY Y offset of the target
+     * @param gfx Graphic id used
+     * @param startHeight Height of the projectile
+     * @param endHeight End of the projectile
+     * @param startDelay Projectile delay
+     * @param flightTime Time of flight
+     */
+    public void sendMapProjectile(Entity target, Tile from, Tile targetTile, int offsetX, int offsetY, int gfx, int startHeight, int endHeight, int startDelay, int flightTime) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Tests if the NPC can perform the attack
+     * @param target Target player or NPC
+     * @param combatStyle Style of attack
+     * @return True if the attack can be performed
+     */
+    public boolean canAttackEntity(Entity target, NCombatStyle combatStyle) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Processes attacked actions taken
+     * TODO Remove
+     */
+    public void attackedActions(Entity attacker) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets a randomized damage for the NPC
+     * @param maxHit Maximum max hit
+     * @param combatStyle Style of attack
+     * @return Effective maximum hit
+     */
+    public int getRandomizedDamage(Entity target, int maxHit, NCombatStyle combatStyle) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the default damage for the NPC level
+     * @param combatStyle Style of attack
+     * @return Effective maximum hit
+     */
+    public int getDamage(Entity target, int minDamage, NCombatStyle combatStyle) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the attacker's accuracy
+     * @param combatStyle Combat style used
+     * @return Effective accuracy value
+     */
+    public int getAccuracy(NCombatStyle combatStyle) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the defence used by players and npcs
+     * @param damageType Type of defence needed
+     * @return Defence level
+     */
+    public int getDefence(Hit.Type damageType, ItemDef.Bonus meleeAttackStyle) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Determines if the npc successfully landed a hit on the target
+     * @param target Player or NPC being attacked
+     * @param damageType Type of damage
+     * @param attack Attacker's accuracy
+     * @param defence Target's defence
+     * @return True if it landed
+     */
+    public boolean hitSuccess(Entity target, Hit.Type damageType, double attack, double defence) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * TODO Remove, set anti-fire in npc_infos.yaml
+     * Proccesses a anti-dragonfire potion, typically not to be used like this, defines
+     * a potion tick protected, nothing more...
+     * @param combatStyle Attack type
+     * @param damage Incoming damage
+     * @param target Attack target
+     * @return New damage, or the same
+     */
+    public int proccessDragonfireDamage(NCombatStyle combatStyle, int damage, Entity target) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Tests if the target can be attacked
+     * @param target Target player
+     * @param isProjectile True if the attack is a projectile
+     * @param damageType Type of damage
+     * @return True if it can be attacked, false if it should search for a
+     *         new target
+     */
+    public boolean canBeAttacked(Player target, boolean isProjectile, Hit.Type damageType) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Initiates death processing for the NPC
+     */
+    public void applyDead() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Determines if the NPC respawns with ready death
+     * @return True if the NPC respawns with ready
+     */
+    public boolean respawnsWithReady() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Normalizes a drop to the attacker's tile
+     * @param target Target player to drop to
+     * @param dropDeathTile Tile where the drop dies
+     * @param itemId Item id
+     * @param dropGroundtime Drop time on ground
+     * @param noted True if the drop should be noted
+     */
+    public void dropItem(Player target, Tile dropDeathTile, int itemId, double dropGroundtime, boolean noted) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Initiates a timed death for the current npc
+     */
+    public void timedDeath() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Initiates a timed death for the current npc
+     * @param deathStartCycleResetValue Current npc timer death start value
+     */
+    public void timedDeath(int deathStartCycleResetValue) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Checks if a player is withhin aggression radius
+     * TODO Remove
+     */
+    public void checkPlayerAggression() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Checks if a NPC is withhin aggression radius
+     * TODO Remove
+     */
+    public void checkNPCAggression() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Starts attacking the given entity
+     * @param target Player or NPC to attack
+     */
+    public void startAttacking(Entity target) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Fetches the current attacking script
+     * @return Attack script
+     */
+    public NCombatScript getCombatScript() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Fetches the defence level
+     * @return Defence level
+     */
+    public int getDefenceLevel() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sets the current defence level
+     * @param defenceLevel Defence level
+     */
+    public void setDefenceLevel(int defenceLevel) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the timer remaining for player within aggression radius
+     * @return Timer ticks remaining
+     */
+    public int getPlayerAggressionDelay() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sets the timer remaining for player within aggression radius
+     * @param playerAggressionDelay Timer ticks remaining
+     */
+    public void setPlayerAggressionDelay(int playerAggressionDelay) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the timer remaining for npc within aggression radius
+     * @return Timer ticks remaining
+     */
+    public int getNPCAggressionDelay() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sets the timer remaining for npc within aggression radius
+     * @param npcAggressionDelay Timer ticks remaining
+     */
+    public void setNPCAggressionDelay(int npcAggressionDelay) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Fetches the current target
+     * @return Target
+     */
+    public Entity getTarget() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Set the current target
+     * @param target NPC or Player target
+     */
+    public void setTarget(Entity target) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Determines if auto retaliate is disabled
+     * @return True if it is disabled
+     */
+    public boolean getDisableAutoRetaliate() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sets auto retaliate to true or false
+     * @param disableAutoRetaliate Disables auto retaliate if true, false enables it
+     */
+    public void setDisableAutoRetaliate(boolean disableAutoRetaliate) {
+        throw new RuntimeException();
+    }
+}

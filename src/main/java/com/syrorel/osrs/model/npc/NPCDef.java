@@ -1,0 +1,547 @@
+package com.syrorel.osrs.model.npc;
+
+import com.syrorel.io.Stream;
+import com.syrorel.osrs.model.Graphic;
+import com.syrorel.osrs.model.Hit;
+
+import java.util.List;
+
+/**
+ * Comparable is implemented raw, so the interface method is the compareTo(Object) overload further
+ * down. That is the one that sorting and ordered collections call.
+ */
+public class NPCDef implements Comparable {
+
+	/**
+	 * These public static fields are not final. Until something assigns them, DEFAULT_DEF is null
+	 * and both multipliers are 0.0.
+	 */
+	public static NPCDef DEFAULT_DEF;
+	/**
+	 * Any code reading the multipliers before they are assigned gets 0.0, not 1.0. Multiplying by
+	 * that yields zero.
+	 */
+	public static double BOSS_DROP_RATE_MULTIPLIER;
+	public static double DROP_RATE_MULTIPLIER;
+
+	public NPCDef() {
+		throw new RuntimeException();
+	}
+
+	public NPCDef(int id) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * This is an overload, not the Comparable method. Only a direct call with an NPCDef-typed
+	 * argument reaches it; Collections.sort and TreeMap go through compareTo(Object).
+	 */
+	public int compareTo(NPCDef def) {
+		throw new RuntimeException();
+	}
+
+	public void setDefaults() {
+		throw new RuntimeException();
+	}
+
+	public void readOpcodeValues(Stream s) {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeAttackRange() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasAttack() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasMeleeAttack() {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle getMeleeAttack() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasRangedAttack() {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle getRangedAttack() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasMagicAttack() {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle getMagicAttack() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasDragonfireAttack() {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle getDragonfireAttack() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasUnderneathAttack() {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle getUnderneathAttack() {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle getRandomCombatStyle(Npc npc, Hit.Type restriction) {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle getCombatStyle(Hit.Type type) {
+		throw new RuntimeException();
+	}
+
+	public int getTotalCombatStyles() {
+		throw new RuntimeException();
+	}
+
+	public int getAttackRange() {
+		throw new RuntimeException();
+	}
+
+	public int getAttackAnimation() {
+		throw new RuntimeException();
+	}
+
+	public void setRareLootTable() {
+		throw new RuntimeException();
+	}
+
+	public void setCombat(NPCDef def) {
+		throw new RuntimeException();
+	}
+
+	public void setBasic(NPCDef def) {
+		throw new RuntimeException();
+	}
+
+	public void buildCombatStyleMap() {
+		throw new RuntimeException();
+	}
+
+	public int[] getStanceAnimations() {
+		throw new RuntimeException();
+	}
+
+	public boolean isDemon() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasOptions() {
+		throw new RuntimeException();
+	}
+
+	public boolean hasOption(String option) {
+		throw new RuntimeException();
+	}
+
+	public boolean isOption(int index, String option) {
+		throw new RuntimeException();
+	}
+
+	public String getOption(int i) {
+		throw new RuntimeException();
+	}
+
+	public int[] getModelIds() {
+		throw new RuntimeException();
+	}
+
+	public int getId() {
+		throw new RuntimeException();
+	}
+
+	public String getName() {
+		throw new RuntimeException();
+	}
+
+	public String getLCName() {
+		throw new RuntimeException();
+	}
+
+	public int getSize() {
+		throw new RuntimeException();
+	}
+
+	public int getCombatLevel() {
+		throw new RuntimeException();
+	}
+
+	public String[] getOptions() {
+		throw new RuntimeException();
+	}
+
+	public int getStandAnimation() {
+		throw new RuntimeException();
+	}
+
+	public String[] getPhrases() {
+		throw new RuntimeException();
+	}
+
+	public boolean getClipNPCs() {
+		throw new RuntimeException();
+	}
+
+	public boolean getImmobile() {
+		throw new RuntimeException();
+	}
+
+	public String getCombatScript() {
+		throw new RuntimeException();
+	}
+
+	public int getRespawnDelay() {
+		throw new RuntimeException();
+	}
+
+	public int[] getRespawnWithIds() {
+		throw new RuntimeException();
+	}
+
+	public int getRespawnId() {
+		throw new RuntimeException();
+	}
+
+	public int getHitpoints() {
+		throw new RuntimeException();
+	}
+
+	public boolean getAggressive() {
+		throw new RuntimeException();
+	}
+
+	public boolean getAggressiveNPCs() {
+		throw new RuntimeException();
+	}
+
+	public int getAggressiveRange() {
+		throw new RuntimeException();
+	}
+
+	public int getSlayerLevel() {
+		throw new RuntimeException();
+	}
+
+	public int getSuperiorSlayerId() {
+		throw new RuntimeException();
+	}
+
+	public int getAttackLevel() {
+		throw new RuntimeException();
+	}
+
+	public int getRangedLevel() {
+		throw new RuntimeException();
+	}
+
+	public int getMagicLevel() {
+		throw new RuntimeException();
+	}
+
+	public int getDefenceLevel() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeAttackBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeStabAttackBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeSlashAttackBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeCrushAttackBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getRangedAttackBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMagicAttackBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeDefenceBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeStabDefenceBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeSlashDefenceBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMeleeCrushDefenceBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getRangedDefenceBonus() {
+		throw new RuntimeException();
+	}
+
+	public int getMagicDefenceBonus() {
+		throw new RuntimeException();
+	}
+
+	public boolean getPoisonImmune() {
+		throw new RuntimeException();
+	}
+
+	public boolean getVenomImmune() {
+		throw new RuntimeException();
+	}
+
+	public int getDeathDelay() {
+		throw new RuntimeException();
+	}
+
+	public int getDeathAnimation() {
+		throw new RuntimeException();
+	}
+
+	public int getBlockAnimation() {
+		throw new RuntimeException();
+	}
+
+	public boolean getKeepWithinOneCombatTile() {
+		throw new RuntimeException();
+	}
+
+	public boolean getKeepWithinThreeCombatTiles() {
+		throw new RuntimeException();
+	}
+
+	public boolean getSingleTargetFocus() {
+		throw new RuntimeException();
+	}
+
+	public boolean getMeleeUnlessUnreachable() {
+		throw new RuntimeException();
+	}
+
+	public boolean getNoFollowing() {
+		throw new RuntimeException();
+	}
+
+	public boolean getAttackingDisabled() {
+		throw new RuntimeException();
+	}
+
+	public NCombatStyle[] getCombatStyles() {
+		throw new RuntimeException();
+	}
+
+	public boolean getDropUnderKiller() {
+		throw new RuntimeException();
+	}
+
+	public double getRareDropTableRate() {
+		throw new RuntimeException();
+	}
+
+	public int getDropForAdditionalPlayers() {
+		throw new RuntimeException();
+	}
+
+	public boolean getSendKillCount() {
+		throw new RuntimeException();
+	}
+
+	public boolean getLootBroadcast() {
+		throw new RuntimeException();
+	}
+
+	public int getDropTableRolls() {
+		throw new RuntimeException();
+	}
+
+	public List<NDrop> getDrops() {
+		throw new RuntimeException();
+	}
+
+	public boolean getIgnoreCanReach() {
+		throw new RuntimeException();
+	}
+
+	public int getSpawnAnimation() {
+		throw new RuntimeException();
+	}
+
+	public Graphic getSpawnGraphic() {
+		throw new RuntimeException();
+	}
+
+	public String getSpawnPhrase() {
+		throw new RuntimeException();
+	}
+
+	public int getSpawnPhraseDelay() {
+		throw new RuntimeException();
+	}
+
+	public int getSpawnLock() {
+		throw new RuntimeException();
+	}
+
+	public int getSpawnDirection() {
+		throw new RuntimeException();
+	}
+
+	public boolean getForceAggression() {
+		throw new RuntimeException();
+	}
+
+	public boolean getForceSameAggression() {
+		throw new RuntimeException();
+	}
+
+	public int[] getAggressiveNPCIDs() {
+		throw new RuntimeException();
+	}
+
+	public String[] getBasicScripts() {
+		throw new RuntimeException();
+	}
+
+	public boolean getCanBeAttacked() {
+		throw new RuntimeException();
+	}
+
+	public boolean getCanBeBound() {
+		throw new RuntimeException();
+	}
+
+	public int getHitpointsBarId() {
+		throw new RuntimeException();
+	}
+
+	public int getSlayerXP() {
+		throw new RuntimeException();
+	}
+
+	public boolean getBindImmune() {
+		throw new RuntimeException();
+	}
+
+	public boolean getNoEntityFacing() {
+		throw new RuntimeException();
+	}
+
+	public int getDamageUnder() {
+		throw new RuntimeException();
+	}
+
+	public String getKillCountName() {
+		throw new RuntimeException();
+	}
+
+	public boolean getSaveKillCount() {
+		throw new RuntimeException();
+	}
+
+	public boolean getAlwaysShowHitpoints() {
+		throw new RuntimeException();
+	}
+
+	public boolean getBlockPath() {
+		throw new RuntimeException();
+	}
+
+	public boolean getUndead() {
+		throw new RuntimeException();
+	}
+
+	public boolean getRandomHitTypeByCount() {
+		throw new RuntimeException();
+	}
+
+	public boolean getAttackClosest() {
+		throw new RuntimeException();
+	}
+
+	public boolean getNoclip() {
+		throw new RuntimeException();
+	}
+
+	public int getStretch() {
+		throw new RuntimeException();
+	}
+
+	public double getDropRateMultiplier() {
+		throw new RuntimeException();
+	}
+
+	public static NPCDef getNPCDef(int id) {
+		throw new RuntimeException();
+	}
+
+	public static NPCDef[] getNPCDefsByName(String name) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * These static name, lower-case-name and combat-script lookups share their names with the
+	 * instance getters. They differ only by the int parameter, so both forms coexist legally.
+	 */
+	public static String getName(int id) {
+		throw new RuntimeException();
+	}
+
+	public static String getLCName(int id) {
+		throw new RuntimeException();
+	}
+
+	public static String getCombatScript(int id) {
+		throw new RuntimeException();
+	}
+
+	public static int size() {
+		throw new RuntimeException();
+	}
+
+	public static int getRareLootTablesSize() {
+		throw new RuntimeException();
+	}
+
+	public static NPCDef getRareLootTable(int index) {
+		throw new RuntimeException();
+	}
+
+	public static void init() {
+		throw new RuntimeException();
+	}
+
+	public static void buildNPCIDs() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Because Comparable is raw, this signature satisfies the interface. Changing its parameter
+	 * type would leave NPCDef without a Comparable implementation and fail to compile.
+	 */
+	@Override
+	public int compareTo(Object arg0) {
+		throw new RuntimeException();
+	}
+}

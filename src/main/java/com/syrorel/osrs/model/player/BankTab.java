@@ -1,0 +1,24 @@
+package com.syrorel.osrs.model.player;
+
+import com.syrorel.osrs.model.item.ItemList;
+
+import java.io.Serializable;
+
+/**
+ * A serializable item list for a single bank tab.
+ */
+public class BankTab extends ItemList implements Serializable {
+
+    /**
+     * Changing this value makes stored tabs fail to deserialize.
+     */
+    public static final long serialVersionUID = 3192015L;
+
+    public BankTab(Player player) {
+        throw new RuntimeException();
+    }
+
+	public void inspect() {
+		throw new RuntimeException();
+	}
+}

@@ -1,0 +1,13 @@
+package com.syrorel.osrs.model.player;
+
+/**
+ * A WidgetManager.CloseEvent owned by ClanWars; execute is its close hook.
+ */
+class ClanWars$4 extends WidgetManager.CloseEvent {
+
+    @Override
+    public void execute() {
+        ;
+    }
+
+}

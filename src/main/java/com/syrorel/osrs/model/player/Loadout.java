@@ -1,0 +1,278 @@
+package com.syrorel.osrs.model.player;
+
+import com.syrorel.osrs.model.item.Item;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Up to MAX (16) entries are kept. load(Map) is the PScript save-data hook, while load() and
+ * load(int) apply a stored loadout, so keep the overloads apart when editing.
+ */
+public class Loadout implements PScript {
+
+	/**
+	 * The maximum number of entries.
+	 */
+	public static final int MAX = 16;
+
+	/**
+	 * The entry index offset.
+	 */
+	public static final int OFFSET = 1;
+
+	/**
+	 * Constructs a new {@code Loadout} {@code Object}.
+	 * 
+	 * @param player The {@code Player} to set.
+	 */
+	public Loadout(Player player) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Loads the {@code PScript}.
+	 * 
+	 * @param map The saving script node.
+	 */
+
+	@Override
+	public void load(Map<String, Object> map) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Saves the {@code PScript}.
+	 * 
+	 * @param map The saving script node.
+	 * @return {@code true} if the {@code PScript} state should be saved.
+	 */
+
+	@Override
+	public boolean save(Map<String, Object> map) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Discards the {@code PScript} from the {@code Player}.
+	 */
+
+	@Override
+	public void discard() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Ticks the {@code PScript}.
+	 */
+
+	@Override
+	public void tick() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Opens the default interface.
+	 */
+	public void openSelection() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Refreshes the default interface.
+	 */
+	public void refresh() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Creates the preview interface for the provided entry index.
+	 * 
+	 * @param entryIndex The entry index.
+	 */
+	public void preview(int entryIndex) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets the inventory loadout as quick equip for the provided entry index.
+	 * 
+	 * @param entryIndex The entry index to change.
+	 */
+	public void setAsQuick(int entryIndex) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Renames the inventory loadout at the provided entry index.
+	 * 
+	 * @param entryIndex The entry index to rename.
+	 */
+	public void rename(int entryIndex) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Replaces the inventory loadout at the provided entry index.
+	 * 
+	 * @param entryIndex The entry index to replace.
+	 */
+	public void replace(int entryIndex) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Inserts a new inventory loadout at the provided entry index.
+	 * 
+	 * @param entryIndex The entry index to insert.
+	 */
+	public void insertNew(int entryIndex) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Removes the inventory loadout at the provided entry index.
+	 * 
+	 * @param entryIndex The entry index to remove.
+	 */
+	public void remove(int entryIndex) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Applies the selected entry index from the inventory loadout interface.
+	 */
+	public void apply() {
+		// Works on the entry picked in the interface; load(int) takes the index directly instead.
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Loads the inventory loadout at the selected index.
+	 */
+	public void load() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Loads the inventory loadout at the provided index.
+	 * 
+	 * @param entryIndex The slot index to attempt to load.
+	 */
+	public void load(int entryIndex) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Gets the inventory loadout name for the provided index.
+	 * 
+	 * @param index The entry index.
+	 * @return The loadout name.
+	 */
+	public String getEntryName(int index) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Gets the inventory loadouts.
+	 * 
+	 * @return The inventory loadouts.
+	 */
+	public String[] getEntryNames() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Gets the quick inventory loadout index.
+	 * 
+	 * @return The quick inventory loadout index.
+	 */
+	public int getQuickIndex() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets the use delay.
+	 * 
+	 * @param tick The use delay.
+	 */
+	public void setUseDelay(int tick) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Entries go through Java serialization. serialVersionUID 20180323L must stay the same for
+	 * stored entries to be read back, and any field type added here must itself be Serializable.
+	 */
+	public static class Entry implements Serializable {
+
+		/**
+		 * The serial version UID for serialization.
+		 */
+		public static final long serialVersionUID = 20180323L;
+
+		/**
+		 * Constructs a new {@code Entry} {@code Object}.
+		 */
+		public Entry() {
+			throw new RuntimeException();
+		}
+
+		/**
+		 * Constructs a new {@code Entry} {@code Object}.
+		 * 
+		 * @param name           The name.
+		 * @param equipment      The equipment.
+		 * @param inventory      The inventory.
+		 * @param spellBookQuick Spell book index hashed to each spell book quick
+		 *                       entry index.
+		 * @param positions      The positions.
+		 */
+		public Entry(String name, List<Equipment.EquipItem> equipment, Item[] inventory,
+				Map<Integer, Integer> spellBookQuick, int positions) {
+			throw new RuntimeException();
+		}
+
+		/**
+		 * Constructs a new {@code Entry} {@code Object}.
+		 * 
+		 * @param name      The name.
+		 * @param equipment The equipment.
+		 */
+		public Entry(String name, Item... equipment) {
+			// Varargs: called with no items, equipment is a zero-length array.
+			throw new RuntimeException();
+		}
+
+		/**
+		 * Constructs a new {@code Entry} {@code Object}.
+		 * 
+		 * @param name      The name.
+		 * @param equipment The equipment.
+		 * @param inventory The inventory.
+		 * @param positions The positions.
+		 */
+		public Entry(String name, Item[] equipment, Item[] inventory, int positions) {
+			throw new RuntimeException();
+		}
+
+		/**
+		 * Constructs a new {@code Entry} {@code Object}.
+		 * 
+		 * @param entry The copy entry.
+		 */
+		public Entry(Entry entry) {
+			throw new RuntimeException();
+		}
+
+		/**
+		 * Creates the default entries spawn.
+		 * 
+		 * @return The default entries on spawn.
+		 */
+		public static List<Entry> getDefaultEntriesSpawn() {
+			throw new RuntimeException();
+		}
+	}
+}

@@ -1,0 +1,619 @@
+package com.syrorel.osrs.model.player;
+
+import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Graphic;
+import com.syrorel.osrs.model.Hit;
+import com.syrorel.osrs.model.HitEvent;
+import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.item.ItemDef;
+import com.syrorel.osrs.model.item.ItemList;
+import com.syrorel.osrs.model.npc.NKillLog;
+import com.syrorel.osrs.model.npc.NPCDef;
+import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.combat.Barrows;
+import com.syrorel.osrs.model.player.combat.BountyHunter;
+import com.syrorel.osrs.model.player.combat.CombatFormulas;
+import com.syrorel.osrs.model.player.combat.DropRateBoost;
+import com.syrorel.osrs.model.player.combat.EloRating;
+import com.syrorel.osrs.model.player.combat.TzHaar;
+import com.syrorel.osrs.model.player.combat.WarriorsGuild;
+import com.syrorel.util.event.Event;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Overrides every PScript hook except login and logout. It also overrides the virtual currency
+ * pair, so it answers those calls itself instead of returning the default 0 and ignoring changes.
+ */
+public class PCombat implements PScript {
+
+    public static final int INTERFACE_ID = 593, SHARED = -1, SKULL_DELAY = 2000;
+    public static final int
+            MAX_SPECIAL_ATTACK = 1000,
+            REJUVENATION_SPECIAL_ATTACK_DELAY = 100;
+
+    public PCombat(final Player player) {
+        throw new RuntimeException();
+    }
+
+    @Override
+    public int getVirtualCurrency(String id) {
+        throw new RuntimeException();
+    }
+    @Override
+    public void changeVirtualCurrency(String id, int amount) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * This field is static and not final, so every PCombat instance shares one Graphic. Any
+     * assignment changes it for all players at once.
+     */
+    public static Graphic CHINCHOMPA_TARGET_GRAPHIC;
+    @Override
+    public void load(final Map<String, Object> data) {
+        throw new RuntimeException();
+    }
+    @Override
+    public boolean save(final Map<String, Object> data) {
+        throw new RuntimeException();
+    }
+    @Override
+    public void discard() {
+        throw new RuntimeException();
+    }
+    @Override
+    public void restore() {
+        throw new RuntimeException();
+    }
+    @Override
+    public void tick() {
+        throw new RuntimeException();
+    }
+    public void combatTick() {
+        throw new RuntimeException();
+    }
+
+    public void addScripts(final List<PScript> scripts) {
+        throw new RuntimeException();
+    }
+    public void clear(final boolean interrupted) {
+        throw new RuntimeException();
+    }
+
+    public void setFollowing(final Entity entity) {
+        throw new RuntimeException();
+    }
+    public boolean processAttack() {
+        throw new RuntimeException();
+    }
+
+    public HitEvent applyAttack(final Entity target, final boolean secondHit, final int prayerDelay, final int damage, final int special5Damage, final HitEvent hitEvent) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Of the attack checks, only canAttackEntity, canAttackNPC and canAttackPlayer take both a
+     * message flag and a hit type. canAttackEntityBase takes no message flag, and
+     * canAttackEntityMultiCombat takes no hit type.
+     */
+    public boolean canAttackEntity(final Entity entity, final boolean message, final Hit.Type hitType) {
+        throw new RuntimeException();
+    }
+    public boolean canAttackEntityBase(final Entity entity, final Hit.Type hitType) {
+        throw new RuntimeException();
+    }
+    public boolean canAttackEntityMultiCombat(final Entity entity, final boolean message) {
+        throw new RuntimeException();
+    }
+    public boolean canAttackNPC(Npc npc, boolean message, final Hit.Type hitType) {
+        throw new RuntimeException();
+    }
+    public boolean canAttackPlayer(final Player other, final boolean message, final Hit.Type hitType) {
+        throw new RuntimeException();
+    }
+    public void attackedActions(final Entity entity) {
+        throw new RuntimeException();
+    }
+    public int getAttackRange() {
+        throw new RuntimeException();
+    }
+    public int getAttackAnimation() {
+        throw new RuntimeException();
+    }
+    public int getBlockAnimation() {
+        throw new RuntimeException();
+    }
+    public void dropAllItems() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Only the lost-item variant below is given the killer, so only that result can be made to
+     * depend on who made the kill.
+     */
+    public Item[] getItemProtectedOnDeath(final Item item) {
+        throw new RuntimeException();
+    }
+
+    public Item[] getItemLostOnDeath(final Item item, final Player killer) {
+        throw new RuntimeException();
+    }
+
+    public void openItemsKeptOnDeath() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the risked value for this player
+     */
+    public int getRiskedValue() {
+        throw new RuntimeException();
+    }
+    public int getRiskedValue(int items) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Sends variable data for the attack style being used on the weapon icons
+     */
+    public void sendAttackStyle() {
+        throw new RuntimeException();
+    }
+
+    public void sendUsingSpecialAttack() {
+        throw new RuntimeException();
+    }
+    public void sendSpecialAttackAmount() {
+        throw new RuntimeException();
+    }
+    public int getAttackStyle() {
+        throw new RuntimeException();
+    }
+
+    public void setAttackStyle(final int attackStyle) {
+        throw new RuntimeException();
+    }
+    public int getXPStyle() {
+        throw new RuntimeException();
+    }
+
+    public ItemDef.Bonus getMeleeAttackStyle() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Determines if the player should only block with shields
+     */
+    public boolean shieldBlockingOnly() {
+        throw new RuntimeException();
+    }
+
+    public void checkWildernessInterface() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Checks if the other player is in the wilderness level range
+     */
+    public boolean inWildernessLevelRange(final Player other) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Activates the players weapons special attack
+     */
+    public void activateSpecialAttack() {
+        throw new RuntimeException();
+    }
+
+    public boolean isRecentCombatantBlock(final Player player) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Gets the rate at which drops occur for this player
+     */
+    public double getDropRate(final int rate, final double percent) {
+        // The first overload is keyed by a plain rate. The second takes an NPC id with its
+        // definition, and the forced-rate and multiplier methods below are keyed by item id.
+        throw new RuntimeException();
+    }
+    public double getDropRate(final int npcID, final double percent, final NPCDef def) {
+        throw new RuntimeException();
+    }
+    public double getForcedDropRate(final int itemId, final double percent, final NPCDef def) {
+        throw new RuntimeException();
+    }
+    public double getDropRateMultiplier(final int itemId, final NPCDef def) {
+        throw new RuntimeException();
+    }
+    public boolean getAutoRetaliate() {
+        throw new RuntimeException();
+    }
+    public void setAutoRetaliate(final boolean autoRetaliate) {
+        throw new RuntimeException();
+    }
+    public boolean getUsingSpecialAttack() {
+        throw new RuntimeException();
+    }
+    public void setUsingSpecialAttack(final boolean UsingSpecialAttack) {
+        throw new RuntimeException();
+    }
+    public int getSpecialAttackAmount() {
+        throw new RuntimeException();
+    }
+
+    public void setSpecialAttackAmount(final int specialAttackAmount) {
+        throw new RuntimeException();
+    }
+    public CombatFormulas getCombatFormulas() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * PK Skull Delay mechanism
+     */
+    public int getPKSkullDelay() {
+        throw new RuntimeException();
+    }
+
+    public void setPKSkullDelay(final int PKSkullDelay) {
+        throw new RuntimeException();
+    }
+
+    public boolean showKDR() {
+        throw new RuntimeException();
+    }
+
+    public void setShowKDR(final boolean ShowKDR) {
+        throw new RuntimeException();
+    }
+
+    public int getKills() {
+        throw new RuntimeException();
+    }
+
+    public void setKills(final int kills) {
+        throw new RuntimeException();
+    }
+
+    public int getDeaths() {
+        throw new RuntimeException();
+    }
+
+    public void setDeaths(final int deaths) {
+        throw new RuntimeException();
+    }
+
+    public double getKDR() {
+        throw new RuntimeException();
+    }
+
+    public List<Integer> getAttackedBy() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * NPC Kills
+     */
+    public void setNPCKillCounts(final Map<String, NKillLog> npcKillCounts) {
+        throw new RuntimeException();
+    }
+
+    public void clearNPCKillCounts() {
+        throw new RuntimeException();
+    }
+
+    public NKillLog getNPCKillLog() {
+        throw new RuntimeException();
+    }
+
+    public NKillLog getNPCKillLog(final String npcName) {
+        throw new RuntimeException();
+    }
+
+    public int getNPCKillCount(final String npcName) {
+        throw new RuntimeException();
+    }
+
+    public void logNPCKill(final String npcName, final int amount) {
+        throw new RuntimeException();
+    }
+
+    public void logNPCItem(final String npcName, final int itemId, final int amount) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * This overload adds npcLevel. The three-argument form above has no level to pass.
+     */
+    public void logNPCItem(final String npcName, final int itemId, final int amount, final int npcLevel) {
+        throw new RuntimeException();
+    }
+
+    public void openNPCKillCountList() {
+        throw new RuntimeException();
+    }
+
+    public void openNPCKillCountLog(final int npcIndex) {
+        throw new RuntimeException();
+    }
+
+    public void openNPCRareLootList() {
+        throw new RuntimeException();
+    }
+
+    public void openNPCRateLootTable(final int npcId) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Bounty Hunter
+     */
+    public BountyHunter getBountyHunter() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Barrows Status
+     */
+    public Barrows getBarrows() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Damage data
+     */
+    public int getDamageInflicted() {
+        throw new RuntimeException();
+    }
+
+    public void setDamageInflicted(final int damageInflicted) {
+        throw new RuntimeException();
+    }
+
+    public int getKillingSpree() {
+        throw new RuntimeException();
+    }
+
+    public void setKillingSpree(final int killingSpree) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * The highest KDR and highest killing spree have their own setters. Nothing in this class ties
+     * them to the current kill, death or spree values.
+     */
+    public double getHighestKDR() {
+        throw new RuntimeException();
+    }
+
+    public void setHighestKDR(final double highestKDR) {
+        throw new RuntimeException();
+    }
+
+    public int getHighestKillingSpree() {
+        throw new RuntimeException();
+    }
+
+    public void setHighestKillingSpree(final int highestKillingSpree) {
+        throw new RuntimeException();
+    }
+
+    public int getRecipeForDisasterStage() {
+        throw new RuntimeException();
+    }
+
+    public void setRecipeForDisasterStage(final int recipeForDisasterStage) {
+        throw new RuntimeException();
+    }
+
+    public boolean getHorrorFromTheDeep() {
+        throw new RuntimeException();
+    }
+
+    public void setHorrorFromTheDeep(final boolean horrorFromTheDeep) {
+        throw new RuntimeException();
+    }
+
+    public WarriorsGuild getWarriorsGuild() {
+        throw new RuntimeException();
+    }
+
+    public TzHaar getTzHaar() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Legends Quest
+     */
+    public int getLegendsQuest() {
+        throw new RuntimeException();
+    }
+
+    public void setLegendsQuest(final int legendsQuest) {
+        throw new RuntimeException();
+    }
+
+    public boolean isLegendsQuestComplete() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Mage Arena Quest
+     */
+    public boolean getMageArena() {
+        throw new RuntimeException();
+    }
+
+    public void setMageArena(final boolean mageArena) {
+        throw new RuntimeException();
+    }
+
+    public boolean getMageArena2() {
+        throw new RuntimeException();
+    }
+
+    public void setMageArena2(final boolean mageArena22) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Dream Mentor
+     */
+    public boolean getDreamMentor() {
+        throw new RuntimeException();
+    }
+
+    public void setDreamMentor(final boolean dreamMentor) {
+        throw new RuntimeException();
+    }
+
+    public boolean getUsingWildernessInterface() {
+        throw new RuntimeException();
+    }
+
+    public void setUsingWildernessInterface(final boolean usingWildernessInterface) {
+        throw new RuntimeException();
+    }
+
+    public boolean getLostCity() {
+        throw new RuntimeException();
+    }
+
+    public void setLostCity(final boolean lostCity) {
+        throw new RuntimeException();
+    }
+
+    public boolean getDragonSlayer() {
+        throw new RuntimeException();
+    }
+
+    public void setDragonSlayer(final boolean dragonSlayer) {
+        throw new RuntimeException();
+    }
+
+    public boolean getMonkeyMadness() {
+        throw new RuntimeException();
+    }
+
+    public void setMonkeyMadness(final boolean monkeyMadness) {
+        throw new RuntimeException();
+    }
+
+    public int getPestControlPoints() {
+        throw new RuntimeException();
+    }
+
+    public void setPestControlPoints(final int pestControlPoints) {
+        throw new RuntimeException();
+    }
+
+    public boolean getSaradominsLight() {
+        throw new RuntimeException();
+    }
+
+    public void setSaradominsLight(final boolean saradominslight) {
+        throw new RuntimeException();
+    }
+
+    public int getVestasSpearSpecial() {
+        throw new RuntimeException();
+    }
+
+    public void setVestasSpearSpecial(final int vestasSpearSpecial) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * The javelin special is held as an Event object, while the throwing axe special and Vesta's
+     * spear special are ints.
+     */
+    public Event getMorrigansJavelinSpecial() {
+        throw new RuntimeException();
+    }
+
+    public void setMorrigansJavelinSpecial(final Event morrigansJavelinSpecial) {
+        throw new RuntimeException();
+    }
+
+    public int getMorrigansThrowingAxeSpecial() {
+        throw new RuntimeException();
+    }
+
+    public void setMorrigansThrowingAxeSpecial(final int morrigansThrowingAxeSpecial) {
+        throw new RuntimeException();
+    }
+
+    public int getHauntedMine() {
+        throw new RuntimeException();
+    }
+
+    public void setHauntedMine(final int hauntedMine) {
+        throw new RuntimeException();
+    }
+
+    public int getTotalKills() {
+        throw new RuntimeException();
+    }
+
+    public void setTotalKills(final int totalKills) {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Total deaths has only a getter here, unlike total kills, which has a setter.
+     */
+    public int getTotalDeaths() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Elo Ratings
+     */
+    public EloRating getElo() {
+        throw new RuntimeException();
+    }
+
+    /**
+     * Item collections
+     */
+    public ItemList getItemCollection() {
+        throw new RuntimeException();
+    }
+
+    public int getDinhsBulwarkDelay() {
+        throw new RuntimeException();
+    }
+
+    public void setDinhsBulwarkDelay(final int dinhsBulwarkDelay) {
+        throw new RuntimeException();
+    }
+
+    public int getRejuvenationSpecialAttackDelay() {
+        throw new RuntimeException();
+    }
+
+    public void setRejuvenationSpecialAttackDelay(final int rejuAttack) {
+        throw new RuntimeException();
+    }
+
+    public int getStunImmunity() {
+        throw new RuntimeException();
+    }
+
+    public void setStunImmunity(final int stunImmunity) {
+        throw new RuntimeException();
+    }
+
+    public DropRateBoost getDropRateBoost() {
+        throw new RuntimeException();
+    }
+
+    public void setDropRateBoost(final DropRateBoost dropRateBoost) {
+        throw new RuntimeException();
+    }
+
+}

@@ -1,0 +1,415 @@
+package com.syrorel.osrs.model.player;
+
+import com.syrorel.util.event.Event;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Skill ids run from ATTACK = 0 to CONSTRUCTION = 22, so arrays indexed by skill id need
+ * SKILL_COUNT (23) slots. Per-skill xp fits an int because MAX_XP, 200,000,000, does. Total xp
+ * needs a long because MAX_TOTAL_XP, 22 × 200,000,000 = 4,400,000,000, is above Integer.MAX_VALUE
+ * (2,147,483,647). The clue constants 0 to 4 are the type argument for the clue scroll counters,
+ * and the xp modes take the values 0 to 2. SKILL_NAMES, XP_TABLE, GUIDE_CONFIGS, food and drinks
+ * are non-final statics that Java leaves null until they are assigned.
+ */
+public class Skills implements PScript {
+	
+	//The interface the board is situated on
+	public static final int INTERFACE_ID = 320;
+	
+	//The interface the guide is situated on
+	public static final int INTERFACE_GUIDE_ID = 214;
+	
+	//The make x interface
+	public static final int INTERFACE_MAKE_X = 270;
+	
+	//Skill count
+	public static final int SKILL_COUNT = 23, USED_SKILL_COUNT = 22;
+	
+	//All skill names
+	public static String[] SKILL_NAMES;
+	
+	//XP table map
+	public static int[] XP_TABLE;
+	
+	//Maximum XP for a skill
+	public static final int MAX_XP = 200000000;
+	
+	//Maximum total level
+	public static final int MAX_TOTAL_LEVEL = 2179;
+	
+	//The maximum total xp
+	public static final long MAX_TOTAL_XP = 4400000000L;
+	
+	//All skill ids
+	public static final int ATTACK = 0, DEFENCE = 1, STRENGTH = 2, HITPOINTS = 3,
+			RANGED = 4, PRAYER = 5, MAGIC = 6, COOKING = 7, WOODCUTTING = 8,
+			FLETCHING = 9, FISHING = 10, FIREMAKING = 11, CRAFTING = 12,
+			SMITHING = 13, MINING = 14, HERBLORE = 15, AGILITY = 16,
+			THIEVING = 17, SLAYER = 18, FARMING = 19, RUNECRAFTING = 20,
+			HUNTER = 21, CONSTRUCTION = 22;
+	
+	//Guide configs
+	public static int[][] GUIDE_CONFIGS;
+	
+	//Stat restoration delay (one every 100 ticks)
+	public static final int STAT_RESTORE_DELAY = 100;
+	
+	//All of the possible xp modes
+	public static final int NORMAL_XP = 0, X1_XP = 1, DISABLED_XP = 2;
+	
+	//Clue scroll counters
+	public static final int CLUE_SCROLL_EASY = 0, CLUE_SCROLL_MEDIUM = 1,
+			CLUE_SCROLL_HARD = 2, CLUE_SCROLL_ELITE = 3, CLUE_SCROLL_MASTER = 4;
+	
+	//Binding necklace attachment
+	public static final int BINDING_NECKLACE = 16;
+	
+	//Food map
+	public static Map<Integer, Food> food;
+	
+	//Drink map
+	public static Map<Integer, Drink> drinks;
+	
+	public Skills(Player player) { throw new RuntimeException(); }
+	
+	//Load the skills from the map
+	@Override
+	public void load(Map<String, Object> map) { throw new RuntimeException(); }
+	
+	//Save the skills to the map
+	@Override
+	public boolean save(Map<String, Object> map) { throw new RuntimeException(); }
+	
+	//Discard all skill attributes
+	@Override
+	public void discard() { throw new RuntimeException(); }
+	
+	//Restore all skill attributes
+	@Override
+	public void restore() { throw new RuntimeException(); }
+	
+	//Increase stats with time and update blinking icon
+	@Override
+	public void tick() { throw new RuntimeException(); }
+	
+	//Adds the skill scripts to the list
+	public void addScripts(List<PScript> scripts) { throw new RuntimeException(); }
+	
+	//Get the level given by the amount of experience
+	public int getLevelForXP(int xp) { throw new RuntimeException(); }
+	
+	//Get the experience required for the given level
+	public int getXPForLevel(int level) { throw new RuntimeException(); }
+	
+	//Get the total level of all the skills
+	public int getTotalLevel() { throw new RuntimeException(); }
+	
+	//Get the total xp of all the skills
+	public long getTotalXP() { throw new RuntimeException(); }
+	
+	//Gets the experience from the skill id
+	public int getXP(int skillId) { throw new RuntimeException(); }
+	
+	//Sets the experience from the skill id
+	public void setXP(int skillId, int xp) { throw new RuntimeException(); }
+	
+	//The level for a specific skill id
+	public int getLevel(int skillId) { throw new RuntimeException(); }
+	
+	//Sets the skill level
+	public void setLevel(int skillId, int level) { throw new RuntimeException(); }
+	
+	//Gets the combat level
+	public int getCombatLevel() { throw new RuntimeException(); }
+	
+	//Sets the combat level in the temporary skill variable
+	public void setCombatLevel() { throw new RuntimeException(); }
+	
+	//Add experience to a skill id
+	public void addXP(int skillId, int xp) { throw new RuntimeException(); }
+	
+	//Add experience to a skill id
+	//Boosted decides if bonuses should be applied
+	public void addXP(int skillId, int xp, boolean boosted) { throw new RuntimeException(); }
+	
+	//Get experience multiplyer for skill
+	public int getXPMultipler(int skillId) { throw new RuntimeException(); }
+	
+	//Applys a percentage increase in combat XP based on combat style and returns true if hitpoints XP has been given out
+	public boolean changeCombatXP(int skillId, int xp) { throw new RuntimeException(); }
+	
+	//Changes the value of the stat
+	public void changeStat(int skillId, int level) { throw new RuntimeException(); }
+	
+	//Changes the value of the stat
+	public void changeStat(int skillId, int level, boolean boosted, int time) { throw new RuntimeException(); }
+	
+	//Returns how many 99s the player has in total
+	public int getLevel99Count() { throw new RuntimeException(); }
+	
+	//Eats a food item by id
+	public void eatFood(int itemId) { throw new RuntimeException(); }
+	
+	//Drinks a potion dose by id
+	public void drink(int itemId) { throw new RuntimeException(); }
+	
+	//Decant a potion from one dose to another
+	public boolean decantPotion(int fromSlot, int toSlot, int fromItem, int toItem) { throw new RuntimeException(); }
+	
+	//Decants all potions
+	public void decantAllPotions() { throw new RuntimeException(); }
+	
+	//Activates the binding necklace
+	public void bindingNecklace() { throw new RuntimeException(); }
+	
+	//Sends the hiscores widget search
+	public void sendHiscores() { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on antifire
+	public int getAntifireTime() { throw new RuntimeException(); }
+	/**
+	 * Each timed effect has a getter and setter pair, and each setter takes a tick count.
+	 */
+	public void setAntifireTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on super antifire
+	public int getSuperAntifireTime() { throw new RuntimeException(); }
+	public void setSuperAntifireTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on antipoison
+	public int getAntipoisonTime() { throw new RuntimeException(); }
+	public void setAntipoisonTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on super antipoison
+	public int getSuperAntipoisonTime() { throw new RuntimeException(); }
+	public void setSuperAntipoisonTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on antidote++
+	public int getAntidotePlusPlusTime() { throw new RuntimeException(); }
+	public void setAntidotePlusPlusTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on antivenom+
+	public int getAntivenomPlusTime() { throw new RuntimeException(); }
+	public void setAntivenomPlusTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on antivenom
+	public int getAntivenomTime() { throw new RuntimeException(); }
+	public void setAntivenomTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the amount of time the player has left on stamina
+	public int getStaminaTime() { throw new RuntimeException(); }
+	public void setStaminaTime(int ticks) { throw new RuntimeException(); }
+	
+	//Returns the skill delay
+	public int getSkillDelay() { throw new RuntimeException(); }
+	
+	//Sets the skill delay
+	public void setSkillDelay(int delay) { throw new RuntimeException(); }
+	
+	//Returns the xp locks for all skills
+	public int[] getXPLocks() { throw new RuntimeException(); }
+	
+	//Sets the XP lock for a skill
+	public void setXPLock(int skillId, int lock) { throw new RuntimeException(); }
+	
+	//Get prayer class
+	public Prayer getPrayer() { throw new RuntimeException(); }
+	
+	//Get magic class
+	public Magic getMagic() { throw new RuntimeException(); }
+	
+	//Get slayer class
+	public Slayer getSlayer() { throw new RuntimeException(); }
+	
+	//Get hunter class
+	public Hunter getHunter() { throw new RuntimeException(); }
+	
+	//Get the number of clue scrolls from the type (use Skills.CLUE_SCROLL_EASY and the like)
+	public int getClueScrollCount(int type) { throw new RuntimeException(); }
+	
+	//Increase the number of clue scrolls done
+	public void increaseClueScrollCount(int type) { throw new RuntimeException(); }
+	
+	//Gets the automatic vial discard toggle
+	public boolean getAutomaticVialDiscard() { throw new RuntimeException(); }
+	
+	//Sets the automatic vial discard toggle
+	public void setAutomaticVialDiscard(boolean discard) { throw new RuntimeException(); }
+	
+	//Gets the XP Gain Rate manager class
+	public XPRate getXPRate() { throw new RuntimeException(); }
+	
+	//Gets the overload event
+	public Event getOverload() { throw new RuntimeException(); }
+	
+	//Set the overload event
+	public void setOverload(Event event) { throw new RuntimeException(); }
+	
+	//Gets the prayer enhance event
+	public Event getPrayerEnhance() { throw new RuntimeException(); }
+	
+	//Set the prayer enhance event
+	public void setPrayerEnhance(Event event) { throw new RuntimeException(); }
+	
+	//Get the player bests for each combat level
+	public int[] getCombatLevelsAchieved() { throw new RuntimeException(); }
+	
+	//Checks if the player is within the combat levels achieved
+	public boolean withinCombatLevelsAchieved() { throw new RuntimeException(); }
+	
+	//Checks if mining should prompt for minerals (true) or not
+	public boolean getMiningMinerals() { throw new RuntimeException(); }
+	
+	//Sets the mining minerals toggle
+	public void setMiningMinerals(boolean selected) { throw new RuntimeException(); }
+	
+	//Gets the binding necklace attribute
+	public int getBindingNecklace() { throw new RuntimeException(); }
+	
+	//Sets the binding necklace attribute
+	public void setBindingNecklace(int bindingNecklace) { throw new RuntimeException(); }
+	
+	//Gets the farming class
+	public Farming getFarming() { throw new RuntimeException(); }
+	
+	//Gets the skill index from the name
+	public static int getIndexByName(String name) { throw new RuntimeException(); }
+	
+	//Gets the base level for the supplied xp
+	public static int getLevelSuppliedXP(int xp) { throw new RuntimeException(); }
+	
+	//Return true if the item is food
+	public static boolean isFood(int itemId) { throw new RuntimeException(); }
+	
+	//Gets the food object from the id
+	public static Food getFood(int itemId) { throw new RuntimeException(); }
+	
+	//Return true if the item is a drinkable type
+	public static boolean isDrink(int itemId) { throw new RuntimeException(); }
+	
+	//Gets the drink object from the id
+	public static Drink getDrink(int itemId) { throw new RuntimeException(); }
+	
+	//Initializes skill abilities
+	public static void init() { throw new RuntimeException(); }
+	
+	/**
+	 * Three constructors: one for a single drink with an animation, one for four doses and one for
+	 * six. The dose number maps to the fields dose1 to dose6.
+	 */
+	public static class Drink {
+		
+		public int animation, empty, dose1, dose2, dose3, dose4, dose5, dose6;
+		public int[][] statEffects;
+		public boolean food, deleteItem;
+		public ItemAction action;
+		public ItemComplete complete;
+		
+		//Used for a single drink
+		public Drink(int animation, int[][] statEffects) { throw new RuntimeException(); }
+		
+		//Used normally for 4 dose potions
+		public Drink(int dose1, int dose2, int dose3, int dose4, int[][] statEffects) { throw new RuntimeException(); }
+		
+		//Used for potions with 6 doses
+		public Drink(int dose1, int dose2, int dose3, int dose4, int dose5, int dose6, int[][] statEffects) { throw new RuntimeException(); }
+		
+		//Returns true if the drink is healing
+		public boolean doesHeal() { throw new RuntimeException(); }
+		
+		//Confirms that the item id is a dose
+		public boolean isDose(int dose) { throw new RuntimeException(); }
+		
+		//Gets the dose type from the id
+		public int getDoseNumber(int dose) { throw new RuntimeException(); }
+		
+		//Gets the item id from the dose number
+		public int getDoseId(int dose) { throw new RuntimeException(); }
+		
+		//Gets the highest dose number
+		public int getHighestDoseNumber() { throw new RuntimeException(); }
+		
+		//Gets the highest dose id
+		public int getHighestDoseId() { throw new RuntimeException(); }
+		
+	}
+	
+	/**
+	 * The constructor takes only itemId and heal. The other fields are public and can be set
+	 * directly afterwards.
+	 */
+	public static class Food {
+		
+		public int itemId, heal, secondary, tick, addItemId;
+		public boolean keepItem, skipDelays;
+		public double healOverPercent;
+		public ItemAction action;
+		
+		//Sets the item id and amount healed
+		public Food(int itemId, int heal) { throw new RuntimeException(); }
+		
+	}
+	
+	/**
+	 * It has a single abstract method, so a lambda or method reference can implement it.
+	 */
+	public static interface ItemAction {
+		
+		//Executed when the item is consumed
+		public void execute(Player player);
+		
+	}
+	
+	/**
+	 * It also has a single abstract method, so a lambda can supply the completion test.
+	 */
+	public static interface ItemComplete {
+		
+		//Used to test if the action should complete
+		public boolean canComplete(Player player);
+		
+	}
+	
+	/**
+	 * Serializable with a fixed serialVersionUID. Keep the value unchanged while the stored form
+	 * stays compatible, since Java rejects data written under a different value with
+	 * InvalidClassException. The field still counts although it is public, because Java only
+	 * requires it to be static, final and long.
+	 */
+	public static class XPRate implements Serializable {
+		
+		//Serial version of class
+		public static final long serialVersionUID = 20171024L;
+		
+		public XPRate() { throw new RuntimeException(); }
+		
+		//Ticks the xp rate data (call once a tick)
+		public void tick() { throw new RuntimeException(); }
+		
+		//Gets the skill name currently set
+		public String getSkillName() { throw new RuntimeException(); }
+		
+		//Gets the hourly rate xp for current skill
+		public int getHourly() { throw new RuntimeException(); }
+		
+		//Gets the number of hours spent gaining xp for this skill
+		public double getHours() { throw new RuntimeException(); }
+		
+		//Sets the new skill to track
+		public void setSkill(int skillId) { throw new RuntimeException(); }
+		
+		//Add xp for the skill if correct
+		public void addXP(int skillId, int xp) { throw new RuntimeException(); }
+		
+		//Gets the paused state of the xp rate
+		public boolean getPaused() { throw new RuntimeException(); }
+		
+		//Sets the paused state of the xp rate
+		public void setPaused(boolean paused) { throw new RuntimeException(); }
+		
+	}
+	
+}

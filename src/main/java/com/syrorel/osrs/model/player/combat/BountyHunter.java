@@ -1,0 +1,414 @@
+package com.syrorel.osrs.model.player.combat;
+
+import com.syrorel.osrs.model.player.PScript;
+import com.syrorel.osrs.model.player.Player;
+
+import java.util.Map;
+
+/**
+ * Manages Bounty Hunter targets in the wilderness.
+ */
+
+public class BountyHunter implements PScript {
+
+	/**
+	 * Is bounty hunter is enabled?
+	 */
+	public static final boolean ENABLED = true;
+
+	/**
+	 * Are players allowed to opt out?
+	 */
+	public static final boolean OPT_OUT_ALLOWED = false;
+
+	/**
+	 * The maximum difference of combat level for being eligible for a target
+	 */
+	public static final int MAX_COMBAT_DIFFERENCE = 6;
+
+	/**
+	 * The maximum wilderness level difference from target
+	 */
+	public static final int MAX_WILDERNESS_LEVEL_DIFFERENCE = 6;
+
+	/**
+	 * How long it takes for the player to lose target
+	 */
+	public static final int LOSE_TARGET_TIME = 200;
+
+	/**
+	 * How long it takes for next target search
+	 */
+	public static final int NEXT_TARGET_SEARCH_TIME = 25;
+
+	/**
+	 * How long it takes for the target to update
+	 */
+	public static final int TARGET_UPDATE_TIME = 25;
+
+	/**
+	 * Time after a target was killed
+	 */
+	public static final int TARGET_KILLED_TIME = 200;
+
+	/**
+	 * Time after a target was abandoned
+	 */
+	public static final int ABANDON_TARGET_TIME = 25;
+
+	/**
+	 * Controller
+	 * 
+	 * @param player
+	 *            the player
+	 */
+	public BountyHunter(Player player) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Loads player info
+	 * 
+	 * @param map
+	 *            the player info
+	 */
+	@Override
+	public void load(Map<String, Object> map) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Saves player info
+	 * 
+	 * @param map
+	 *            the player info
+	 */
+	@Override
+	public boolean save(Map<String, Object> map) {
+		throw new RuntimeException();
+	}
+
+	@Override
+	public void discard() {
+		throw new RuntimeException();
+	}
+
+	@Override
+	public void tick() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Upgrades the player's mysterious emblem
+	 * 
+	 * @return true if the player was upgraded
+	 */
+	public boolean upgradeEmblem() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return if the player has an emblem
+	 */
+	public boolean hasEmblem() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Abandons the target
+	 */
+	public void abandonTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Cancels the target
+	 */
+	public void cancelTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Checks the status
+	 */
+	public void checkStatus() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Checks the target
+	 */
+	public void checkTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Finds another target
+	 */
+	public void findTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Assigns a target
+	 * 
+	 * @param player
+	 *            the player
+	 */
+	public void assignTarget(Player player) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sends the target
+	 */
+	public void sendTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets varp 1130
+	 */
+	public void setVarp1130() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Checks if the killed player was the target
+	 * 
+	 * @param limit
+	 *            the opponent
+	 * @return true if killed
+	 */
+	public boolean killed(Player limit) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Resets the values
+	 */
+	public void reset() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Checks the wilderness interface
+	 */
+	public void checkWildernessInterface() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Interface listener for teleporting to target
+	 */
+	public void selectTeleportToTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Teleports to the target
+	 */
+	public void teleportToTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @param opponent
+	 *            the opponent
+	 * @param tele
+	 *            if teleporting
+	 * @return true if blocked as a recent target
+	 */
+	public boolean isRecentTargetBlock(Player opponent, boolean tele) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return the target
+	 */
+	public Player getTarget() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return true if it shows
+	 */
+	public boolean getShow() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets show
+	 * 
+	 * @param show
+	 *            true if it shows
+	 */
+	public void setShow(boolean show) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return true if it is unlocked
+	 */
+	public boolean getTeleportUnlocked() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets teleport unlocked
+	 * 
+	 * @param teleportUnlocked
+	 *            true if the tele is unlocked
+	 */
+	public void setTeleportUnlocked(boolean teleportUnlocked) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return true if they opted out
+	 */
+	public boolean getOptedOut() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets opted out
+	 * 
+	 * @param optedOut
+	 *            true if they opted out
+	 */
+	public void setOptedOut(boolean optedOut) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return total target kills
+	 */
+	public int getTargetKills() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets target kills
+	 * 
+	 * @param targetKills
+	 *            the total
+	 */
+	public void setTargetKills(int targetKills) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return if the target indicator is on
+	 */
+	public boolean getTargetIndicator() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets the target indicator
+	 * 
+	 * @param targetIndicator
+	 *            true if the indicator is on
+	 */
+	public void setTargetIndicator(boolean targetIndicator) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return the find target delay
+	 */
+	public int getfindTargetDelay() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets the find target delay
+	 * 
+	 * @param findTargetDelay
+	 *            the delay
+	 */
+	public void setfindTargetDelay(int findTargetDelay) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * @return if the teleport warning is on
+	 */
+	public boolean getTeleportWarning() {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Sets the teleport warning
+	 * 
+	 * @param teleportWarning
+	 *            if it's on
+	 */
+	public void setTeleportWarning(boolean teleportWarning) {
+		throw new RuntimeException();
+	}
+
+	/**
+	 * Mysterious emblems
+	 */
+	public enum MysteriousEmblem {
+
+		;
+
+		/**
+		 * Item id
+		 */
+		public int itemId;
+
+		/**
+		 * Value
+		 */
+		public int value;
+
+		/**
+		 * Config value
+		 */
+		public int configValue;
+
+		/**
+		 * @param itemId
+		 *            the item
+		 * @return the value
+		 */
+		public static int getValue(int itemId) {
+			throw new RuntimeException();
+		}
+
+		/**
+		 * @param itemId
+		 *            item id
+		 * @return the blood money value
+		 */
+		public static int getBloodValue(int itemId) {
+			throw new RuntimeException();
+		}
+
+		/**
+		 * @param itemId
+		 *            the id
+		 * @return the next upgrade
+		 */
+		public static int getNextId(int itemId) {
+			throw new RuntimeException();
+		}
+
+		/**
+		 * Gets if the item is an emblem
+		 * 
+		 * @param itemId
+		 *            the item
+		 * @return if it is an emblem
+		 */
+		public static boolean isEmblem(int itemId) {
+			throw new RuntimeException();
+		}
+
+	}
+
+}

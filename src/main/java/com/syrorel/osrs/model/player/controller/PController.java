@@ -1,0 +1,158 @@
+package com.syrorel.osrs.model.player.controller;
+
+import com.syrorel.osrs.model.Controller;
+import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Hit;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.map.MapObject;
+import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.Loadout;
+import com.syrorel.osrs.model.player.PScript;
+import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.Skills;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base for all player controllers. It is a Controller and also implements PScript, so a subclass
+ * is used through both types.
+ */
+public abstract class PController extends Controller implements PScript
+{
+    /**
+     * Public and static, so other classes can read it without an instance.
+     */
+    public static final int DEATH_ANIMATION = 836;
+
+    /**
+     * Final, so subclasses cannot replace this step; they customize through the non-final hooks.
+     */
+    public final void stopInternalHook() { throw new RuntimeException(); }
+    /**
+     * The two instance steps are separate final methods, so neither can be overridden.
+     */
+    public final void instanceInternalHook1() { throw new RuntimeException(); }
+    public final void instanceInternalHook2() { throw new RuntimeException(); }
+    public final void applyDeadInternalHook() { throw new RuntimeException(); }
+    public final void teleportedInternalHook(Tile previousTile, Tile newTile) { throw new RuntimeException(); }
+    public void inWildernessChangeInternalHook(boolean inWilderness) { throw new RuntimeException(); }
+    public void inPvPWorldChangeInternalHook(boolean inPvPWorld, boolean wasInPvPWorld) { throw new RuntimeException(); }
+    /**
+     * load and save are final and sit beside loadHook and saveHook, which subclasses may override.
+     */
+    public final void load(Map<String, Object> data) { throw new RuntimeException(); }
+    /**
+     * Returns a boolean, so a caller can see the result of the save.
+     */
+    public final boolean save(Map<String, Object> data) { throw new RuntimeException(); }
+    public void loadHook(Map<String, Object> data) { throw new RuntimeException(); }
+    public boolean saveHook(Map<String, Object> data) { throw new RuntimeException(); }
+    public void loginHook() { throw new RuntimeException(); }
+    public void logoutHook() { throw new RuntimeException(); }
+    /**
+     * The one overridable teleport check. The four final canTeleport overloads sit beside it.
+     */
+    public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) { throw new RuntimeException(); }
+    public int getItemReclaimFeeHook() { throw new RuntimeException(); }
+    public boolean canEatHook(int itemId) { throw new RuntimeException(); }
+    public boolean canDrinkHook(int itemId) { throw new RuntimeException(); }
+    public void stopWithTeleportHook() { throw new RuntimeException(); }
+    /**
+     * Takes the current Food value, so an override can return it unchanged or swap it.
+     */
+    public Skills.Food getFoodHook(int itemId, Skills.Food food) { throw new RuntimeException(); }
+    /**
+     * Takes the current Drink value, so an override can return it unchanged or swap it.
+     */
+    public Skills.Drink getDrinkHook(int itemId, Skills.Drink drink) { throw new RuntimeException(); }
+    public int getLevelForXP(int skill) { throw new RuntimeException(); }
+    public int getXP(int skill) { throw new RuntimeException(); }
+    public boolean canGainXP() { throw new RuntimeException(); }
+    public int getXPMultiplier(int skill) { throw new RuntimeException(); }
+    public boolean canTradeHook(Player trader) { throw new RuntimeException(); }
+    public boolean canBankHook() { throw new RuntimeException(); }
+    public boolean canEquipHook(int itemId, int requestedSlot) { throw new RuntimeException(); }
+    public void unequip(int slot) { throw new RuntimeException(); }
+    public boolean canActivatePrayerHook(int id) { throw new RuntimeException(); }
+    public boolean canActivateSpecialAttackHook() { throw new RuntimeException(); }
+    public int[] runePouchHook() { throw new RuntimeException(); }
+    public boolean spawnLoadouts() { throw new RuntimeException(); }
+    public boolean inLoadoutZoneHook() { throw new RuntimeException(); }
+    public List<Loadout.Entry> getLoadoutEntriesHook() { throw new RuntimeException(); }
+    /**
+     * Takes any Entity; canAttackNPC and canAttackPlayer are the narrower forms for Npc and Player
+     * targets.
+     */
+    public boolean canAttackEntity(Entity target, boolean forceMultiWay, Hit.Type combatType) { throw new RuntimeException(); }
+    /**
+     * Has no forceMultiWay flag, unlike canAttackEntityMultiCombat.
+     */
+    public boolean canAttackEntityBase(Entity target, Hit.Type combatType) { throw new RuntimeException(); }
+    public boolean canAttackEntityMultiCombat(Entity target, boolean forceMultiWay) { throw new RuntimeException(); }
+    public boolean canAttackNPC(Npc target, boolean forceMultiWay, Hit.Type combatType) { throw new RuntimeException(); }
+    public boolean canAttackPlayer(Player target, boolean forceMultiWay, Hit.Type combatType) { throw new RuntimeException(); }
+    public int getProtectedItemCount() { throw new RuntimeException(); }
+    public void logoutWidgetHook() { throw new RuntimeException(); }
+    public boolean widgetHook(int interfaceId, int component, int slot, int itemId, int opcode) { throw new RuntimeException(); }
+    public boolean movementHook(int squareX, int squareY, int base, int type) { throw new RuntimeException(); }
+    public boolean npcOptionHook(int option, Npc npc) { throw new RuntimeException(); }
+    public boolean mapObjectOptionHook(int opcode, MapObject object) { throw new RuntimeException(); }
+    public boolean playerOptionHook(int select, Player target) { throw new RuntimeException(); }
+    public boolean widgetOnEntityHook(int interfaceId, int component, int slot, Entity entity) { throw new RuntimeException(); }
+    public boolean widgetOnWidgetHook(int intId1, int compId1, int slot1, int itemId1, int intId2, int compId2, int slot2, int itemId2) { throw new RuntimeException(); }
+    public boolean widgetOnMapObjectHook(int intId, int compId, int slot, MapObject object) { throw new RuntimeException(); }
+    public boolean itemOnItemHook(int intId1, int compId1, int slot1, int itemId1, int intId2, int compId2, int slot2, int itemId2) { throw new RuntimeException(); }
+
+    /**
+     * Final, so subclasses cannot override logout and can only customize it through logoutHook.
+     */
+    @Override
+    public final void logout() { throw new RuntimeException(); }
+
+    public final void stopWithTeleport() { throw new RuntimeException(); }
+    /**
+     * Overloads with fewer parameters than the four-argument form, which takes tile, animation and
+     * itemTeleport.
+     */
+    public final boolean canTeleport(boolean itemTeleport) { throw new RuntimeException(); }
+    public final boolean canTeleport(int animation, boolean itemTeleport) { throw new RuntimeException(); }
+    public final boolean canTeleport(Tile tile, boolean itemTeleport) { throw new RuntimeException(); }
+    public final boolean canTeleport(Tile tile, int animation, boolean itemTeleport) { throw new RuntimeException(); }
+    public final boolean isFood(int itemId) { throw new RuntimeException(); }
+    public final boolean isDrink(int itemId) { throw new RuntimeException(); }
+    public final void sendMapObjects() { throw new RuntimeException(); }
+    public final void sendMapItems() { throw new RuntimeException(); }
+    public final void removeMapItems() { throw new RuntimeException(); }
+    public final void exitTileTeleport() { throw new RuntimeException(); }
+
+    public final Player getPlayer() { throw new RuntimeException(); }
+    public final Tile getRespawnTile() { throw new RuntimeException(); }
+    public final void setRespawnTile(Tile tile) { throw new RuntimeException(); }
+    public final Tile getExitTile() { throw new RuntimeException(); }
+    public final void setExitTile(Tile tile) { throw new RuntimeException(); }
+    public final boolean getKeepItemsOnDeath() { throw new RuntimeException(); }
+    public final void setKeepItemsOnDeath(boolean keep) { throw new RuntimeException(); }
+    public final void setBlockTeleport(boolean block) { throw new RuntimeException(); }
+    public final boolean getTeleportStop() { throw new RuntimeException(); }
+
+    /**
+     * Static, so it can be called without a controller.
+     */
+    public static boolean usedItemOnItem(int useSlot, int useId, int onSlot, int onId) { throw new RuntimeException(); }
+    /**
+     * Varargs: match may be given as zero or more ids, or as an int array.
+     */
+    public static boolean hasItemOnItemMatch(int itemId1, int itemId2, int... match) { throw new RuntimeException(); }
+
+    /**
+     * Static lookup by a category string.
+     */
+    public static PController getController(String category) { throw new RuntimeException(); }
+
+    /**
+     * Declares no members, so it keeps every PController method as it stands.
+     */
+    public static class DefaultPC extends PController {
+    }
+}

@@ -1,0 +1,306 @@
+package com.syrorel.osrs.world;
+
+import com.syrorel.osrs.model.Controller;
+import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Graphic;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.ItemContainer;
+import com.syrorel.osrs.model.map.MapItem;
+import com.syrorel.osrs.model.map.Region;
+import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.controller.PController;
+import com.syrorel.util.event.Event;
+import com.syrorel.util.event.EventImpl;
+import com.syrorel.util.event.EventListener;
+
+import java.util.Deque;
+import java.util.List;
+
+public class World implements Runnable {
+	
+	public static final int PLAYER_BACKUP_MINUTES = 10;
+	public static final int FAKE_PLAYERS_UPDATE_MINUTES = 4;
+	public static final int MODE_NONE = 0;
+	public static final int MODE_PVP = 5;
+	public static final int MODE_BOUNTY_HUNTER = 33;
+	public static final int PVP_HIGH_RISK = 1029;
+	public static final int MODE_DEADMAN = 536870912;
+	public static final int DEFAULT_MODE = 33;
+	public static final int MELEE = 0;
+	public static final int RANGED = 1;
+	public static final int MAGIC = 2;
+	public static String[] COMBAT_NAMES;
+	public static final int PLAYER_CAPACITY = 2000;
+	public static final int NPC_CAPACITY = 10000;
+	public static Tile DEFAULT_TILE;
+	public static final int UNIQUE_HEIGHT_START = 10000;
+	public static final int SPECIAL_FEATURES_WORLD_ID = 1;
+
+	public World(int id, String remoteAddress) {
+		throw new RuntimeException();
+	}
+
+	@Override
+	public void run() {
+		throw new RuntimeException();
+	}
+	
+	public void startShutdown(int seconds) {
+		throw new RuntimeException();
+	}
+	
+	public void shutdown() {
+		throw new RuntimeException();
+	}
+	
+	public int getShutdownTime() {
+		throw new RuntimeException();
+	}
+
+	public void addEvent(Event event) {
+		throw new RuntimeException();
+	}
+	
+	public EventImpl addEvent(EventListener listener, int delay) {
+		throw new RuntimeException();
+	}
+	
+	public int getUniqueHeight() {
+		throw new RuntimeException();
+	}
+
+	public int getPlayerIndex() {
+		throw new RuntimeException();
+	}
+	
+	public Player getPlayerByIndex(int index) {
+		throw new RuntimeException();
+	}
+	
+	public Player getPlayerById(int id) {
+		throw new RuntimeException();
+	}
+	
+	public Player getPlayerByUsername(String username) {
+		throw new RuntimeException();
+	}
+	
+	public List<Player> getPlayers(Controller controller, List<Integer> indexes) {
+		throw new RuntimeException();
+	}
+	
+	/**
+	 * Gets a reference to a player instance.
+	 * @param player The player.
+	 * @param username The username of the player.
+	 * @return The player instance.
+	 */
+	public Player getPlayerInstance(Player player, String username) {
+		throw new RuntimeException();
+	}
+	
+	public int getPlayerCount() {
+		throw new RuntimeException();
+	}
+	
+	public int getFakePlayerCount() {
+		throw new RuntimeException();
+	}
+	
+	public int getWildernessPlayerCount() {
+		throw new RuntimeException();
+	}
+	
+	public PController getPlayerBossInstance(String username, PController plugin) {
+		throw new RuntimeException();
+	}
+	
+	public void putPlayerBossInstance(String username, PController plugin) {
+		throw new RuntimeException();
+	}
+	
+	public PController getPlayerRaidInstance(String username, PController plugin) {
+		throw new RuntimeException();
+	}
+	
+	public void putPlayerRaidInstance(String username, PController plugin) {
+		throw new RuntimeException();
+	}
+
+	public void addPlayer(Player player) {
+		throw new RuntimeException();
+	}
+	
+	/**
+	 * Removes a player from the world.
+	 * @param player The player being removed.
+	 * @return If the player existed and was removed from the world.
+	 */
+	public boolean removePlayer(Player player) {
+		throw new RuntimeException();
+	}
+	
+	public int getNPCIndex() {
+		throw new RuntimeException();
+	}
+	
+	public Npc getNPCByIndex(int index) {
+		throw new RuntimeException();
+	}
+	
+	public List<Npc> getNPCs(Controller controller, List<Integer> indexes) {
+		throw new RuntimeException();
+	}
+	
+	public Npc getNPC(int id, Entity source) {
+		throw new RuntimeException();
+	}
+
+	public Npc getTargetNPC(int id, Entity source) {
+		throw new RuntimeException();
+	}
+	
+	public void addNPCs(List<Npc> npcs) {
+		throw new RuntimeException();
+	}
+
+	public void addNPC(Npc npc) {
+		throw new RuntimeException();
+	}
+
+	public void removeNPC(Npc npc) {
+		throw new RuntimeException();
+	}
+	
+	public void removeNPCs(Npc[] npcs) {
+		throw new RuntimeException();
+	}
+	
+	public void removeNPCs(List<Npc> npcs) {
+		throw new RuntimeException();
+	}
+	
+	public void removeNPCs(Deque<Npc> regionNPCs) {
+		throw new RuntimeException();
+	}
+	
+	public Region getRegion(int regionId, boolean reset) {
+		throw new RuntimeException();
+	}
+	
+	public void sendMapItem(MapItem mapItem) {
+		throw new RuntimeException();
+	}
+	
+	public void sendRemoveMapItem(MapItem mapItem) {
+		throw new RuntimeException();
+	}
+	
+	public List<MapItem> addMapItem(MapItem mapItem) {
+		throw new RuntimeException();
+	}
+	
+	public ItemContainer.ChangeResult pickupMapItem(Player player, int id, int x, int y) {
+		throw new RuntimeException();
+	}
+
+	public void sendMapProjectile(Controller plugin, Entity source, Tile start, Tile target, int id, int startHeight, int endHeight, int delay1, int delay2, int curve, int steepness) {
+		throw new RuntimeException();
+	}
+
+	public void sendMapGraphic(Controller plugin, Tile tile, int id, int height, int delay) {
+		throw new RuntimeException();
+	}
+	
+	/**
+	 * Sends a graphic to players in region.
+	 * @param plugin The controller dependency.
+	 * @param tile The tile.
+	 * @param graphic The graphic.
+	 */
+	public void sendMapGraphic(Controller plugin, Tile tile, Graphic graphic) {
+		throw new RuntimeException();
+	}
+
+	public void sendMessage(String message) {
+		throw new RuntimeException();
+	}
+	
+	public void sendStaffMessage(String message) {
+		throw new RuntimeException();
+	}
+	
+	public void sendBroadcast(String message) {
+		throw new RuntimeException();
+	}
+	
+	public void sendNews(String message) {
+		throw new RuntimeException();
+	}
+	
+	public void sendItemDropNews(Player player, int id, String source) {
+		throw new RuntimeException();
+	}
+	
+	public void sendWildernessMessage(String message) {
+		throw new RuntimeException();
+	}
+
+	public void sendRevenantCavesMessage(String message) {
+		throw new RuntimeException();
+	}
+	
+	public void sendClanWarsTournamentMessage(String message) {
+		throw new RuntimeException();
+	}
+
+	public String getUptime() {
+		throw new RuntimeException();
+	}
+	
+	public void printStats() {
+		throw new RuntimeException();
+	}
+	
+	public void setRunning(boolean running) {
+		throw new RuntimeException();
+	}
+
+	public int getId() {
+		throw new RuntimeException();
+	}
+	
+	public boolean getRunning() {
+		throw new RuntimeException();
+	}
+
+	public long getTickStart() {
+		throw new RuntimeException();
+	}
+
+	public List<Player> getPlayers() {
+		throw new RuntimeException();
+	}
+	
+	public List<Npc> getNPCs() {
+		throw new RuntimeException();
+	}
+	
+	public List<Player> getStaffPlayers() {
+		throw new RuntimeException();
+	}
+	
+	public List<Player> getWildernessPlayers() {
+		throw new RuntimeException();
+	}
+	
+	public int getTotalTicks() {
+		throw new RuntimeException();
+	}
+	
+	public int getMode() {
+		throw new RuntimeException();
+	}
+
+}

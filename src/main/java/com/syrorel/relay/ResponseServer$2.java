@@ -1,0 +1,13 @@
+package com.syrorel.relay;
+
+import com.syrorel.nio.Session;
+import com.syrorel.nio.WriteEventHandler;
+
+class ResponseServer$2 extends WriteEventHandler {
+
+	@Override
+	public void complete(Session session, boolean disconnected) {
+		throw new RuntimeException();
+	}
+
+}
