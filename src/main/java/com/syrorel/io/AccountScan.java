@@ -1,5 +1,7 @@
 package com.syrorel.io;
 
+import com.syrorel.setting.Settings;
+
 public class AccountScan extends FileManager {
 
 	public static class ScannedUser {}

@@ -17,7 +17,7 @@ public class Hit {
 	 * null.
 	 */
 	public enum Type {
-		;
+		MAGIC, VENGEANCE, MAGIC_REFLECT, DRAGON_FIRE;
 		
 		public int id;
 		public String name;

@@ -706,4 +706,24 @@ public class NCombatStyle {
     public void setTargetTileDuration(int targetTileDuration) {
         throw new RuntimeException();
     }
+    /**
+     * The kind of attack a style makes.
+     */
+    public enum Style {
+        RANGE_BOLT, MAGIC_SPLASH;
+
+        public Style getStyle() {
+            return this;
+        }
+    }
+
+    private Style style;
+
+    /**
+     * Fetches the kind of attack
+     * @return Style
+     */
+    public Style getStyle() {
+        return style;
+    }
 }

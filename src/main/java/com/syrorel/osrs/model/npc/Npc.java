@@ -6,7 +6,9 @@ import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.player.Player;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Npc extends Entity {
 
@@ -157,5 +159,55 @@ public class Npc extends Entity {
 	@SuppressWarnings("unused")
 	public static List<Npc> loadNPCs(boolean areOnSlayerSpawns) {
 		throw new RuntimeException();
+	}
+	private final Map<Player, Hit> damagePool = new HashMap<>();
+	private final Profile profile = new Profile();
+	private int combatStyle;
+	private boolean processing;
+
+	/**
+	 * The damage each player has dealt to this npc.
+	 */
+	public Map<Player, Hit> getDamagePool() {
+		return damagePool;
+	}
+
+	public Profile getProfile() {
+		return profile;
+	}
+
+	public void setRange(int range) {
+		profile.setRange(range);
+	}
+
+	/**
+	 * The index of the entity this npc attacks, -1 if none.
+	 */
+	public int getTargetId() {
+		final Entity target = getAttackingEntity();
+		return target == null ? -1 : target.getIndex();
+	}
+
+	public int getCombatStyle() {
+		return combatStyle;
+	}
+
+	public void setCombatStyle(int style) {
+		this.combatStyle = style;
+	}
+
+	public boolean getProcessing() {
+		return processing;
+	}
+
+	public void setProcessing(boolean processing) {
+		this.processing = processing;
+	}
+
+	/**
+	 * The instance this npc is in: its controller.
+	 */
+	public Controller getInstance() {
+		return getController();
 	}
 }

@@ -5,6 +5,8 @@ import com.syrorel.osrs.model.npc.Npc;
 
 public class Area {
 
+    public static Area MISTHALIN;
+
     /**
      * Varargs, so calling it with no arguments passes an empty exceptions array, not null.
      */

@@ -21,6 +21,11 @@ public class Inventory extends ItemArray implements PScript {
 	public static final int INTERFACE_ID = 149;
 
 	/**
+	 * The inventory shown beside a chatbox overlay.
+	 */
+	public static int INVENTORY_ITEM_SIDE_ID = INTERFACE_ID;
+
+	/**
 	 * Constructs a new {@code Inventory} {@code Object}.
 	 * 
 	 * @param player The {@code Player} to set.

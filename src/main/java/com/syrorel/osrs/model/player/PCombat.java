@@ -616,4 +616,12 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
 
+    /**
+     * The slayer task of the npc the player fights, if any.
+     */
+    public SlayerTask getNPCSlayerTask() {
+        return npcSlayerTask;
+    }
+
+    private SlayerTask npcSlayerTask;
 }

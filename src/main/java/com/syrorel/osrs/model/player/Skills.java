@@ -412,4 +412,19 @@ public class Skills implements PScript {
 		
 	}
 	
+	/**
+	 * The id of the skill that last gained experience.
+	 */
+	public int getLastSaved() {
+		return lastSaved;
+	}
+
+	private int lastSaved;
+
+	/**
+	 * The highest count the choose-advance-skill widget may offer the player.
+	 */
+	public static int getChooseMaxBody(Player player) {
+		throw new UnsupportedOperationException();
+	}
 }

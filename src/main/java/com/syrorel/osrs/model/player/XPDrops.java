@@ -209,7 +209,7 @@ public class XPDrops implements PScript {
 		final int skillId = player.getSkills().getLastSaved();
 		final int level = player.getSkills().getLevel(skillId);
 		// The level is clamped to the last table index to avoid going out of bounds.
-		setEndPoint(Skill.XP_TABLE[Math.min(level, Skill.XP_TABLE.length - 1)]);
+		setEndPoint(Skills.XP_TABLE[Math.min(level, Skills.XP_TABLE.length - 1)]);
 	}
 	
 	public void setStartPoint(int xp) {

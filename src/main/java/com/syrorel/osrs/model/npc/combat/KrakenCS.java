@@ -75,7 +75,7 @@ public class KrakenCS extends NCombatScript {
             } else if (whirlpoolTick == 1) {
                 // For any id other than COMBAT_ID, whirlpoolTick stays at its initial 1, so the
                 // npc is removed from its instance at the first 44-tick mark with a target.
-                npc.getInstance().getNpcs().remove(npc);
+                npc.getInstance().getNPCs().remove(npc);
             }
         }
     }

@@ -21,6 +21,11 @@ import com.syrorel.osrs.model.player.Player;
 public abstract class NCombatScript implements NScript {
 
     /**
+     * The npc this script runs for, set by setNPCHook.
+     */
+    protected Npc npc;
+
+    /**
      * Every subclass shown declares a public no-argument constructor. getCombatScript returns a
      * new instance from only a subclass name, so a new script should keep that constructor.
      */
@@ -41,7 +46,8 @@ public abstract class NCombatScript implements NScript {
      * This method is called by hooks to setup the class.
      */
     public void setNPCHook(Npc npc) {
-        throw new RuntimeException();
+        this.npc = npc;
+        setNPC(npc);
     }
 
     /**

@@ -1,0 +1,70 @@
+package com.syrorel.osrs.io;
+
+import com.syrorel.osrs.model.player.Area;
+import com.syrorel.osrs.model.player.PacketBuilder;
+import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.Square;
+
+/**
+ * The packets the game server sends to a player's client.
+ */
+public class ActionSender {
+
+	private final Player player;
+
+	public ActionSender(Player player) {
+		this.player = player;
+	}
+
+	public void sendWidget(int parentId, int childId, PacketBuilder widget) {
+		throw new UnsupportedOperationException();
+	}
+
+	public boolean hasWidget(int parentId, int childId) {
+		throw new UnsupportedOperationException();
+	}
+
+	public boolean hasWidget(int parentId, int childId, int widgetId) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendCloseInterface() {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendRootWidget(int widgetId) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendWidgetText(String text) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void removeWidgetText(int widgetId, int childId) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendUnlockedCurrentSquare(Square square, boolean a, boolean b) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendMapRegion() {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendMapArea(Area area, int value) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendAccessMask(int widgetId, int childId, int child, int mask) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendScript(int scriptId, Object arg, int value) {
+		throw new UnsupportedOperationException();
+	}
+
+	public void sendVar(int varId, int value) {
+		throw new UnsupportedOperationException();
+	}
+}

@@ -1,0 +1,67 @@
+package com.syrorel.osrs.model;
+
+/**
+ * A position on the map: x, y and plane. Entities are tiles too.
+ */
+public class Tile {
+
+	private int x;
+	private int y;
+	private int plane;
+	private boolean visible = true;
+
+	public Tile() {
+	}
+
+	public Tile(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.plane = z;
+	}
+
+	public int getX() {
+		return x;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public int getPlane() {
+		return plane;
+	}
+
+	/**
+	 * Moves this tile to the given position.
+	 */
+	public void setTile(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.plane = z;
+	}
+
+	public void setTile(Tile tile) {
+		setTile(tile.getX(), tile.getY(), tile.getPlane());
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	public void setVisible(boolean visible) {
+		this.visible = visible;
+	}
+
+	public int getSizeX() {
+		return 1;
+	}
+
+	public int getSizeY() {
+		return 1;
+	}
+
+	@Override
+	public String toString() {
+		return x + "," + y + "," + plane;
+	}
+}

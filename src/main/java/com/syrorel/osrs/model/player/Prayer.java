@@ -1,0 +1,7 @@
+package com.syrorel.osrs.model.player;
+
+/**
+ * The player's prayer skill.
+ */
+public class Prayer {
+}

@@ -1,0 +1,7 @@
+package com.syrorel.osrs.model.player;
+
+/**
+ * A square of the world map.
+ */
+public enum Square {
+}

@@ -1,0 +1,7 @@
+package com.syrorel.osrs.world;
+
+/**
+ * A clan wars tournament.
+ */
+public class ClanWarsTournament {
+}

@@ -1,0 +1,7 @@
+package com.syrorel.rs;
+
+/**
+ * A clan chat.
+ */
+public class Clan {
+}

@@ -1,0 +1,7 @@
+package com.syrorel.rs;
+
+/**
+ * An offer on the Grand Exchange.
+ */
+public class GrandExchangeItem {
+}

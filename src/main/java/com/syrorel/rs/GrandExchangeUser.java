@@ -1,0 +1,7 @@
+package com.syrorel.rs;
+
+/**
+ * A user's Grand Exchange offers.
+ */
+public class GrandExchangeUser {
+}

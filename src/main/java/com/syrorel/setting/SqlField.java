@@ -1,0 +1,7 @@
+package com.syrorel.setting;
+
+/**
+ * The columns of the accounts table that a login returns.
+ */
+public enum SqlField {
+}
