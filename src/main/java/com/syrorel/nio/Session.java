@@ -1,23 +1,50 @@
 package com.syrorel.nio;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
 
 /**
  * Attachment slots are typed Object, so readers must cast to whatever type was stored.
  */
 public class Session {
 
+	private final NIOServer server;
+	private final SocketChannel channel;
+	private final String remoteAddress;
+	private final Deque<WriteEvent> writes = new ArrayDeque<>();
+	private SelectionKey key;
+	private Object attachment;
+	private volatile boolean open = true;
+	long lastReadTime = System.currentTimeMillis();
+	int incomingBytes;
+
+	Session(NIOServer server, SocketChannel channel) {
+		this.server = server;
+		this.channel = channel;
+		this.remoteAddress = channel.socket().getInetAddress().getHostAddress();
+	}
+
+	void setKey(SelectionKey key) {
+		this.key = key;
+	}
+
 	public void write(byte[] bytes) {
-		throw new RuntimeException("Stub!");
+		write(bytes, null);
 	}
 
 	public void write(byte[] bytes, int offset, int length) {
-		throw new RuntimeException("Stub!");
+		write(bytes, offset, length, null);
 	}
 
 	public void write(ByteBuffer buffer) {
-		throw new RuntimeException("Stub!");
+		write(buffer, null);
 	}
 
 	/**
@@ -25,39 +52,99 @@ public class Session {
 	 * session.
 	 */
 	public void write(byte[] bytes, WriteEventHandler callback) {
-		throw new RuntimeException("Stub!");
+		write(bytes, 0, bytes.length, callback);
 	}
 
 	public void write(byte[] bytes, int offset, int length, WriteEventHandler callback) {
-		throw new RuntimeException("Stub!");
+		write(ByteBuffer.wrap(Arrays.copyOfRange(bytes, offset, offset + length)), callback);
 	}
 
+	/**
+	 * Queues the bytes; the server's thread writes them out.
+	 */
 	public void write(ByteBuffer buffer, WriteEventHandler callback) {
-		throw new RuntimeException("Stub!");
+		synchronized (writes) {
+			if (!open) {
+				if (callback != null) {
+					callback.complete(this, false);
+				}
+				return;
+			}
+			writes.add(new WriteEvent(buffer, callback));
+		}
+		server.requestWrite(this, key);
+	}
+
+	/**
+	 * Writes what the socket takes now, and calls the handlers of the writes that finished.
+	 */
+	void flush() throws IOException {
+		while (true) {
+			final WriteEvent event;
+			synchronized (writes) {
+				event = writes.peek();
+				if (event == null) {
+					key.interestOps(SelectionKey.OP_READ);
+					return;
+				}
+			}
+			server.bytesWritten += channel.write(event.buffer);
+			if (event.buffer.hasRemaining()) {
+				return;
+			}
+			synchronized (writes) {
+				writes.poll();
+			}
+			if (event.handler != null) {
+				event.handler.complete(this, true);
+			}
+		}
 	}
 
 	public void close() {
-		throw new RuntimeException("Stub!");
+		final List<WriteEvent> unwritten;
+		synchronized (writes) {
+			if (!open) {
+				return;
+			}
+			open = false;
+			unwritten = new ArrayList<>(writes);
+			writes.clear();
+		}
+		if (key != null) {
+			key.cancel();
+		}
+		try {
+			channel.close();
+		} catch (IOException e) {
+			// Already closed by the peer.
+		}
+		server.closed(this);
+		for (WriteEvent event : unwritten) {
+			if (event.handler != null) {
+				event.handler.complete(this, false);
+			}
+		}
 	}
 
 	public boolean isOpen() {
-		throw new RuntimeException("Stub!");
+		return open;
 	}
 
 	public SocketChannel getSocketChannel() {
-		throw new RuntimeException("Stub!");
+		return channel;
 	}
 
 	public String getRemoteAddress() {
-		throw new RuntimeException("Stub!");
+		return remoteAddress;
 	}
 
 	public void setAttachment(Object attachment) {
-		throw new RuntimeException("Stub!");
+		this.attachment = attachment;
 	}
 
 	public Object getAttachment() {
-		throw new RuntimeException("Stub!");
+		return attachment;
 	}
 
 }

@@ -1,6 +1,17 @@
 package com.syrorel.nio;
 
+import java.nio.ByteBuffer;
+
 /**
- * Declares no fields or methods; only the implicit no-argument constructor exists.
+ * Bytes waiting to be written to a session, and the handler told when they are.
  */
-public class WriteEvent {}
+public class WriteEvent {
+
+	final ByteBuffer buffer;
+	final WriteEventHandler handler;
+
+	WriteEvent(ByteBuffer buffer, WriteEventHandler handler) {
+		this.buffer = buffer;
+		this.handler = handler;
+	}
+}

@@ -6,24 +6,28 @@ package com.syrorel.nio;
  */
 public class WriteEventHandler {
 
+	private Object attachment;
+
 	public WriteEventHandler() {
-		throw new RuntimeException("Stub!");
 	}
 
 	public WriteEventHandler(Object attachment) {
-		throw new RuntimeException("Stub!");
+		this.attachment = attachment;
 	}
 
+	/**
+	 * Called once the bytes are written: buffered is true when all of them went out, false when the
+	 * session closed first.
+	 */
 	public void complete(Session session, boolean buffered) {
-		throw new RuntimeException("Stub!");
 	}
 
 	public Object getAttachment() {
-		throw new RuntimeException("Stub!");
+		return attachment;
 	}
 
 	public void setAttachment(Object attachment) {
-		throw new RuntimeException("Stub!");
+		this.attachment = attachment;
 	}
 
 }

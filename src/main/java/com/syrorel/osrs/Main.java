@@ -1,10 +1,12 @@
 package com.syrorel.osrs;
 
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.net.ServerSessionHandler;
 import com.syrorel.osrs.world.World;
 import com.syrorel.setting.Settings;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Every member except the constructor is static, so callers use the class directly rather than an
@@ -12,82 +14,129 @@ import java.util.Map;
  */
 public class Main {
 
+	private static final Map<String, Thread> threads = new ConcurrentHashMap<>();
+	private static World world;
+	private static Settings settings;
+	private static ServerSessionHandler sessionHandler;
+	private static boolean shuttingDown;
+
 	public Main() {
 		throw new RuntimeException("Stub!");
 	}
 
 	public static World getWorld() {
-		throw new RuntimeException("Stub!");
+		return world;
 	}
 
 	public static void setWorld(World world) {
-		throw new RuntimeException("Stub!");
+		Main.world = world;
 	}
 
 	public static Settings getSettings() {
-		throw new RuntimeException("Stub!");
+		return settings;
 	}
 
 	public static Map<String, Thread> getThreads() {
-		throw new RuntimeException("Stub!");
+		return threads;
 	}
 
 	/**
 	 * Standard JVM entry point for the program.
 	 */
 	public static void main(String[] args) {
-		throw new RuntimeException("Stub!");
+		try {
+			settings = Settings.load(args.length > 0 ? args[0] : Settings.DEFAULT_FILE);
+			shuttingDown = false;
+			threads.clear();
+			setWorld(new World(settings.getInt("world_id"), settings.getString("game_host")));
+			addThread(world, "World");
+			final String host = settings.getString("game_host");
+			final int port = settings.getInt("game_port");
+			sessionHandler = new ServerSessionHandler(host, port);
+			Runtime.getRuntime().addShutdownHook(new Thread(Main::shutdown));
+			System.out.println(getName() + ", world " + world.getId() + ", revision " + getRevision()
+					+ ", listening on " + host + ":" + port + " (economy " + isEconomy() + ", spawn "
+					+ isSpawn() + ", beta " + isBeta() + ", beta saving " + isBetaSaving() + ", local "
+					+ isLocal() + ")");
+		} catch (Exception e) {
+			e.printStackTrace();
+			shutdown();
+		}
 	}
 
 	public static void shutdown() {
-		throw new RuntimeException("Stub!");
+		synchronized (threads) {
+			if (shuttingDown) {
+				return;
+			}
+			shuttingDown = true;
+		}
+		System.out.println("Shutting down.");
+		if (world != null) {
+			world.shutdown();
+		}
+		if (sessionHandler != null) {
+			sessionHandler.close();
+		}
 	}
 
 	public static Thread addThread(Runnable runnable, String threadName) {
-		throw new RuntimeException("Stub!");
+		return addThread(runnable, threadName, Thread.NORM_PRIORITY);
 	}
 
 	/**
 	 * Overload of addThread with an extra int level; both return the Thread they register.
 	 */
 	public static Thread addThread(Runnable runnable, String threadName, int level) {
-		throw new RuntimeException("Stub!");
+		final Thread thread = new Thread(runnable, threadName);
+		thread.setPriority(level);
+		threads.put(threadName, thread);
+		thread.start();
+		return thread;
 	}
 
 	public static Thread getThread(String name) {
-		throw new RuntimeException("Stub!");
+		return threads.get(name);
 	}
 
 	public static void dumpStackTrace(String threadName) {
-		throw new RuntimeException("Stub!");
+		final Thread thread = getThread(threadName);
+		if (thread == null) {
+			System.out.println("No thread named " + threadName);
+			return;
+		}
+		System.out.println("Stack trace of " + threadName + " (" + thread.getState() + "):");
+		for (StackTraceElement element : thread.getStackTrace()) {
+			System.out.println("\tat " + element);
+		}
 	}
 
 	public static String getName() {
-		throw new RuntimeException("Stub!");
+		return settings.getString("world_name");
 	}
 
 	public static int getRevision() {
-		throw new RuntimeException("Stub!");
+		return settings.getInt("revision");
 	}
 
 	public static boolean isEconomy() {
-		throw new RuntimeException("Stub!");
+		return settings.getBoolean("economy");
 	}
 
 	public static boolean isSpawn() {
-		throw new RuntimeException("Stub!");
+		return settings.getBoolean("spawn");
 	}
 
 	public static boolean isBeta() {
-		throw new RuntimeException("Stub!");
+		return settings.getBoolean("beta");
 	}
 
 	public static boolean isBetaSaving() {
-		throw new RuntimeException("Stub!");
+		return settings.getBoolean("beta_saving");
 	}
 
 	public static boolean isLocal() {
-		throw new RuntimeException("Stub!");
+		return settings.getBoolean("local");
 	}
 
 	/**

@@ -49,6 +49,13 @@ public class Settings {
 		return Integer.parseInt(getString(key));
 	}
 
+	/**
+	 * Gets a whole number setting, or the given value when the key is missing.
+	 */
+	public int getInt(String key, int defaultValue) {
+		return properties.containsKey(key) ? getInt(key) : defaultValue;
+	}
+
 	public boolean getBoolean(String key) {
 		return Boolean.parseBoolean(getString(key));
 	}

@@ -12,36 +12,52 @@ import com.syrorel.nio.WriteEventHandler;
  * UpdateSession - the client is requesting files to update our game client.
  */
 public class ServerSession {
+
+	private final Session session;
+	private final Stream input;
+	private final Stream output;
+	private boolean connectionTypeSet;
 	
 	/**
 	 * ServerSession(Session) also exists, so a null argument must be cast to choose between the
 	 * two constructors.
 	 */
 	public ServerSession(ServerSession session) {
-		throw new RuntimeException();
+		this.session = session.session;
+		this.input = session.input;
+		this.output = session.output;
+		this.connectionTypeSet = true;
+		this.session.setAttachment(this);
 	}
 	
 	public ServerSession(Session session) {
-		throw new RuntimeException();
+		this.session = session;
+		this.input = new Stream();
+		this.output = new Stream();
+		if (session != null) {
+			session.setAttachment(this);
+		}
 	}
 	
 	public void write() {
-		throw new RuntimeException();
+		write((WriteEventHandler) null);
 	}
 	/**
 	 * write(null) matches both write(byte[]) and write(WriteEventHandler), so a null must be cast
 	 * to choose one.
 	 */
 	public void write(byte[] data) {
-		throw new RuntimeException();
+		write(data, null);
 	}
 
 	public void write(WriteEventHandler handler) {
-		throw new RuntimeException();
+		final byte[] data = output.toByteArray();
+		output.clear();
+		write(data, handler);
 	}
 
 	public void write(byte[] data, WriteEventHandler handler) {
-		throw new RuntimeException();
+		session.write(data, handler);
 	}
 	
 	/**
@@ -49,33 +65,45 @@ public class ServerSession {
 	 * overriding it.
 	 */
 	public void decode() {
-		throw new RuntimeException();
+		if (connectionTypeSet || input.remaining() < 1) {
+			return;
+		}
+		final int type = input.readUnsignedByte();
+		input.compact();
+		switch (type) {
+		case ServerSessionHandler.LOGIN:
+		case ServerSessionHandler.UPDATE:
+			connectionTypeSet = true;
+			break;
+		default:
+			close();
+		}
 	}
 	
 	public boolean isConnectionTypeSet() {
-		throw new RuntimeException();
+		return connectionTypeSet;
 	}
 	
 	public void close() {
-		throw new RuntimeException();
+		session.close();
 	}
 	public boolean isOpen() {
-		throw new RuntimeException();
+		return session.isOpen();
 	}
 	
 	public String getRemoteAddress() {
-		throw new RuntimeException();
+		return session.getRemoteAddress();
 	}
 
 	public Session getSession() {
-		throw new RuntimeException();
+		return session;
 	}
 	
 	public Stream getInput() {
-		throw new RuntimeException();
+		return input;
 	}
 	
 	public Stream getOutput() {
-		throw new RuntimeException();
+		return output;
 	}
 }

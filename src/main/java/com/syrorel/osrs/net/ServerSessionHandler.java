@@ -1,12 +1,19 @@
 package com.syrorel.osrs.net;
 
+import com.syrorel.nio.NIOServer;
 import com.syrorel.nio.Session;
+import com.syrorel.osrs.Main;
+import com.syrorel.setting.Settings;
 import com.syrorel.nio.SessionHandler;
 
 /**
  * The SessionHandler for the net package.
  */
 public class ServerSessionHandler implements SessionHandler {
+
+	private final NIOServer server = new NIOServer();
+	private int accepted;
+	private int closed;
 	
 	/**
 	 * Connection type 14, for LoginSession instances.
@@ -32,37 +39,46 @@ public class ServerSessionHandler implements SessionHandler {
 	 * Declares the checked Exception type, so every caller must catch or rethrow it.
 	 */
 	public ServerSessionHandler(String host, int port) throws Exception {
-		throw new RuntimeException();
+		final Settings settings = Main.getSettings();
+		server.setSessionHandler(this);
+		server.setIncomingDataLimitKB(settings.getInt("incoming_data_limit_kb"));
+		server.setSessionIdleTimeout(settings.getInt("session_idle_timeout"));
+		server.setMaxConnectionsPerIPAddress(settings.getInt("max_connections_per_ip"));
+		server.start(host, port);
 	}
 	
 	/**
 	 * Closes this session handler, no longer allowing connections.
 	 */
 	public void close() {
-		throw new RuntimeException();
+		server.close();
 	}
 	
 	public void printStats() {
-		throw new RuntimeException();
+		server.printStats();
+		System.out.println("ServerSessionHandler: " + accepted + " connections accepted, " + closed + " closed");
 	}
 	
 	@Override
 	public void accept(Session session) {
-		throw new RuntimeException();
+		accepted++;
+		new ServerSession(session);
 	}
 	
 	@Override
 	public void read(Session session, byte[] data) {
-		throw new RuntimeException();
+		final ServerSession serverSession = (ServerSession) session.getAttachment();
+		serverSession.getInput().writeBytes(data);
+		serverSession.decode();
 	}
 	
 	@Override
 	public void exception(Session session, Exception exception) {
-		throw new RuntimeException();
+		System.out.println("Session " + session.getRemoteAddress() + ": " + exception);
 	}
 
 	@Override
 	public void closed(Session session) {
-		throw new RuntimeException();
+		closed++;
 	}
 }

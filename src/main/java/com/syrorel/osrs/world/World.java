@@ -1,5 +1,6 @@
 package com.syrorel.osrs.world;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
@@ -14,8 +15,11 @@ import com.syrorel.util.event.Event;
 import com.syrorel.util.event.EventImpl;
 import com.syrorel.util.event.EventListener;
 
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class World implements Runnable {
 	
@@ -37,33 +41,86 @@ public class World implements Runnable {
 	public static final int UNIQUE_HEIGHT_START = 10000;
 	public static final int SPECIAL_FEATURES_WORLD_ID = 1;
 
+	/**
+	 * The length of one tick.
+	 */
+	private static final int TICK_MILLIS = 600;
+
+	private final int id;
+	private final String remoteAddress;
+	private final int mode;
+	private final long startTime = System.currentTimeMillis();
+	private final List<Event> events = new ArrayList<>();
+	private final Queue<Event> newEvents = new ConcurrentLinkedQueue<>();
+	private volatile boolean running = true;
+	private long tickStart;
+	private long lastTickTime;
+	private int totalTicks;
+	private int shutdownTime = -1;
+
 	public World(int id, String remoteAddress) {
-		throw new RuntimeException();
+		this.id = id;
+		this.remoteAddress = remoteAddress;
+		this.mode = Main.getSettings() == null ? DEFAULT_MODE : Main.getSettings().getInt("world_mode", DEFAULT_MODE);
 	}
 
 	@Override
 	public void run() {
-		throw new RuntimeException();
+		while (running) {
+			tickStart = System.currentTimeMillis();
+			try {
+				tick();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			totalTicks++;
+			final long sleep = TICK_MILLIS - (System.currentTimeMillis() - tickStart);
+			if (sleep > 0) {
+				try {
+					Thread.sleep(sleep);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}
 	}
 	
+	/**
+	 * One tick of the world: the events that fall due, then the shutdown count.
+	 */
+	private void tick() {
+		Event event;
+		while ((event = newEvents.poll()) != null) {
+			events.add(event);
+		}
+		events.removeIf(e -> !e.tick());
+		if (shutdownTime > 0 && --shutdownTime == 0) {
+			Main.shutdown();
+		}
+		lastTickTime = System.currentTimeMillis() - tickStart;
+	}
+
 	public void startShutdown(int seconds) {
-		throw new RuntimeException();
+		shutdownTime = Math.max(1, seconds * 1000 / TICK_MILLIS);
+		System.out.println("World shuts down in " + seconds + " seconds.");
 	}
 	
 	public void shutdown() {
-		throw new RuntimeException();
+		running = false;
 	}
 	
 	public int getShutdownTime() {
-		throw new RuntimeException();
+		return shutdownTime;
 	}
 
 	public void addEvent(Event event) {
-		throw new RuntimeException();
+		newEvents.add(event);
 	}
 	
 	public EventImpl addEvent(EventListener listener, int delay) {
-		throw new RuntimeException();
+		final EventImpl event = new EventImpl(listener, delay);
+		addEvent(event);
+		return event;
 	}
 	
 	public int getUniqueHeight() {
@@ -256,27 +313,29 @@ public class World implements Runnable {
 	}
 
 	public String getUptime() {
-		throw new RuntimeException();
+		final long seconds = (System.currentTimeMillis() - startTime) / 1000;
+		return String.format("%dd %02dh %02dm %02ds", seconds / 86400, seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
 	}
 	
 	public void printStats() {
-		throw new RuntimeException();
+		System.out.println("World " + id + ": up " + getUptime() + ", " + totalTicks + " ticks, last took "
+				+ lastTickTime + " ms, " + events.size() + " events");
 	}
 	
 	public void setRunning(boolean running) {
-		throw new RuntimeException();
+		this.running = running;
 	}
 
 	public int getId() {
-		throw new RuntimeException();
+		return id;
 	}
 	
 	public boolean getRunning() {
-		throw new RuntimeException();
+		return running;
 	}
 
 	public long getTickStart() {
-		throw new RuntimeException();
+		return tickStart;
 	}
 
 	public List<Player> getPlayers() {
@@ -296,11 +355,11 @@ public class World implements Runnable {
 	}
 	
 	public int getTotalTicks() {
-		throw new RuntimeException();
+		return totalTicks;
 	}
 	
 	public int getMode() {
-		throw new RuntimeException();
+		return mode;
 	}
 
 }
