@@ -78,6 +78,37 @@ public class Stream {
 		buffer[position + 1] = (byte) value;
 	}
 
+	/**
+	 * Starts a frame: a short length, written by endFrame, then the bytes written until then.
+	 * @return Where the frame starts, for endFrame.
+	 */
+	public int startFrame() {
+		final int start = writePosition;
+		writeShort(0);
+		return start;
+	}
+
+	public void endFrame(int start) {
+		setShort(start, writePosition - start - 2);
+	}
+
+	/**
+	 * Reads the next whole frame.
+	 * @return Its bytes, or null while the frame has not all arrived.
+	 */
+	public Stream readFrame() {
+		if (remaining() < 2) {
+			return null;
+		}
+		mark();
+		final int length = readUnsignedShort();
+		if (remaining() < length) {
+			reset();
+			return null;
+		}
+		return new Stream(readBytes(length));
+	}
+
 	public int readUnsignedByte() {
 		return buffer[readPosition++] & 0xff;
 	}

@@ -84,7 +84,9 @@ public class Session {
 			synchronized (writes) {
 				event = writes.peek();
 				if (event == null) {
-					key.interestOps(SelectionKey.OP_READ);
+					if (key.isValid()) {
+						key.interestOps(SelectionKey.OP_READ);
+					}
 					return;
 				}
 			}

@@ -2,6 +2,7 @@ package com.syrorel.osrs;
 
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.net.ServerSessionHandler;
+import com.syrorel.osrs.util.RequestManager;
 import com.syrorel.osrs.world.World;
 import com.syrorel.setting.Settings;
 
@@ -50,6 +51,8 @@ public class Main {
 			threads.clear();
 			setWorld(new World(settings.getInt("world_id"), settings.getString("game_host")));
 			addThread(world, "World");
+			RequestManager.init();
+			addThread(RequestManager.getInstance(), "RequestManager");
 			final String host = settings.getString("game_host");
 			final int port = settings.getInt("game_port");
 			sessionHandler = new ServerSessionHandler(host, port);
@@ -77,6 +80,9 @@ public class Main {
 		}
 		if (sessionHandler != null) {
 			sessionHandler.close();
+		}
+		if (RequestManager.getInstance() != null) {
+			RequestManager.getInstance().setRunning(false);
 		}
 	}
 

@@ -4,62 +4,76 @@ import com.syrorel.io.Stream;
 import com.syrorel.nio.Session;
 import com.syrorel.nio.WriteEventHandler;
 
+/**
+ * A game world's connection to the relay server.
+ */
 public class ServerSession {
 
+	private final Session session;
+	private final Stream input = new Stream();
+	private final Stream output = new Stream();
+	private String password;
+	/**
+	 * The world's id, 0 until the world sent it.
+	 */
+	private int worldId;
+
 	public ServerSession(Session session) {
-		throw new RuntimeException();
+		this.session = session;
+		session.setAttachment(this);
 	}
 
 	public void write() {
-		throw new RuntimeException();
+		write(null);
 	}
 	
 	public void write(WriteEventHandler eventHandler) {
-		throw new RuntimeException();
+		session.write(output.toByteArray(), eventHandler);
+		output.clear();
 	}
 	
 	public boolean passwordMatches() {
-		throw new RuntimeException();
+		return password != null && password.equals(ResponseServer.settings.getString("relay_password"));
 	}
 
 	public void close() {
-		throw new RuntimeException();
+		session.close();
 	}
 
 	public boolean isOpen() {
-		throw new RuntimeException();
+		return session.isOpen();
 	}
 
 	public String getRemoteAddress() {
-		throw new RuntimeException();
+		return session.getRemoteAddress();
 	}
 
 	public Session getSession() {
-		throw new RuntimeException();
+		return session;
 	}
 
 	public Stream getInput() {
-		throw new RuntimeException();
+		return input;
 	}
 
 	public Stream getOutput() {
-		throw new RuntimeException();
+		return output;
 	}
 
 	public String getPassword() {
-		throw new RuntimeException();
+		return password;
 	}
 
 	public void setPassword(String password) {
-		throw new RuntimeException();
+		this.password = password;
 	}
 
 	public int getWorldId() {
-		throw new RuntimeException();
+		return worldId;
 	}
 
 	public void setWorldId(int worldId) {
-		throw new RuntimeException();
+		this.worldId = worldId;
 	}
 
 }

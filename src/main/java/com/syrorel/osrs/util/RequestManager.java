@@ -1,20 +1,63 @@
 package com.syrorel.osrs.util;
 
+import com.syrorel.io.Stream;
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.relay.ResponseServer;
+import com.syrorel.relay.request.PlayerLoginRequest;
 import com.syrorel.relay.request.Request;
 import com.syrorel.rs.Friend;
+import com.syrorel.setting.Settings;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Handles sending requests related to a player to the relay server.
  */
 public class RequestManager implements Runnable {
+
+	/**
+	 * How long a request waits for its answer, and how long to wait before linking again.
+	 */
+	private static final int ANSWER_TIMEOUT = 5000, RECONNECT_DELAY = 2000;
+
+	private static final Object LOCK = new Object();
+	private static RequestManager instance;
+
+	private final String host;
+	private final int port;
+	private final int worldId;
+	private final String password;
+	private final Queue<RMRequest> queue = new ConcurrentLinkedQueue<>();
+	private final Map<Integer, RMRequest> sent = new HashMap<>();
+	private final Stream input = new Stream();
+	private final byte[] buffer = new byte[4096];
+	private volatile boolean running = true;
+	private volatile Socket socket;
+	private boolean linked;
+	private boolean reported;
+	private int nextId;
+	private int answered;
+	private int noReply;
 	
 	/**
 	 * Constructs the RequestManager.
 	 */
 	public RequestManager() {
-		throw new RuntimeException();
+		final Settings settings = Main.getSettings();
+		host = settings.getString("relay_host");
+		port = settings.getInt("relay_port");
+		worldId = settings.getInt("world_id");
+		password = settings.getString("relay_password");
 	}
 	
 	/**
@@ -22,9 +65,160 @@ public class RequestManager implements Runnable {
 	 */
 	@Override
 	public void run() {
-		throw new RuntimeException();
+		while (running) {
+			try {
+				if (socket == null) {
+					link();
+				}
+				send();
+				receive();
+				expire();
+			} catch (IOException e) {
+				if (running && (linked || !reported)) {
+					System.out.println("No link to the relay server at " + host + ":" + port + ": " + e.getMessage());
+					reported = true;
+				}
+				unlink();
+				try {
+					Thread.sleep(running ? RECONNECT_DELAY : 0);
+				} catch (InterruptedException ie) {
+					break;
+				}
+			}
+		}
+		unlink();
 	}
 	
+	/**
+	 * Asks the relay server to check a player's login.
+	 */
+	public void addPlayerLogin(PlayerLoginRequest request) {
+		final RMRequest rmRequest = new RMRequest();
+		rmRequest.request = request;
+		queue.add(rmRequest);
+	}
+
+	/**
+	 * Connects to the relay server and sends the world id and password.
+	 */
+	private void link() throws IOException {
+		socket = new Socket();
+		socket.connect(new InetSocketAddress(host, port), RECONNECT_DELAY);
+		socket.setSoTimeout(50);
+		final Stream out = new Stream();
+		final int start = out.startFrame();
+		out.writeByte(ResponseServer.LINK).writeShort(worldId).writeString(password);
+		out.endFrame(start);
+		socket.getOutputStream().write(out.toByteArray());
+		final long deadline = System.currentTimeMillis() + ANSWER_TIMEOUT;
+		Stream frame;
+		while ((frame = input.readFrame()) == null) {
+			if (System.currentTimeMillis() > deadline) {
+				throw new IOException("the relay server did not answer");
+			}
+			read();
+		}
+		frame.readUnsignedByte();
+		if (frame.readUnsignedByte() != ResponseServer.LINK_ACCEPTED) {
+			throw new IOException("the relay server refused the world password");
+		}
+		linked = true;
+		reported = false;
+		System.out.println("Linked to the relay server at " + host + ":" + port + " as world " + worldId);
+	}
+
+	private void unlink() {
+		linked = false;
+		if (socket != null) {
+			try {
+				socket.close();
+			} catch (IOException e) {
+				// Closed already.
+			}
+			socket = null;
+		}
+		input.clear();
+		RMRequest rmRequest;
+		while ((rmRequest = queue.poll()) != null) {
+			complete(rmRequest, Request.State.NO_REPLY);
+		}
+		for (RMRequest sentRequest : sent.values()) {
+			complete(sentRequest, Request.State.NO_REPLY);
+		}
+		sent.clear();
+	}
+
+	private void send() throws IOException {
+		RMRequest rmRequest;
+		while ((rmRequest = queue.poll()) != null) {
+			final Request request = rmRequest.request;
+			request.setId(++nextId);
+			final Stream out = new Stream();
+			final int start = out.startFrame();
+			out.writeByte(request.getType()).writeInt(request.getId());
+			request.encode(out);
+			out.endFrame(start);
+			rmRequest.sentTime = System.currentTimeMillis();
+			sent.put(request.getId(), rmRequest);
+			socket.getOutputStream().write(out.toByteArray());
+		}
+	}
+
+	/**
+	 * Reads the answers that arrived, and hands each to its request.
+	 */
+	private void receive() throws IOException {
+		read();
+		Stream frame;
+		while ((frame = input.readFrame()) != null) {
+			frame.readUnsignedByte();
+			final RMRequest rmRequest = sent.remove(frame.readInt());
+			if (rmRequest != null) {
+				rmRequest.request.decodeAnswer(frame);
+				complete(rmRequest, Request.State.ANSWERED);
+			}
+		}
+		input.compact();
+	}
+
+	private void read() throws IOException {
+		try {
+			final int read = socket.getInputStream().read(buffer);
+			if (read == -1) {
+				throw new EOFException("the relay server closed the link");
+			}
+			input.writeBytes(buffer, 0, read);
+		} catch (SocketTimeoutException e) {
+			// Nothing arrived.
+		}
+	}
+
+	/**
+	 * Ends the requests the relay did not answer in time.
+	 */
+	private void expire() {
+		final long now = System.currentTimeMillis();
+		sent.values().removeIf(rmRequest -> {
+			if (now - rmRequest.sentTime < ANSWER_TIMEOUT) {
+				return false;
+			}
+			complete(rmRequest, Request.State.NO_REPLY);
+			return true;
+		});
+	}
+
+	private void complete(RMRequest rmRequest, Request.State state) {
+		if (state == Request.State.ANSWERED) {
+			answered++;
+		} else {
+			noReply++;
+		}
+		rmRequest.request.setState(state);
+		synchronized (LOCK) {
+			LOCK.notifyAll();
+		}
+	}
+
 	/**
 	 * Defines what happens when a player requests their social list to be seen.
 	 */
@@ -211,14 +405,23 @@ public class RequestManager implements Runnable {
 	 * Sets the running status.
 	 */
 	public void setRunning(boolean running) {
-		throw new RuntimeException();
+		this.running = running;
+		final Socket linkSocket = socket;
+		if (!running && linkSocket != null) {
+			try {
+				linkSocket.close();
+			} catch (IOException e) {
+				// Closed already.
+			}
+		}
 	}
 	
 	/**
 	 * Defines what happens when the user requests server stats to be displayed.
 	 */
 	public void printStats() {
-		throw new RuntimeException();
+		System.out.println("RequestManager: " + (linked ? "linked" : "not linked") + ", " + nextId + " requests sent, "
+				+ answered + " answered, " + noReply + " without reply, " + queue.size() + " queued");
 	}
 	
 	/**
@@ -279,7 +482,7 @@ public class RequestManager implements Runnable {
 	}
 	
 	public static Object getLock() {
-		throw new RuntimeException();
+		return LOCK;
 	}
 	
 	/**
@@ -294,6 +497,7 @@ public class RequestManager implements Runnable {
 		 */
 		public Player player;
 		public Request request;
+		public long sentTime;
 		
 	}
 	
@@ -301,11 +505,11 @@ public class RequestManager implements Runnable {
 	 * Gets this request manager singleton instance.
 	 */
 	public static RequestManager getInstance() {
-		throw new RuntimeException();
+		return instance;
 	}
 	
 	public static void init() {
-		throw new RuntimeException();
+		instance = new RequestManager();
 	}
 	
 }
