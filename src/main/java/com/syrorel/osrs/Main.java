@@ -1,6 +1,8 @@
 package com.syrorel.osrs;
 
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.Skills;
+import com.syrorel.osrs.net.LoginServer;
 import com.syrorel.osrs.net.ServerSessionHandler;
 import com.syrorel.osrs.util.RequestManager;
 import com.syrorel.osrs.world.World;
@@ -53,6 +55,9 @@ public class Main {
 			addThread(world, "World");
 			RequestManager.init();
 			addThread(RequestManager.getInstance(), "RequestManager");
+			Skills.init();
+			LoginServer.init();
+			addThread(LoginServer.getInstance(), "LoginServer");
 			final String host = settings.getString("game_host");
 			final int port = settings.getInt("game_port");
 			sessionHandler = new ServerSessionHandler(host, port);
@@ -83,6 +88,9 @@ public class Main {
 		}
 		if (RequestManager.getInstance() != null) {
 			RequestManager.getInstance().setRunning(false);
+		}
+		if (LoginServer.getInstance() != null) {
+			LoginServer.getInstance().setRunning(false);
 		}
 	}
 
@@ -150,11 +158,11 @@ public class Main {
 	 * callers must use.
 	 */
 	public static boolean ownerPrivledges(Player player) {
-		throw new RuntimeException("Stub!");
+		return player.getRank() == Player.RANK_OWNER;
 	}
 
 	public static boolean adminPrivledges(Player player) {
-		throw new RuntimeException("Stub!");
+		return player.getRank() >= Player.RANK_ADMINISTRATOR;
 	}
 
 }

@@ -24,8 +24,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Map;
 import java.util.Set;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ResponseServer implements Runnable, SessionHandler {
@@ -69,13 +67,18 @@ public class ResponseServer implements Runnable, SessionHandler {
 			return;
 		}
 		System.out.println("Relay server listening on " + remoteAddress + ":" + port);
-		final Timer timer = new Timer("PrintStats", true);
-		timer.scheduleAtFixedRate(new TimerTask() {
-			@Override
-			public void run() {
+		final Thread stats = new Thread(() -> {
+			while (true) {
+				try {
+					Thread.sleep(PRINT_STATS);
+				} catch (InterruptedException e) {
+					return;
+				}
 				printStats();
 			}
-		}, PRINT_STATS, PRINT_STATS);
+		}, "PrintStats");
+		stats.setDaemon(true);
+		stats.start();
 		// Typing "stats" prints the figures now.
 		try (BufferedReader console = new BufferedReader(new InputStreamReader(System.in))) {
 			String line;

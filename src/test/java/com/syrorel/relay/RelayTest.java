@@ -41,15 +41,24 @@ public class RelayTest {
 		final int port = TestSettings.freePort();
 		final Settings settings = Settings.load(TestSettings.write("relay_port", Integer.toString(port), "database_url", DATABASE));
 		ResponseServer.init(settings);
+		addAccount("alice", "secret");
 		try (Connection connection = DriverManager.getConnection(DATABASE, "sa", ""); Statement statement = connection.createStatement()) {
-			// As the README's command adds an account.
-			statement.execute("INSERT INTO accounts (username, password, player_rank) VALUES ('alice', RAWTOHEX(HASH('SHA-256', 'secret')), 2)");
+			statement.execute("UPDATE accounts SET player_rank = 2 WHERE username = 'alice'");
 			statement.execute("INSERT INTO accounts (username, password, disabled) VALUES ('bob', RAWTOHEX(HASH('SHA-256', 'pw')), TRUE)");
 		}
 		System.setIn(new ByteArrayInputStream(new byte[0]));
 		ResponseServer.getInstance().run();
 		relayPort = port;
 		return port;
+	}
+
+	/**
+	 * Adds an account as the README's command does.
+	 */
+	public static void addAccount(String username, String password) throws Exception {
+		try (Connection connection = DriverManager.getConnection(DATABASE, "sa", ""); Statement statement = connection.createStatement()) {
+			statement.execute("INSERT INTO accounts (username, password) VALUES ('" + username + "', RAWTOHEX(HASH('SHA-256', '" + password + "')))");
+		}
 	}
 
 	public static Request.State await(Request request) throws InterruptedException {

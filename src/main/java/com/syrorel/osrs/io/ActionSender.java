@@ -1,14 +1,23 @@
 package com.syrorel.osrs.io;
 
+import com.syrorel.io.Stream;
 import com.syrorel.osrs.model.player.Area;
 import com.syrorel.osrs.model.player.PacketBuilder;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Square;
+import com.syrorel.osrs.net.ServerSession;
+
+import java.util.function.Consumer;
 
 /**
  * The packets the game server sends to a player's client.
  */
 public class ActionSender {
+
+	/**
+	 * The opcodes of the packets sent.
+	 */
+	public static final int VAR = 2;
 
 	private final Player player;
 
@@ -65,6 +74,21 @@ public class ActionSender {
 	}
 
 	public void sendVar(int varId, int value) {
-		throw new UnsupportedOperationException();
+		send(VAR, out -> out.writeShort(varId).writeInt(value));
+	}
+
+	/**
+	 * Sends one packet: the opcode, a short length, and the body the writer puts in.
+	 */
+	private void send(int opcode, Consumer<Stream> body) {
+		final ServerSession session = player.getSession();
+		synchronized (session.getOutput()) {
+			final Stream out = session.getOutput();
+			out.writeByte(opcode);
+			final int start = out.startFrame();
+			body.accept(out);
+			out.endFrame(start);
+			session.write();
+		}
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Entity extends Tile, so an Entity can be passed anywhere a Tile is expected. Every constructor
- * and method here throws RuntimeException.
+ * and method that no job calls yet throws RuntimeException.
  */
 public class Entity extends Tile {
 	
@@ -36,11 +36,14 @@ public class Entity extends Tile {
 	 */
 	public static final int INDEX_PENDING = -1;
 	public static final int INDEX_REMOVED = 0;
+
+	private int index = INDEX_PENDING;
+	private int id;
 	
 	/**
-	 * The constructor throws, so any subclass constructor that calls super() throws as well.
+	 * Every subclass constructor calls this one through super().
 	 */
-	public Entity() { throw new RuntimeException(); }
+	public Entity() { }
 	
 	public boolean init() { throw new RuntimeException(); }
 	public void restore() { throw new RuntimeException(); }
@@ -131,10 +134,10 @@ public class Entity extends Tile {
 	public void setForceMessage(final String message) { throw new RuntimeException(); }
 	public int getLoopIndex() { throw new RuntimeException(); }
 	public void setLoopIndex(final int index) { throw new RuntimeException(); }
-	public int getIndex() { throw new RuntimeException(); }
-	public void setIndex(final int index) { throw new RuntimeException(); }
-	public int getId() { throw new RuntimeException(); }
-	public void setId(final int id) { throw new RuntimeException(); }
+	public int getIndex() { return index; }
+	public void setIndex(final int index) { this.index = index; }
+	public int getId() { return id; }
+	public void setId(final int id) { this.id = id; }
 
 	/**
 	 * This overrides the visibility accessors of Tile. Calling through a Tile reference still

@@ -13,8 +13,7 @@ public class Hit {
 	public static final int HEAL_MARK = 6;
 	
 	/**
-	 * The enum declares no constants. So no Type value exists, and any Type reference can only be
-	 * null.
+	 * The kind of damage a hit does.
 	 */
 	public enum Type {
 		MAGIC, VENGEANCE, MAGIC_REFLECT, DRAGON_FIRE;
@@ -54,8 +53,7 @@ public class Hit {
 	public Type getAttackType() { throw new RuntimeException(); }
 	
 	/**
-	 * With no Type constants, this varargs method can only receive nulls or an empty array. It
-	 * throws in either case.
+	 * This varargs method throws, whatever types it receives.
 	 */
 	public static Type getType(final Type... types) { throw new RuntimeException(); }
 

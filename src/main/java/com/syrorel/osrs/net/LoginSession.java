@@ -1,6 +1,5 @@
 package com.syrorel.osrs.net;
 
-import com.syrorel.nio.Session;
 import com.syrorel.relay.request.PlayerLoginRequest;
 import com.syrorel.setting.SqlField;
 
@@ -11,9 +10,30 @@ import java.util.Map;
  * is not yet logged into the game world.
  */
 public class LoginSession extends ServerSession {
+
+	private int loginType;
+	private int loginLength;
+	private String username;
+	private String password;
+	private Map<String, Object> file;
+	private Map<SqlField, String> sql;
+	private PlayerLoginRequest request;
+	private boolean sentErrorCode;
+	private State state = State.HEADER;
+
+	/**
+	 * TYPE_STANDARD or TYPE_RECONNECTION.
+	 */
+	public int getLoginType() {
+		return loginType;
+	}
+
+	public void setLoginType(int loginType) {
+		this.loginType = loginType;
+	}
 	
 	public void setLoginLength(int loginLength) {
-		throw new RuntimeException();
+		this.loginLength = loginLength;
 	}
 	
 	public String getLoginUsername() {
@@ -21,74 +41,74 @@ public class LoginSession extends ServerSession {
 	}
 	
 	public String getUsername() {
-		throw new RuntimeException();
+		return username;
 	}
 	
 	public void setUsername(String string) {
-		throw new RuntimeException();
+		this.username = string;
 	}
 	
 	public String getPassword() {
-		throw new RuntimeException();
+		return password;
 	}
 	
 	public void setPassword(String string) {
-		throw new RuntimeException();
+		this.password = string;
 	}
 	
 	public int getLoginLength() {
-		throw new RuntimeException();
+		return loginLength;
 	}
 	
 	public int getUserId() {
-		throw new RuntimeException();
+		return Integer.parseInt(sql.get(SqlField.USER_ID));
 	}
 	
 	/**
 	 * Values are typed Object, so each read needs a cast to the type the caller expects.
 	 */
 	public Map<String, Object> getFile() {
-		throw new RuntimeException();
+		return file;
 	}
 	
 	public void setFile(Map<String, Object> file) {
-		throw new RuntimeException();
+		this.file = file;
 	}
 	
 	public Map<SqlField, String> getSql() {
-		throw new RuntimeException();
+		return sql;
 	}
 	
 	public void setSql(Map<SqlField, String> sql) {
-		throw new RuntimeException();
+		this.sql = sql;
 	}
 	
 	public PlayerLoginRequest getRequest() {
-		throw new RuntimeException();
+		return request;
 	}
 	
 	public void setRequest(PlayerLoginRequest request) {
-		throw new RuntimeException();
+		this.request = request;
 	}
 	
 	public boolean getSentErrorCode() {
-		throw new RuntimeException();
+		return sentErrorCode;
 	}
 	
 	public void setSentErrorCode(boolean sentErrorCode) {
-		throw new RuntimeException();
+		this.sentErrorCode = sentErrorCode;
 	}
 	
 	public State getState() {
-		throw new RuntimeException();
+		return state;
 	}
 	
 	public void setState(State state) {
-		throw new RuntimeException();
+		this.state = state;
 	}
 	
 	public enum State {
-		;
+		HEADER, BLOCK, RELAY
 	}
 	
 	/**
@@ -101,6 +121,11 @@ public class LoginSession extends ServerSession {
 	 */
 	public static final int TYPE_RECONNECTION = 18;
 	
+	/**
+	 * The status sent to the client whose login succeeded.
+	 */
+	public static final int STATUS_SUCCESS = 2;
+
 	/**
 	 * Status codes sent to the client.
 	 */
@@ -128,9 +153,6 @@ public class LoginSession extends ServerSession {
 	 * @param session The session that was being used before this login attempt.
 	 */
 	public LoginSession(ServerSession session) {
-		// The cast selects ServerSession(Session) over ServerSession(ServerSession). A bare null
-		// would match both constructors and not compile.
-		super((Session) null);
-		throw new RuntimeException();
+		super(session);
 	}
 }

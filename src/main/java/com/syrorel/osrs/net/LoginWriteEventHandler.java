@@ -14,7 +14,7 @@ class LoginWriteEventHandler extends WriteEventHandler {
 	 */
 	@Override
 	public void complete(Session session, boolean completed) {
-		throw new RuntimeException();
+		LoginServer.getInstance().complete((LoginSession) session.getAttachment(), completed);
 	}
 
 }

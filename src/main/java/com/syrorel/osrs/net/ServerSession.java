@@ -72,8 +72,10 @@ public class ServerSession {
 		input.compact();
 		switch (type) {
 		case ServerSessionHandler.LOGIN:
+			LoginServer.getInstance().addSession(new LoginSession(this));
+			break;
 		case ServerSessionHandler.UPDATE:
-			connectionTypeSet = true;
+			new UpdateSession(this);
 			break;
 		default:
 			close();

@@ -68,8 +68,15 @@ public class ServerSessionHandler implements SessionHandler {
 	@Override
 	public void read(Session session, byte[] data) {
 		final ServerSession serverSession = (ServerSession) session.getAttachment();
-		serverSession.getInput().writeBytes(data);
-		serverSession.decode();
+		synchronized (serverSession.getInput()) {
+			serverSession.getInput().writeBytes(data);
+			serverSession.decode();
+			// Decoding the connection type may have handed the session on.
+			final Object current = session.getAttachment();
+			if (current instanceof UpdateSession) {
+				((UpdateSession) current).decode(serverSession.getInput());
+			}
+		}
 	}
 	
 	@Override

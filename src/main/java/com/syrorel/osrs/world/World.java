@@ -37,7 +37,7 @@ public class World implements Runnable {
 	public static String[] COMBAT_NAMES;
 	public static final int PLAYER_CAPACITY = 2000;
 	public static final int NPC_CAPACITY = 10000;
-	public static Tile DEFAULT_TILE;
+	public static Tile DEFAULT_TILE = new Tile(3222, 3218, 0);
 	public static final int UNIQUE_HEIGHT_START = 10000;
 	public static final int SPECIAL_FEATURES_WORLD_ID = 1;
 
@@ -46,11 +46,18 @@ public class World implements Runnable {
 	 */
 	private static final int TICK_MILLIS = 600;
 
+	/**
+	 * What getPlayerIndex returns when no index is free.
+	 */
+	private static final int INDEX_FULL = -1;
+
 	private final int id;
 	private final String remoteAddress;
 	private final int mode;
 	private final long startTime = System.currentTimeMillis();
 	private final List<Event> events = new ArrayList<>();
+	private final Player[] players = new Player[PLAYER_CAPACITY + 1];
+	private final List<Player> playerList = new ArrayList<>();
 	private final Queue<Event> newEvents = new ConcurrentLinkedQueue<>();
 	private volatile boolean running = true;
 	private long tickStart;
@@ -62,6 +69,7 @@ public class World implements Runnable {
 		this.id = id;
 		this.remoteAddress = remoteAddress;
 		this.mode = Main.getSettings() == null ? DEFAULT_MODE : Main.getSettings().getInt("world_mode", DEFAULT_MODE);
+		addEvent(new World$1().setDelay(PLAYER_BACKUP_MINUTES * 60000 / TICK_MILLIS));
 	}
 
 	@Override
@@ -94,6 +102,11 @@ public class World implements Runnable {
 			events.add(event);
 		}
 		events.removeIf(e -> !e.tick());
+		for (Player player : getPlayers()) {
+			if (!player.getSession().isOpen()) {
+				player.logout();
+			}
+		}
 		if (shutdownTime > 0 && --shutdownTime == 0) {
 			Main.shutdown();
 		}
@@ -106,6 +119,9 @@ public class World implements Runnable {
 	}
 	
 	public void shutdown() {
+		for (Player player : getPlayers()) {
+			player.save();
+		}
 		running = false;
 	}
 	
@@ -128,19 +144,38 @@ public class World implements Runnable {
 	}
 
 	public int getPlayerIndex() {
-		throw new RuntimeException();
+		synchronized (players) {
+			for (int index = 1; index < players.length; index++) {
+				if (players[index] == null) {
+					return index;
+				}
+			}
+			return INDEX_FULL;
+		}
 	}
 	
 	public Player getPlayerByIndex(int index) {
-		throw new RuntimeException();
+		synchronized (players) {
+			return index > 0 && index < players.length ? players[index] : null;
+		}
 	}
 	
 	public Player getPlayerById(int id) {
-		throw new RuntimeException();
+		for (Player player : getPlayers()) {
+			if (player.getId() == id) {
+				return player;
+			}
+		}
+		return null;
 	}
 	
 	public Player getPlayerByUsername(String username) {
-		throw new RuntimeException();
+		for (Player player : getPlayers()) {
+			if (player.getUsername().equalsIgnoreCase(username)) {
+				return player;
+			}
+		}
+		return null;
 	}
 	
 	public List<Player> getPlayers(Controller controller, List<Integer> indexes) {
@@ -158,7 +193,9 @@ public class World implements Runnable {
 	}
 	
 	public int getPlayerCount() {
-		throw new RuntimeException();
+		synchronized (players) {
+			return playerList.size();
+		}
 	}
 	
 	public int getFakePlayerCount() {
@@ -186,7 +223,12 @@ public class World implements Runnable {
 	}
 
 	public void addPlayer(Player player) {
-		throw new RuntimeException();
+		synchronized (players) {
+			final int index = getPlayerIndex();
+			player.setIndex(index);
+			players[index] = player;
+			playerList.add(player);
+		}
 	}
 	
 	/**
@@ -195,7 +237,14 @@ public class World implements Runnable {
 	 * @return If the player existed and was removed from the world.
 	 */
 	public boolean removePlayer(Player player) {
-		throw new RuntimeException();
+		synchronized (players) {
+			if (!playerList.remove(player)) {
+				return false;
+			}
+			players[player.getIndex()] = null;
+			player.setIndex(Entity.INDEX_REMOVED);
+			return true;
+		}
 	}
 	
 	public int getNPCIndex() {
@@ -339,7 +388,9 @@ public class World implements Runnable {
 	}
 
 	public List<Player> getPlayers() {
-		throw new RuntimeException();
+		synchronized (players) {
+			return new ArrayList<>(playerList);
+		}
 	}
 	
 	public List<Npc> getNPCs() {

@@ -22,7 +22,6 @@ public class ItemArray extends ItemContainer<Item> implements Serializable {
     public ItemArray() {
         // This also calls the no-argument ItemContainer constructor.
         super();
-        throw new RuntimeException();
     }
 
     @Override

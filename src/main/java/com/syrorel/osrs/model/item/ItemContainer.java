@@ -114,7 +114,6 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public ItemContainer() {
-        throw new RuntimeException();
     }
 
     // Set container attachment

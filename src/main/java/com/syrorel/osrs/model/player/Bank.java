@@ -53,18 +53,24 @@ public class Bank implements PScript {
 
 		public int quantity;
 	}
+
+	/**
+	 * The player this script belongs to.
+	 */
+	private Player player;
+
 	public Bank(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	@Override
 	public void load(Map<String, Object> data) {
-		throw new RuntimeException();
+		// Nothing of this script is saved yet.
 	}
 
 	@Override
 	public boolean save(Map<String, Object> data) {
-		throw new RuntimeException();
+		return true;
 	}
 
 	/**

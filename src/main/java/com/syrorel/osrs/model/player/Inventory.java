@@ -26,13 +26,18 @@ public class Inventory extends ItemArray implements PScript {
 	public static int INVENTORY_ITEM_SIDE_ID = INTERFACE_ID;
 
 	/**
+	 * The player this script belongs to.
+	 */
+	private Player player;
+
+	/**
 	 * Constructs a new {@code Inventory} {@code Object}.
 	 * 
 	 * @param player The {@code Player} to set.
 	 */
 	public Inventory(Player player) {
 		super();
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -57,7 +62,7 @@ public class Inventory extends ItemArray implements PScript {
 
 	@Override
 	public void load(Map<String, Object> map) {
-		throw new RuntimeException();
+		// Nothing of this script is saved yet.
 	}
 
 	/**
@@ -69,7 +74,7 @@ public class Inventory extends ItemArray implements PScript {
 
 	@Override
 	public boolean save(Map<String, Object> map) {
-		throw new RuntimeException();
+		return true;
 	}
 
 	/**

@@ -23,12 +23,17 @@ public class Loadout implements PScript {
 	public static final int OFFSET = 1;
 
 	/**
+	 * The player this script belongs to.
+	 */
+	private Player player;
+
+	/**
 	 * Constructs a new {@code Loadout} {@code Object}.
 	 * 
 	 * @param player The {@code Player} to set.
 	 */
 	public Loadout(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -39,7 +44,7 @@ public class Loadout implements PScript {
 
 	@Override
 	public void load(Map<String, Object> map) {
-		throw new RuntimeException();
+		// Nothing of this script is saved yet.
 	}
 
 	/**
@@ -51,7 +56,7 @@ public class Loadout implements PScript {
 
 	@Override
 	public boolean save(Map<String, Object> map) {
-		throw new RuntimeException();
+		return true;
 	}
 
 	/**
@@ -60,7 +65,7 @@ public class Loadout implements PScript {
 
 	@Override
 	public void discard() {
-		throw new RuntimeException();
+		player = null;
 	}
 
 	/**

@@ -118,12 +118,17 @@ public class Messaging implements PScript {
 	public static final long MAX_MESSAGE_INDEX = 0xFFFFFF;
 
 	/**
+	 * The player this script belongs to.
+	 */
+	private Player player;
+
+	/**
 	 * Constructs a new {@code Messaging} {@code Object}.
 	 * 
 	 * @param player The {@code Player} to construct with.
 	 */
 	public Messaging(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -134,7 +139,7 @@ public class Messaging implements PScript {
 
 	@Override
 	public void load(Map<String, Object> map) {
-		throw new RuntimeException();
+		// Nothing of this script is saved yet.
 	}
 
 	/**
@@ -146,7 +151,7 @@ public class Messaging implements PScript {
 
 	@Override
 	public boolean save(Map<String, Object> map) {
-		throw new RuntimeException();
+		return true;
 	}
 
 	/**
@@ -155,7 +160,7 @@ public class Messaging implements PScript {
 
 	@Override
 	public void discard() {
-		throw new RuntimeException();
+		player = null;
 	}
 
 	/**

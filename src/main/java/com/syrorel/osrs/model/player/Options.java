@@ -30,21 +30,26 @@ public class Options implements PScript {
             BIND_LOGOUT = 9, BIND_OPTIONS = 10, BIND_EMOTES = 11, BIND_CLAN = 12, BIND_MUSIC = 13,
             BIND_CURRENT_INTERFACE = 14;
 
+    /**
+     * The player this script belongs to.
+     */
+    private Player player;
+
     public Options(final Player player) {
-        throw new RuntimeException();
+        this.player = player;
     }
 
     @Override
     public void load(final Map<String, Object> data) {
-        throw new RuntimeException();
+        // Nothing of this script is saved yet.
     }
     @Override
     public boolean save(final Map<String, Object> data) {
-        throw new RuntimeException();
+        return true;
     }
     @Override
     public void discard() {
-        throw new RuntimeException();
+        player = null;
     }
     
     public void sendKeyBindingInterface() {

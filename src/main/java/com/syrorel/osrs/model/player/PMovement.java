@@ -21,26 +21,36 @@ public class PMovement extends Movement implements PScript {
             LADDER_UP_ANIMATION = 828,
             LADDER_DOWN_ANIMATION = 832;
 
+    /**
+     * The player this script moves.
+     */
+    private Player player;
+
     public PMovement(final Player player) {
         // Java requires super(player) to stay the first statement, so the player reaches Movement
         // before anything in this constructor runs.
         super(player);
-        throw new RuntimeException();
+        this.player = player;
     }
 
     @Override
     public void load(final Map<String, Object> data) {
-        throw new RuntimeException();
+        if (data.containsKey("x")) {
+            player.setTile((Integer) data.get("x"), (Integer) data.get("y"), (Integer) data.get("plane"));
+        }
     }
 
     @Override
     public boolean save(final Map<String, Object> data) {
-        throw new RuntimeException();
+        data.put("x", player.getX());
+        data.put("y", player.getY());
+        data.put("plane", player.getPlane());
+        return true;
     }
 
     @Override
     public void discard() {
-        throw new RuntimeException();
+        player = null;
     }
 
     @Override

@@ -1,23 +1,147 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.io.DecompressibleInputStream;
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.ActionSender;
 import com.syrorel.osrs.io.cache.Widgets;
 import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.net.ServerSession;
+import com.syrorel.osrs.world.World;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 /**
- * A player in the game world.
+ * A player in the game world. What it keeps between logins, its scripts save into one map, which
+ * is written gzipped and serialized to its file in the users folder.
  */
 public class Player extends Entity {
 
-	private ActionSender actionSender;
-	private WidgetManager widgetManager;
-	private Widgets widgets;
-	private VarManager varManager;
-	private Skills skills;
+	/**
+	 * The ranks of the accounts table.
+	 */
+	public static final int RANK_PLAYER = 0, RANK_MODERATOR = 1, RANK_ADMINISTRATOR = 2, RANK_OWNER = 3;
+
+	private ServerSession session;
+	private final String username;
+	private final int rank;
+	private final List<PScript> scripts = new ArrayList<>();
+	private final ActionSender actionSender = new ActionSender(this);
+	private final Widgets widgets = new Widgets();
+	private final VarManager varManager = new VarManager(this);
+	private final Skills skills = new Skills(this);
+	private final Minigames minigames = new Minigames();
+	private final WidgetManager widgetManager;
+	private final PMovement movement;
 	private PCombat combat;
-	private Minigames minigames;
 	private Area area;
 	private boolean fixedScreen = true;
+
+	/**
+	 * A new player, at World.DEFAULT_TILE until its saved data is loaded.
+	 */
+	public Player(ServerSession session, String username, int userId, int rank) {
+		this.session = session;
+		this.username = username;
+		this.rank = rank;
+		setId(userId);
+		setTile(World.DEFAULT_TILE);
+		widgetManager = new WidgetManager(this);
+		movement = new PMovement(this);
+		scripts.add(widgetManager);
+		widgetManager.addScripts(scripts);
+		scripts.add(movement);
+	}
+
+	/**
+	 * Loads the saved data into each script, then runs each script's login.
+	 */
+	public void load(Map<String, Object> data) {
+		for (PScript script : scripts) {
+			script.load(data);
+		}
+		for (PScript script : scripts) {
+			script.login();
+		}
+	}
+
+	/**
+	 * Each script saves into the map, and the map is written to the player's file.
+	 */
+	public void save() {
+		final Map<String, Object> data = new HashMap<>();
+		for (PScript script : scripts) {
+			script.save(data);
+		}
+		final File file = getFile(username);
+		file.getParentFile().mkdirs();
+		try (ObjectOutputStream out = new ObjectOutputStream(new GZIPOutputStream(new FileOutputStream(file)))) {
+			out.writeObject(data);
+		} catch (IOException e) {
+			System.out.println("Could not save " + username + ": " + e);
+		}
+	}
+
+	/**
+	 * Saves the player, runs each script's logout and discard, and frees its index in the world.
+	 */
+	public void logout() {
+		save();
+		for (PScript script : scripts) {
+			script.logout();
+		}
+		for (PScript script : scripts) {
+			script.discard();
+		}
+		Main.getWorld().removePlayer(this);
+		session.close();
+	}
+
+	/**
+	 * The file a player's data is saved in.
+	 */
+	public static File getFile(String username) {
+		return new File(Main.getSettings().getString("users_dir"), username.toLowerCase() + ".dat");
+	}
+
+	/**
+	 * Reads a player's saved data; a player with no file yet gets an empty map.
+	 */
+	@SuppressWarnings("unchecked")
+	public static Map<String, Object> loadFile(String username) throws IOException, ClassNotFoundException {
+		final File file = getFile(username);
+		if (!file.exists()) {
+			return new HashMap<>();
+		}
+		try (DecompressibleInputStream in = new DecompressibleInputStream(new GZIPInputStream(new FileInputStream(file)))) {
+			return (Map<String, Object>) in.readObject();
+		}
+	}
+
+	public ServerSession getSession() {
+		return session;
+	}
+
+	public void setSession(ServerSession session) {
+		this.session = session;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public int getRank() {
+		return rank;
+	}
 
 	public ActionSender getActionSender() {
 		return actionSender;
@@ -60,5 +184,9 @@ public class Player extends Entity {
 
 	public Minigames getMinigames() {
 		return minigames;
+	}
+
+	public PMovement getMovement() {
+		return movement;
 	}
 }

@@ -3,6 +3,7 @@ package com.syrorel.osrs.model.player;
 import com.syrorel.util.event.Event;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -73,7 +74,12 @@ public class Skills implements PScript {
 	//Drink map
 	public static Map<Integer, Drink> drinks;
 	
-	public Skills(Player player) { throw new RuntimeException(); }
+	public Skills(Player player) {
+		this.player = player;
+		Arrays.fill(levels, 1);
+		levels[HITPOINTS] = 10;
+		xp[HITPOINTS] = XP_TABLE[levels[HITPOINTS] - 1];
+	}
 	
 	//Load the skills from the map
 	@Override
@@ -111,13 +117,13 @@ public class Skills implements PScript {
 	public long getTotalXP() { throw new RuntimeException(); }
 	
 	//Gets the experience from the skill id
-	public int getXP(int skillId) { throw new RuntimeException(); }
+	public int getXP(int skillId) { return xp[skillId]; }
 	
 	//Sets the experience from the skill id
 	public void setXP(int skillId, int xp) { throw new RuntimeException(); }
 	
 	//The level for a specific skill id
-	public int getLevel(int skillId) { throw new RuntimeException(); }
+	public int getLevel(int skillId) { return levels[skillId]; }
 	
 	//Sets the skill level
 	public void setLevel(int skillId, int level) { throw new RuntimeException(); }
@@ -294,7 +300,15 @@ public class Skills implements PScript {
 	public static Drink getDrink(int itemId) { throw new RuntimeException(); }
 	
 	//Initializes skill abilities
-	public static void init() { throw new RuntimeException(); }
+	public static void init() {
+		// XP_TABLE[level - 1] is the experience that reaches the level.
+		XP_TABLE = new int[99];
+		int points = 0;
+		for (int level = 1; level < XP_TABLE.length; level++) {
+			points += (int) Math.floor(level + 300 * Math.pow(2, level / 7.0));
+			XP_TABLE[level] = points / 4;
+		}
+	}
 	
 	/**
 	 * Three constructors: one for a single drink with an animation, one for four doses and one for
@@ -420,6 +434,10 @@ public class Skills implements PScript {
 	}
 
 	private int lastSaved;
+
+	private final Player player;
+	private final int[] levels = new int[SKILL_COUNT];
+	private final int[] xp = new int[SKILL_COUNT];
 
 	/**
 	 * The highest count the choose-advance-skill widget may offer the player.
