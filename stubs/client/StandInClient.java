@@ -9,17 +9,22 @@ import java.math.BigInteger;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
+import java.util.TreeMap;
 
 /**
  * Stand-in for the game client, which is another program that can't be had here. It does the
  * client's part of the protocol in README.md ("Protocol") and no more: it asks for cache files,
- * logs in, prints what the server sends, and logs out.
+ * logs in, walks, prints what the server sends, and logs out.
  *
  * <pre>
  * java stubs/client/StandInClient.java host port username password [revision]
  * </pre>
- * Then type quit to log out.
+ * Then type "walk x y" (or "walk x y run"), "run on", "run off", or "quit" to log out.
  */
 public class StandInClient implements Closeable {
 
@@ -31,7 +36,38 @@ public class StandInClient implements Closeable {
 
 	public static final int LOGIN = 14, UPDATE = 15, TYPE_STANDARD = 16, TYPE_RECONNECTION = 18, RSA_MAGIC = 10;
 	public static final int STATUS_SUCCESS = 2;
-	public static final int PACKET_VAR = 2;
+	public static final int PACKET_MAP_REGION = 1, PACKET_VAR = 2, PACKET_PLAYER_UPDATE = 3, PACKET_NPC_UPDATE = 4;
+	public static final int PACKET_WALK = 1, PACKET_RUN = 2;
+	public static final int MAX_PLAYERS = 2000;
+	public static final int[] DIRECTION_DELTA_X = { -1, 0, 1, -1, 1, -1, 0, 1 };
+	public static final int[] DIRECTION_DELTA_Y = { 1, 1, 1, 0, 0, -1, -1, -1 };
+
+	/**
+	 * A player or npc the client sees.
+	 */
+	public static class Mob {
+		public final int index;
+		public int id;
+		public String name;
+		public int x, y, plane;
+
+		Mob(int index) {
+			this.index = index;
+		}
+
+		@Override
+		public String toString() {
+			return (name != null ? name : id > 0 ? "npc " + id : "player") + " #" + index + " at " + x + "," + y + "," + plane;
+		}
+	}
+
+	/**
+	 * The players seen, by index, the client's own among them; the npcs seen, in the server's order.
+	 */
+	public final Map<Integer, Mob> players = new TreeMap<>();
+	public final Map<Integer, Mob> npcs = new LinkedHashMap<>();
+	public int ownIndex = -1;
+	private final int[] skipFlags = new int[MAX_PLAYERS + 1];
 
 	private final Socket socket;
 	private final DataInputStream in;
@@ -137,6 +173,260 @@ public class StandInClient implements Closeable {
 		return new Packet(opcode, body);
 	}
 
+	/**
+	 * Walks to a tile, straight and diagonal, with no steps between.
+	 */
+	public void walk(int x, int y, boolean run) throws IOException {
+		send(PACKET_WALK, new byte[] { (byte) (run ? 1 : 0), (byte) (x >> 8), (byte) x, (byte) (y >> 8), (byte) y, 0 });
+	}
+
+	public void setRunning(boolean running) throws IOException {
+		send(PACKET_RUN, new byte[] { (byte) (running ? 1 : 0) });
+	}
+
+	public void send(int opcode, byte[] body) throws IOException {
+		synchronized (out) {
+			out.write(opcode);
+			out.writeShort(body.length);
+			out.write(body);
+			out.flush();
+		}
+	}
+
+	public void setReadTimeout(int milliseconds) throws IOException {
+		socket.setSoTimeout(milliseconds);
+	}
+
+	/**
+	 * Reads bits, most significant first.
+	 */
+	private static class Bits {
+		private final ByteBuffer buffer;
+		private int position;
+
+		Bits(ByteBuffer buffer) {
+			this.buffer = buffer;
+		}
+
+		int read(int count) {
+			int value = 0;
+			for (int i = 0; i < count; i++, position++) {
+				value = value << 1 | (buffer.get(position >> 3) >> (7 - (position & 7)) & 1);
+			}
+			return value;
+		}
+
+		/**
+		 * Moves the byte reading on to the byte after the bits.
+		 */
+		void finish() {
+			buffer.position((position + 7) / 8);
+		}
+	}
+
+	/**
+	 * Applies a packet to what the client sees.
+	 * @return What changed, a line each.
+	 */
+	public List<String> handle(Packet packet) {
+		final List<String> lines = new ArrayList<>();
+		if (packet.opcode == PACKET_MAP_REGION) {
+			lines.add("map region around " + packet.body.getShort(0) + "," + packet.body.getShort(2) + "," + packet.body.get(4));
+		} else if (packet.opcode == PACKET_PLAYER_UPDATE) {
+			handlePlayers(packet.body, lines);
+		} else if (packet.opcode == PACKET_NPC_UPDATE) {
+			handleNpcs(packet.body, lines);
+		} else {
+			lines.add(packet.toString());
+		}
+		return lines;
+	}
+
+	private void handlePlayers(ByteBuffer body, List<String> lines) {
+		final Bits bits = new Bits(body);
+		if (ownIndex == -1) {
+			ownIndex = bits.read(11);
+			final Mob own = new Mob(ownIndex);
+			final int position = bits.read(30);
+			own.plane = position >> 28;
+			own.x = position >> 14 & 0x3fff;
+			own.y = position & 0x3fff;
+			players.put(ownIndex, own);
+			for (int index = 1; index <= MAX_PLAYERS; index++) {
+				if (index != ownIndex) {
+					bits.read(18);
+				}
+			}
+			lines.add("you are " + own);
+		}
+		final List<Mob> masks = new ArrayList<>();
+		for (int pass = 0; pass < 4; pass++) {
+			final boolean local = pass < 2;
+			final boolean one = pass % 2 == 0;
+			int skip = 0;
+			for (int index = 1; index <= MAX_PLAYERS; index++) {
+				if (players.containsKey(index) != local || one == ((skipFlags[index] & 1) != 0)) {
+					continue;
+				}
+				if (skip > 0) {
+					skip--;
+					skipFlags[index] |= 2;
+				} else if (bits.read(1) == 0) {
+					final int type = bits.read(2);
+					skip = type == 0 ? 0 : bits.read(type == 1 ? 5 : type == 2 ? 8 : 11);
+					skipFlags[index] |= 2;
+				} else if (local) {
+					final Mob mob = players.get(index);
+					final boolean mask = bits.read(1) == 1;
+					final int type = bits.read(2);
+					if (!mask && type == 0) {
+						players.remove(index);
+						lines.add("removed " + mob);
+						continue;
+					}
+					if (type == 3) {
+						mob.plane = bits.read(2);
+						mob.x = bits.read(14);
+						mob.y = bits.read(14);
+						lines.add("teleported " + mob);
+					} else if (type > 0) {
+						for (int step = 0; step < type; step++) {
+							final int direction = bits.read(3);
+							mob.x += DIRECTION_DELTA_X[direction];
+							mob.y += DIRECTION_DELTA_Y[direction];
+						}
+						lines.add((type == 1 ? "walked " : "ran ") + mob);
+					}
+					if (mask) {
+						masks.add(mob);
+					}
+				} else if (bits.read(2) == 0) {
+					final Mob mob = new Mob(index);
+					mob.plane = bits.read(2);
+					mob.x = bits.read(14);
+					mob.y = bits.read(14);
+					players.put(index, mob);
+					skipFlags[index] |= 2;
+					masks.add(mob);
+					lines.add("added " + mob);
+				} else {
+					bits.read(bits.read(1) == 0 ? 2 : 18);
+				}
+			}
+		}
+		for (int index = 1; index <= MAX_PLAYERS; index++) {
+			skipFlags[index] >>= 1;
+		}
+		bits.finish();
+		for (Mob mob : masks) {
+			readBlocks(body, body.getShort() & 0xffff, true, mob, lines);
+		}
+	}
+
+	private void handleNpcs(ByteBuffer body, List<String> lines) {
+		final Bits bits = new Bits(body);
+		final List<Mob> masks = new ArrayList<>();
+		final int count = bits.read(8);
+		final List<Mob> local = new ArrayList<>(npcs.values());
+		for (int i = 0; i < count; i++) {
+			final Mob mob = local.get(i);
+			if (bits.read(1) == 0) {
+				continue;
+			}
+			final int type = bits.read(2);
+			if (type == 3) {
+				npcs.remove(mob.index);
+				lines.add("removed " + mob);
+				continue;
+			}
+			for (int step = 0; step < type; step++) {
+				final int direction = bits.read(3);
+				mob.x += DIRECTION_DELTA_X[direction];
+				mob.y += DIRECTION_DELTA_Y[direction];
+			}
+			if (type > 0) {
+				lines.add((type == 1 ? "walked " : "ran ") + mob);
+			}
+			if (type == 0 || bits.read(1) == 1) {
+				masks.add(mob);
+			}
+		}
+		for (int index = bits.read(15); index != 32767; index = bits.read(15)) {
+			final Mob mob = new Mob(index);
+			mob.plane = bits.read(2);
+			mob.x = bits.read(14);
+			mob.y = bits.read(14);
+			mob.id = bits.read(16);
+			final int direction = bits.read(3);
+			npcs.put(index, mob);
+			lines.add("added " + mob + " facing " + direction);
+			if (bits.read(1) == 1) {
+				masks.add(mob);
+			}
+		}
+		bits.finish();
+		for (Mob mob : masks) {
+			readBlocks(body, body.get() & 0xff, false, mob, lines);
+		}
+	}
+
+	/**
+	 * Reads the blocks of a mask: for players 0x1 appearance, 0x2 animation, 0x4 graphic, 0x8 face
+	 * entity, 0x10 face tile, 0x20 forced text, 0x40 movement type, 0x80 temporary movement type;
+	 * for npcs 0x1 animation, 0x2 graphic, 0x4 face entity, 0x8 face tile, 0x10 forced text.
+	 */
+	private static void readBlocks(ByteBuffer body, int mask, boolean player, Mob mob, List<String> lines) {
+		final String[] names = player
+				? new String[] { "appearance", "animation", "graphic", "face entity", "face tile", "forced text", "movement type", "temporary movement type" }
+				: new String[] { "animation", "graphic", "face entity", "face tile", "forced text" };
+		for (int bit = 0; bit < names.length; bit++) {
+			if ((mask & 1 << bit) == 0) {
+				continue;
+			}
+			final String value;
+			switch (names[bit]) {
+			case "appearance":
+				final int length = body.get() & 0xff;
+				final ByteBuffer appearance = body.slice().limit(length);
+				body.position(body.position() + length);
+				final int gender = appearance.get();
+				appearance.position(appearance.position() + 2 + 7 * 2 + 5);
+				mob.name = readString(appearance);
+				value = (gender == 0 ? "male " : "female ") + mob.name;
+				break;
+			case "animation":
+				value = body.getShort() + " delay " + body.get();
+				break;
+			case "graphic":
+				value = body.getShort() + " height " + body.getShort() + " delay " + body.getShort();
+				break;
+			case "face entity":
+				value = Integer.toString(body.getShort() & 0xffff);
+				break;
+			case "face tile":
+				value = body.getShort() + "," + body.getShort();
+				break;
+			case "forced text":
+				value = "\"" + readString(body) + "\"";
+				break;
+			default:
+				value = Integer.toString(body.get());
+			}
+			lines.add(names[bit] + " of " + mob + ": " + value);
+		}
+		if (mask >> names.length != 0) {
+			lines.add("blocks of mask " + Integer.toHexString(mask) + " of " + mob + " not read");
+		}
+	}
+
+	private static String readString(ByteBuffer buffer) {
+		final StringBuilder string = new StringBuilder();
+		for (int b = buffer.get(); b != 0; b = buffer.get()) {
+			string.append((char) (b & 0xff));
+		}
+		return string.toString();
+	}
+
 	public int getRank() {
 		return rank;
 	}
@@ -178,7 +468,9 @@ public class StandInClient implements Closeable {
 			try {
 				Packet packet;
 				while ((packet = client.readPacket()) != null) {
-					System.out.println("server: " + packet);
+					for (String line : client.handle(packet)) {
+						System.out.println("server: " + line);
+					}
 				}
 			} catch (IOException e) {
 				// Closed by quit.
@@ -188,8 +480,15 @@ public class StandInClient implements Closeable {
 		reader.start();
 		final Scanner console = new Scanner(System.in);
 		while (console.hasNextLine()) {
-			if (console.nextLine().trim().equals("quit")) {
+			final String[] command = console.nextLine().trim().split("\\s+");
+			if (command[0].equals("quit")) {
 				break;
+			} else if (command[0].equals("walk") && command.length >= 3) {
+				client.walk(Integer.parseInt(command[1]), Integer.parseInt(command[2]), command.length > 3 && command[3].equals("run"));
+			} else if (command[0].equals("run") && command.length == 2) {
+				client.setRunning(command[1].equals("on"));
+			} else {
+				System.out.println("commands: walk x y [run], run on|off, quit");
 			}
 		}
 		client.close();

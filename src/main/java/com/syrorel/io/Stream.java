@@ -13,6 +13,7 @@ public class Stream {
 	private int readPosition;
 	private int writePosition;
 	private int markedReadPosition;
+	private int bitPosition;
 
 	public Stream() {
 		this(64);
@@ -68,6 +69,31 @@ public class Stream {
 	public Stream writeString(String string) {
 		writeBytes(string.getBytes(StandardCharsets.UTF_8));
 		return writeByte(0);
+	}
+
+	/**
+	 * Starts writing bits, most significant first, after the bytes written; finishBitAccess ends
+	 * the last byte.
+	 */
+	public void initBitAccess() {
+		bitPosition = writePosition * 8;
+	}
+
+	public Stream writeBits(int count, int value) {
+		for (int bit = count - 1; bit >= 0; bit--) {
+			if (bitPosition >> 3 == writePosition) {
+				writeByte(0);
+			}
+			if ((value >> bit & 1) != 0) {
+				buffer[bitPosition >> 3] |= 0x80 >> (bitPosition & 7);
+			}
+			bitPosition++;
+		}
+		return this;
+	}
+
+	public void finishBitAccess() {
+		writePosition = (bitPosition + 7) / 8;
 	}
 
 	/**

@@ -1,5 +1,8 @@
 package com.syrorel.osrs;
 
+import com.syrorel.osrs.io.EntityEncoder;
+import com.syrorel.osrs.model.npc.NPCDef;
+import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Skills;
 import com.syrorel.osrs.net.LoginServer;
@@ -52,10 +55,14 @@ public class Main {
 			shuttingDown = false;
 			threads.clear();
 			setWorld(new World(settings.getInt("world_id"), settings.getString("game_host")));
-			addThread(world, "World");
 			RequestManager.init();
 			addThread(RequestManager.getInstance(), "RequestManager");
 			Skills.init();
+			NPCDef.init();
+			EntityEncoder.initPlayerMasks();
+			EntityEncoder.initNpcMasks();
+			world.addNPCs(Npc.loadNPCs(false));
+			addThread(world, "World");
 			LoginServer.init();
 			addThread(LoginServer.getInstance(), "LoginServer");
 			final String host = settings.getString("game_host");

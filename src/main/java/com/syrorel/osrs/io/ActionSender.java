@@ -17,7 +17,7 @@ public class ActionSender {
 	/**
 	 * The opcodes of the packets sent.
 	 */
-	public static final int VAR = 2;
+	public static final int MAP_REGION = 1, VAR = 2, PLAYER_UPDATE = 3, NPC_UPDATE = 4;
 
 	private final Player player;
 
@@ -57,8 +57,19 @@ public class ActionSender {
 		throw new UnsupportedOperationException();
 	}
 
+	/**
+	 * The player's tile, around which the client loads the map.
+	 */
 	public void sendMapRegion() {
-		throw new UnsupportedOperationException();
+		send(MAP_REGION, out -> out.writeShort(player.getX()).writeShort(player.getY()).writeByte(player.getPlane()));
+	}
+
+	public void sendPlayerUpdate(Stream update) {
+		send(PLAYER_UPDATE, out -> out.writeBytes(update.toByteArray()));
+	}
+
+	public void sendNpcUpdate(Stream update) {
+		send(NPC_UPDATE, out -> out.writeBytes(update.toByteArray()));
 	}
 
 	public void sendMapArea(Area area, int value) {

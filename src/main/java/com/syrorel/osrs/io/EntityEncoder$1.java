@@ -3,22 +3,24 @@ package com.syrorel.osrs.io;
 import com.syrorel.osrs.model.player.Player;
 
 /**
+ * Appearance: forced when the player is added.
  * Player mask; its third parameter, named added, fills the interface's localPlayer position.
  */
 class EntityEncoder$1 implements EntityEncoder.PlayerMask {
 
 	@Override
 	public boolean isReady(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		return added || otherPlayer.getEncoder().getAppearance().getUpdate();
 	}
 
 	@Override
 	public int getValue() {
-		throw new RuntimeException("Stub!");
+		return 0x1;
 	}
 
 	@Override
 	public void send(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		final byte[] appearance = otherPlayer.getEncoder().getAppearance().getStream().toByteArray();
+		EntityEncoder.updatesStream.writeByte(appearance.length).writeBytes(appearance);
 	}
 }

@@ -3,18 +3,19 @@ package com.syrorel.osrs.io;
 import com.syrorel.osrs.model.player.Player;
 
 /**
+ * Hits.
  * Player mask; the parameter named added takes the interface's localPlayer argument positionally.
  */
 class EntityEncoder$10 implements EntityEncoder.PlayerMask {
 
 	@Override
 	public boolean isReady(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		return !otherPlayer.getHits().isEmpty();
 	}
 
 	@Override
 	public int getValue() {
-		throw new RuntimeException("Stub!");
+		return 0x200;
 	}
 
 	@Override

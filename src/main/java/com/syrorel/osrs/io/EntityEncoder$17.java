@@ -4,17 +4,18 @@ import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
 
 /**
+ * Hits.
  * Npc mask; added here takes the interface's third, local, parameter positionally.
  */
 class EntityEncoder$17 implements EntityEncoder.NpcMask {
 	@Override
 	public boolean isReady(Player player, Npc otherNpc, boolean added) {
-		throw new RuntimeException("Stub!");
+		return !otherNpc.getHits().isEmpty();
 	}
 
 	@Override
 	public int getValue() {
-		throw new RuntimeException("Stub!");
+		return 0x20;
 	}
 
 	@Override

@@ -4,17 +4,18 @@ import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
 
 /**
+ * Transformation.
  * Npc mask; the parameter named added fills the interface's local position by order.
  */
 class EntityEncoder$18 implements EntityEncoder.NpcMask {
 	@Override
 	public boolean isReady(Player player, Npc otherNpc, boolean added) {
-		throw new RuntimeException("Stub!");
+		return otherNpc.getTransformationUpdate();
 	}
 
 	@Override
 	public int getValue() {
-		throw new RuntimeException("Stub!");
+		return 0x40;
 	}
 
 	@Override

@@ -3,21 +3,22 @@ package com.syrorel.osrs.io;
 import com.syrorel.osrs.model.player.Player;
 
 /**
+ * Animation.
  * Player mask; the parameter named added takes the interface's localPlayer argument by position.
  */
 class EntityEncoder$2 implements EntityEncoder.PlayerMask {
 	@Override
 	public boolean isReady(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		return otherPlayer.getAnimation() != null;
 	}
 
 	@Override
 	public int getValue() {
-		throw new RuntimeException("Stub!");
+		return 0x2;
 	}
 
 	@Override
 	public void send(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		EntityEncoder.updatesStream.writeShort(otherPlayer.getAnimation()[0]).writeByte(otherPlayer.getAnimation()[1]);
 	}
 }

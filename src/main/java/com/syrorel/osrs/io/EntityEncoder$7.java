@@ -1,23 +1,25 @@
 package com.syrorel.osrs.io;
 
+import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
 
 /**
+ * Movement type, walk (1) or run (2): forced when the player is added.
  * Player mask; added here takes the interface's third, localPlayer, parameter by position.
  */
 class EntityEncoder$7 implements EntityEncoder.PlayerMask {
 	@Override
 	public boolean isReady(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		return added || otherPlayer.getMovement().getMovementTypeUpdate();
 	}
 
 	@Override
 	public int getValue() {
-		throw new RuntimeException("Stub!");
+		return 0x40;
 	}
 
 	@Override
 	public void send(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		EntityEncoder.updatesStream.writeByte(otherPlayer.getMovement().isRunning() ? PMovement.RUN_MOVEMENT_TYPE : PMovement.WALK_MOVEMENT_TYPE);
 	}
 }

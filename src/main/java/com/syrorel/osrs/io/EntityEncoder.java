@@ -1,12 +1,21 @@
 package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.npc.NMovement;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Appearance;
+import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.world.World;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Implements PScript; discard overrides that interface's method.
@@ -14,44 +23,176 @@ import java.util.Deque;
 public class EntityEncoder implements PScript {
 
 	public EntityEncoder(Player player) {
-		throw new RuntimeException("Stub!");
+		this.player = player;
+		this.appearance = new Appearance(player);
 	}
 
 	@Override
 	public void discard() {
-		throw new RuntimeException("Stub!");
+		Arrays.fill(localPlayers, null);
 	}
 
 	public void sendRegionBits() {
-		throw new RuntimeException("Stub!");
+		packet.writeBits(11, player.getIndex());
+		packet.writeBits(30, player.getPlane() << 28 | player.getX() << 14 | player.getY());
+		for (int index = 1; index <= World.PLAYER_CAPACITY; index++) {
+			if (index != player.getIndex()) {
+				final Player other = player.getWorld().getPlayerByIndex(index);
+				regionHashes[index] = other == null ? 0 : regionHash(other);
+				packet.writeBits(18, regionHashes[index]);
+			}
+		}
 	}
 
 	public void sendPlayers() {
-		throw new RuntimeException("Stub!");
+		packet = new Stream();
+		updatesStream = new Stream();
+		packet.initBitAccess();
+		if (first) {
+			localPlayers[player.getIndex()] = player;
+			sendRegionBits();
+			first = false;
+		}
+		added = 0;
+		processLocalPlayers(true);
+		processLocalPlayers(false);
+		processOutsidePlayers(true);
+		processOutsidePlayers(false);
+		packet.finishBitAccess();
+		packet.writeBytes(updatesStream.toByteArray());
+		for (int index = 1; index < skipFlags.length; index++) {
+			skipFlags[index] >>= 1;
+		}
+		player.getActionSender().sendPlayerUpdate(packet);
 	}
 
 	public void sendNpcs() {
-		throw new RuntimeException("Stub!");
+		packet = new Stream();
+		updatesStream = new Stream();
+		packet.initBitAccess();
+		processlocalNpcs();
+		processOutsideNpcs();
+		packet.finishBitAccess();
+		packet.writeBytes(updatesStream.toByteArray());
+		player.getActionSender().sendNpcUpdate(packet);
 	}
 
 	public void processLocalPlayers(boolean one) {
-		throw new RuntimeException("Stub!");
+		int skip = 0;
+		for (int index = 1; index < localPlayers.length; index++) {
+			final Player other = localPlayers[index];
+			if (other == null || one == ((skipFlags[index] & 1) != 0)) {
+				continue;
+			}
+			if (skip > 0) {
+				skip--;
+				skipFlags[index] |= 2;
+				continue;
+			}
+			if (!localNeedsUpdate(other)) {
+				packet.writeBits(1, 0);
+				for (int next = index + 1; next < localPlayers.length; next++) {
+					if (localPlayers[next] != null && one != ((skipFlags[next] & 1) != 0)) {
+						if (localNeedsUpdate(localPlayers[next])) {
+							break;
+						}
+						skip++;
+					}
+				}
+				skipPlayers(skip);
+				skipFlags[index] |= 2;
+				continue;
+			}
+			packet.writeBits(1, 1);
+			if (needsRemove(other)) {
+				// No masks and no movement: removed.
+				packet.writeBits(1, 0).writeBits(2, 0);
+				localPlayers[index] = null;
+				continue;
+			}
+			final boolean masks = maskValue(other, false) != 0;
+			packet.writeBits(1, masks ? 1 : 0);
+			writeMovement(other);
+			if (masks) {
+				sendPlayerMasks(other, false);
+			}
+		}
 	}
 
 	public void processOutsidePlayers(boolean one) {
-		throw new RuntimeException("Stub!");
+		int skip = 0;
+		for (int index = 1; index < localPlayers.length; index++) {
+			if (localPlayers[index] != null || one == ((skipFlags[index] & 1) != 0)) {
+				continue;
+			}
+			if (skip > 0) {
+				skip--;
+				skipFlags[index] |= 2;
+				continue;
+			}
+			final Player other = player.getWorld().getPlayerByIndex(index);
+			if (other != null && added < MAX_CYCLE_ADD && needsAdd(other)) {
+				// Added: its tile, and its masks with the appearance.
+				packet.writeBits(1, 1).writeBits(2, 0);
+				packet.writeBits(2, other.getPlane()).writeBits(14, other.getX()).writeBits(14, other.getY());
+				localPlayers[index] = other;
+				regionHashes[index] = regionHash(other);
+				added++;
+				sendPlayerMasks(other, true);
+				skipFlags[index] |= 2;
+				continue;
+			}
+			final int hash = other == null ? 0 : regionHash(other);
+			if (hash != regionHashes[index]) {
+				packet.writeBits(1, 1).writeBits(2, 1);
+				updateRegionHash(regionHashes[index], hash);
+				regionHashes[index] = hash;
+				continue;
+			}
+			packet.writeBits(1, 0);
+			for (int next = index + 1; next < localPlayers.length; next++) {
+				if (localPlayers[next] == null && one != ((skipFlags[next] & 1) != 0)) {
+					final Player nextPlayer = player.getWorld().getPlayerByIndex(next);
+					if (nextPlayer != null && added < MAX_CYCLE_ADD && needsAdd(nextPlayer)
+							|| (nextPlayer == null ? 0 : regionHash(nextPlayer)) != regionHashes[next]) {
+						break;
+					}
+					skip++;
+				}
+			}
+			skipPlayers(skip);
+			skipFlags[index] |= 2;
+		}
 	}
 
 	public void skipPlayers(int skip) {
-		throw new RuntimeException("Stub!");
+		if (skip == 0) {
+			packet.writeBits(2, 0);
+		} else if (skip < 32) {
+			packet.writeBits(2, 1).writeBits(5, skip);
+		} else if (skip < 256) {
+			packet.writeBits(2, 2).writeBits(8, skip);
+		} else {
+			packet.writeBits(2, 3).writeBits(11, skip);
+		}
 	}
 
 	public void updateRegionHash(int hashOne, int hashTwo) {
-		throw new RuntimeException("Stub!");
+		if ((hashOne & 0xffff) == (hashTwo & 0xffff)) {
+			packet.writeBits(1, 0).writeBits(2, hashTwo >> 16);
+		} else {
+			packet.writeBits(1, 1).writeBits(18, hashTwo);
+		}
 	}
 
 	public void sendPlayerMasks(Player player, boolean needappearance) {
-		throw new RuntimeException("Stub!");
+		final int mask = maskValue(player, needappearance);
+		updatesStream.writeShort(mask);
+		for (PlayerMask playerMask : playerMasks) {
+			if ((mask & playerMask.getValue()) != 0) {
+				playerMask.send(this.player, player, needappearance);
+			}
+		}
 	}
 
 	/**
@@ -59,43 +200,97 @@ public class EntityEncoder implements PScript {
 	 * argument's compile-time type.
 	 */
 	public boolean needsAdd(Player player) {
-		throw new RuntimeException("Stub!");
+		return player != this.player && player.isVisible() && withinDistance(player);
 	}
 
 	public boolean needsRemove(Player player) {
-		throw new RuntimeException("Stub!");
+		return player != this.player && (this.player.getWorld().getPlayerByIndex(player.getIndex()) != player
+				|| !player.isVisible() || !withinDistance(player));
 	}
 
 	public void processlocalNpcs() {
-		throw new RuntimeException("Stub!");
+		packet.writeBits(8, localNpcs.size());
+		for (Iterator<Npc> it = localNpcs.iterator(); it.hasNext();) {
+			final Npc npc = it.next();
+			if (needsRemove(npc)) {
+				packet.writeBits(1, 1).writeBits(2, 3);
+				it.remove();
+				continue;
+			}
+			final NMovement movement = npc.getMovement();
+			final boolean masks = npcMaskValue(npc, false) != 0;
+			if (movement.getWalkDirection() == -1 && !masks) {
+				packet.writeBits(1, 0);
+				continue;
+			}
+			packet.writeBits(1, 1);
+			if (movement.getWalkDirection() == -1) {
+				packet.writeBits(2, 0);
+			} else if (movement.getRunDirection() == -1) {
+				packet.writeBits(2, 1).writeBits(3, movement.getWalkDirection()).writeBits(1, masks ? 1 : 0);
+			} else {
+				packet.writeBits(2, 2).writeBits(3, movement.getWalkDirection()).writeBits(3, movement.getRunDirection())
+						.writeBits(1, masks ? 1 : 0);
+			}
+			if (masks) {
+				sendNpcMasks(npc, false);
+			}
+		}
 	}
 
 	public void processOutsideNpcs() {
-		throw new RuntimeException("Stub!");
+		int addedNpcs = 0;
+		for (Npc npc : player.getWorld().getNPCs()) {
+			if (localNpcs.size() == MAX_LOCAL_NPCS || addedNpcs == MAX_CYCLE_ADD) {
+				break;
+			}
+			if (localNpcs.contains(npc) || !needsAdd(npc)) {
+				continue;
+			}
+			final boolean masks = npcMaskValue(npc, true) != 0;
+			packet.writeBits(15, npc.getIndex()).writeBits(2, npc.getPlane()).writeBits(14, npc.getX()).writeBits(14, npc.getY())
+					.writeBits(16, npc.getId()).writeBits(3, npc.getDirection()).writeBits(1, masks ? 1 : 0);
+			localNpcs.add(npc);
+			addedNpcs++;
+			if (masks) {
+				sendNpcMasks(npc, true);
+			}
+		}
+		packet.writeBits(15, NPC_LIST_END);
 	}
 
 	public void sendNpcMasks(Npc npc, boolean needAppearance) {
-		throw new RuntimeException("Stub!");
+		final int mask = npcMaskValue(npc, needAppearance);
+		updatesStream.writeByte(mask);
+		for (NpcMask npcMask : npcMasks) {
+			if ((mask & npcMask.getValue()) != 0) {
+				npcMask.send(player, npc, needAppearance);
+			}
+		}
 	}
 
 	public boolean needsAdd(Npc npc) {
-		throw new RuntimeException("Stub!");
+		return npc.isVisible() && withinDistance(npc);
 	}
 
 	public boolean needsRemove(Npc npc) {
-		throw new RuntimeException("Stub!");
+		return player.getWorld().getNPCByIndex(npc.getIndex()) != npc || !npc.isVisible() || !withinDistance(npc)
+				|| npc.getMovement().isTeleported();
 	}
 
 	public Appearance getAppearance() {
-		throw new RuntimeException("Stub!");
+		return appearance;
 	}
 
 	public static void initNpcMasks() {
-		throw new RuntimeException("Stub!");
+		npcMasks = new ArrayDeque<>(List.of(new EntityEncoder$12(), new EntityEncoder$13(), new EntityEncoder$14(),
+				new EntityEncoder$15(), new EntityEncoder$16(), new EntityEncoder$17(), new EntityEncoder$18()));
 	}
 
 	public static void initPlayerMasks() {
-		throw new RuntimeException("Stub!");
+		playerMasks = new ArrayDeque<>(List.of(new EntityEncoder$1(), new EntityEncoder$2(), new EntityEncoder$3(),
+				new EntityEncoder$4(), new EntityEncoder$5(), new EntityEncoder$6(), new EntityEncoder$7(),
+				new EntityEncoder$8(), new EntityEncoder$9(), new EntityEncoder$10(), new EntityEncoder$11()));
 	}
 
 	/**
@@ -103,6 +298,88 @@ public class EntityEncoder implements PScript {
 	 * reassign them.
 	 */
 	public static Stream updatesStream;
+
+	/**
+	 * How far away, in tiles, another entity is seen; the most npcs a player sees; the index that
+	 * ends the npcs added.
+	 */
+	private static final int VIEW_DISTANCE = 15, MAX_LOCAL_NPCS = 255, NPC_LIST_END = 32767;
+
+	private final Player player;
+	private final Appearance appearance;
+	/**
+	 * The players this player sees, by index; itself first of all.
+	 */
+	private final Player[] localPlayers = new Player[World.PLAYER_CAPACITY + 1];
+	/**
+	 * By index: bit 0 set for the players skipped last tick, bit 1 for those skipped this tick.
+	 */
+	private final int[] skipFlags = new int[World.PLAYER_CAPACITY + 1];
+	/**
+	 * By index: the region hash (plane, x / 64, y / 64) this player's client has of each player.
+	 */
+	private final int[] regionHashes = new int[World.PLAYER_CAPACITY + 1];
+	private final List<Npc> localNpcs = new ArrayList<>();
+	/**
+	 * The packet being written.
+	 */
+	private Stream packet;
+	private boolean first = true;
+	private int added;
+
+	private boolean withinDistance(Tile other) {
+		return other.getPlane() == player.getPlane() && Math.abs(other.getX() - player.getX()) <= VIEW_DISTANCE
+				&& Math.abs(other.getY() - player.getY()) <= VIEW_DISTANCE;
+	}
+
+	private static int regionHash(Player player) {
+		return player.getPlane() << 16 | (player.getX() >> 6) << 8 | player.getY() >> 6;
+	}
+
+	/**
+	 * If a local player is removed, moved or has a mask ready this tick.
+	 */
+	private boolean localNeedsUpdate(Player other) {
+		return needsRemove(other) || other.getMovement().getWalkDirection() != -1 || other.getMovement().isTeleported()
+				|| maskValue(other, false) != 0;
+	}
+
+	/**
+	 * Writes a local player's movement: 2 bits of type, 0 none, 1 walk (3 bits direction), 2 run
+	 * (two directions), 3 teleport (2 bits plane, 14 bits x and y).
+	 */
+	private void writeMovement(Player other) {
+		final PMovement movement = other.getMovement();
+		if (movement.isTeleported()) {
+			packet.writeBits(2, 3).writeBits(2, other.getPlane()).writeBits(14, other.getX()).writeBits(14, other.getY());
+		} else if (movement.getWalkDirection() == -1) {
+			packet.writeBits(2, 0);
+		} else if (movement.getRunDirection() == -1) {
+			packet.writeBits(2, 1).writeBits(3, movement.getWalkDirection());
+		} else {
+			packet.writeBits(2, 2).writeBits(3, movement.getWalkDirection()).writeBits(3, movement.getRunDirection());
+		}
+	}
+
+	private int maskValue(Player other, boolean added) {
+		int mask = 0;
+		for (PlayerMask playerMask : playerMasks) {
+			if (playerMask.isReady(player, other, added)) {
+				mask |= playerMask.getValue();
+			}
+		}
+		return mask;
+	}
+
+	private int npcMaskValue(Npc npc, boolean added) {
+		int mask = 0;
+		for (NpcMask npcMask : npcMasks) {
+			if (npcMask.isReady(player, npc, added)) {
+				mask |= npcMask.getValue();
+			}
+		}
+		return mask;
+	}
 	public static Deque<PlayerMask> playerMasks;
 	public static Deque<NpcMask> npcMasks;
 	/**

@@ -12,30 +12,31 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every constructor and method in this class throws RuntimeException unconditionally, so no call
- * here returns normally.
+ * The rules an entity is under where it is. Methods that no job calls yet throw
+ * RuntimeException.
  */
 public abstract class Controller {
 
+	private Entity entity;
+
 	/**
-	 * Its constructor throws, so no DefaultController can be created.
+	 * The controller of an entity where no other applies.
 	 */
 	public static class DefaultController extends Controller {
-		public DefaultController() { throw new RuntimeException(); }
+		public DefaultController() { }
 	}
 
 	/**
-	 * Any subclass constructor calls this one through super(), so constructing any Controller
-	 * subclass throws here.
+	 * Any subclass constructor calls this one through super().
 	 */
-	public Controller() { throw new RuntimeException(); }
+	public Controller() { }
 
 	/**
 	 * The methods ending in Hook are not final, so subclasses may override them. An override that
 	 * does not call super avoids the throw in this class.
 	 */
 	public void setBaseHook(final Tile base) { throw new RuntimeException(); }
-	public void setEntityHook(final Entity entity) { throw new RuntimeException(); }
+	public void setEntityHook(final Entity entity) { }
 	public void stopHook() { throw new RuntimeException(); }
 	public void clearUpdatesHook() { throw new RuntimeException(); }
 	public Object getVariableHook(final String key) { throw new RuntimeException(); }
@@ -45,7 +46,7 @@ public abstract class Controller {
 	public void instanceHook() { throw new RuntimeException(); }
 	public void cancelInstanceHook() { throw new RuntimeException(); }
 	public void setInstanceHook(final Controller controller) { throw new RuntimeException(); }
-	public void tickHook() { throw new RuntimeException(); }
+	public void tickHook() { }
 
 	public void teleportedHook(final Tile source, final Tile destination) { throw new RuntimeException(); }
 	public void applyDeadHook() { throw new RuntimeException(); }
@@ -77,11 +78,13 @@ public abstract class Controller {
 	public void inPvPWorldChangeInternalHook(final boolean inPvPWorld, final boolean pvpCombat) { throw new RuntimeException(); }
 
 	/**
-	 * The methods from here on are final, so a subclass cannot replace them. Calling any of them
-	 * always throws, whatever the subclass overrides.
+	 * The methods from here on are final, so a subclass cannot replace them.
 	 */
 	public final void setBase(final Tile base) { throw new RuntimeException(); }
-	public final void setEntity(final Entity entity) { throw new RuntimeException(); }
+	public final void setEntity(final Entity entity) {
+		this.entity = entity;
+		setEntityHook(entity);
+	}
 	public final boolean stop() { throw new RuntimeException(); }
 	public final void clearUpdates() { throw new RuntimeException(); }
 	public final Object getVariable(final String key) { throw new RuntimeException(); }
@@ -91,7 +94,7 @@ public abstract class Controller {
 	public final void instance() { throw new RuntimeException(); }
 	public final void cancelInstance() { throw new RuntimeException(); }
 	public final void setInstance(final Controller controller) { throw new RuntimeException(); }
-	public final void tick() { throw new RuntimeException(); }
+	public final void tick() { tickHook(); }
 	/**
 	 * Unlike the other methods in this group, applyDead is not final, so a subclass may override
 	 * it.
@@ -165,7 +168,7 @@ public abstract class Controller {
 	public final boolean matches(final Controller controller) { throw new RuntimeException(); }
 	
 	public final Tile getBase() { throw new RuntimeException(); }
-	public final Entity getEntity() { throw new RuntimeException(); }
+	public final Entity getEntity() { return entity; }
 	public final World getWorld() { throw new RuntimeException(); }
 	public final boolean isDefaultController() { throw new RuntimeException(); }
 	public final String getScriptName() { throw new RuntimeException(); }

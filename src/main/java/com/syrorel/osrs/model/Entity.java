@@ -1,9 +1,11 @@
 package com.syrorel.osrs.model;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.world.World;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,8 +39,23 @@ public class Entity extends Tile {
 	public static final int INDEX_PENDING = -1;
 	public static final int INDEX_REMOVED = 0;
 
+	/**
+	 * The lock that lock() sets, which does not count down.
+	 */
+	private static final int LOCKED = Integer.MAX_VALUE;
+
 	private int index = INDEX_PENDING;
 	private int id;
+	private Controller controller;
+	private int lock;
+	private int[] animation;
+	private Graphic graphic;
+	private Entity faceEntity;
+	private boolean faceEntityUpdate;
+	private Tile faceTile;
+	private String forceMessage;
+	private final List<Hit> hits = new ArrayList<>();
+	private ForceMovement forceMovement;
 	
 	/**
 	 * Every subclass constructor calls this one through super().
@@ -47,9 +64,25 @@ public class Entity extends Tile {
 	
 	public boolean init() { throw new RuntimeException(); }
 	public void restore() { throw new RuntimeException(); }
-	public boolean hasUpdates() { throw new RuntimeException(); }
-	public void clearUpdates() { throw new RuntimeException(); }
-	public void tick() { throw new RuntimeException(); }
+	public boolean hasUpdates() {
+		return animation != null || graphic != null || faceEntityUpdate || faceTile != null || forceMessage != null
+				|| !hits.isEmpty() || forceMovement != null;
+	}
+	public void clearUpdates() {
+		animation = null;
+		graphic = null;
+		faceEntityUpdate = false;
+		faceTile = null;
+		forceMessage = null;
+		hits.clear();
+		forceMovement = null;
+	}
+	public void tick() {
+		if (lock > 0 && lock != LOCKED) {
+			lock--;
+		}
+		controller.tick();
+	}
 	public void hitEventsTick() { throw new RuntimeException(); }
 	public void adjustHitpoints(final int damage) { throw new RuntimeException(); }
 	/**
@@ -100,22 +133,28 @@ public class Entity extends Tile {
 	public void setVenom(final int speed, final int duration) { throw new RuntimeException(); }
 	public int getVenomDamage() { throw new RuntimeException(); }
 	public int getVenomDelay() { throw new RuntimeException(); }
-	public void setFaceEntity(final Entity facing) { throw new RuntimeException(); }
-	public boolean getFaceEntityUpdate() { throw new RuntimeException(); }
-	public Entity getFaceEntity() { throw new RuntimeException(); }
-	public int getFaceEntityId() { throw new RuntimeException(); }
-	public Tile getFaceTile() { throw new RuntimeException(); }
-	public void setFaceTile(final Tile tile) { throw new RuntimeException(); }
-	public int[] getAnimation() { throw new RuntimeException(); }
-	public void setAnimation(final int id) { throw new RuntimeException(); }
-	public void setAnimation(final int id, final int delay) { throw new RuntimeException(); }
-	public Graphic getGraphic() { throw new RuntimeException(); }
-	public void setGraphic(final int id) { throw new RuntimeException(); }
+	public void setFaceEntity(final Entity facing) {
+		faceEntity = facing;
+		faceEntityUpdate = true;
+	}
+	public boolean getFaceEntityUpdate() { return faceEntityUpdate; }
+	public Entity getFaceEntity() { return faceEntity; }
+	public int getFaceEntityId() {
+		// Players are told apart from npcs by 32768 added to their index; 65535 faces nothing.
+		return faceEntity == null ? 65535 : faceEntity instanceof Player ? faceEntity.getIndex() + 32768 : faceEntity.getIndex();
+	}
+	public Tile getFaceTile() { return faceTile; }
+	public void setFaceTile(final Tile tile) { faceTile = tile; }
+	public int[] getAnimation() { return animation; }
+	public void setAnimation(final int id) { setAnimation(id, 0); }
+	public void setAnimation(final int id, final int delay) { animation = new int[] { id, delay }; }
+	public Graphic getGraphic() { return graphic; }
+	public void setGraphic(final int id) { setGraphic(new Graphic(id)); }
 	public void setGraphic(final int id, final int delay) { throw new RuntimeException(); }
 	public void setGraphic(final int id, final int delay, final int height) { throw new RuntimeException(); }
-	public void setGraphic(final Graphic graphic) { throw new RuntimeException(); }
-	public List<Hit> getHits() { throw new RuntimeException(); }
-	public ForceMovement getForceMovement() { throw new RuntimeException(); }
+	public void setGraphic(final Graphic graphic) { this.graphic = graphic; }
+	public List<Hit> getHits() { return hits; }
+	public ForceMovement getForceMovement() { return forceMovement; }
 	public void setForceMovement(final ForceMovement forceMovement) { throw new RuntimeException(); }
 	/**
 	 * The two ForceMovement setters throw before reading their delays or message, so null or zero
@@ -130,8 +169,8 @@ public class Entity extends Tile {
 			final String message, final boolean hideSelf) {
 		throw new RuntimeException();
 	}
-	public String getForceMessage() { throw new RuntimeException(); }
-	public void setForceMessage(final String message) { throw new RuntimeException(); }
+	public String getForceMessage() { return forceMessage; }
+	public void setForceMessage(final String message) { forceMessage = message; }
 	public int getLoopIndex() { throw new RuntimeException(); }
 	public void setLoopIndex(final int index) { throw new RuntimeException(); }
 	public int getIndex() { return index; }
@@ -141,29 +180,32 @@ public class Entity extends Tile {
 
 	/**
 	 * This overrides the visibility accessors of Tile. Calling through a Tile reference still
-	 * reaches these methods, which throw.
+	 * reaches these methods.
 	 */
 	@Override
-	public boolean isVisible() { throw new RuntimeException(); }
+	public boolean isVisible() { return super.isVisible(); }
 	
 	@Override
-	public void setVisible(final boolean visible) { throw new RuntimeException(); }
-	public int getLock() { throw new RuntimeException(); }
-	public boolean isLocked() { throw new RuntimeException(); }
-	public void lock() { throw new RuntimeException(); }
-	public void unlock() { throw new RuntimeException(); }
+	public void setVisible(final boolean visible) { super.setVisible(visible); }
+	public int getLock() { return lock; }
+	public boolean isLocked() { return lock > 0; }
+	public void lock() { lock = LOCKED; }
+	public void unlock() { lock = 0; }
 	/**
 	 * Neither the lock setters nor the attack-lock setters accept any delay without throwing.
 	 */
-	public void setLock(final int delay) { throw new RuntimeException(); }
+	public void setLock(final int delay) { lock = delay; }
 	public int getAttackLock() { throw new RuntimeException(); }
 	public boolean isAttackLocked() { throw new RuntimeException(); }
 	public void attackLock() { throw new RuntimeException(); }
 	public void attackUnlock() { throw new RuntimeException(); }
 	public void setAttackLock(final int delay) { throw new RuntimeException(); }
-	public World getWorld() { throw new RuntimeException(); }
-	public Controller getController() { throw new RuntimeException(); }
-	public void setController(final Controller controller) { throw new RuntimeException(); }
+	public World getWorld() { return Main.getWorld(); }
+	public Controller getController() { return controller; }
+	public void setController(final Controller controller) {
+		this.controller = controller;
+		controller.setEntity(this);
+	}
 	public Movement getMovement() { throw new RuntimeException(); }
 	public boolean isDead() { throw new RuntimeException(); }
 	public boolean getAttacking() { throw new RuntimeException(); }

@@ -1,7 +1,7 @@
 package com.syrorel.osrs.model;
 
 /**
- * Every constructor here throws, as do the delay builder and the default-speed lookup.
+ * A graphic shown on an entity or a tile: its id, start height and delay.
  */
 public class Graphic {
 	/**
@@ -20,16 +20,24 @@ public class Graphic {
 		public int getContactDelay() { throw new RuntimeException(); }
 	}
 	
+	private int id;
+	private int height;
+	private int delay;
+
 	public Graphic() { throw new RuntimeException(); }
-	public Graphic(final int id) { throw new RuntimeException(); }
+	public Graphic(final int id) { this(id, 0, 0); }
 	public Graphic(final int id, final int startHeight) { throw new RuntimeException(); }
 	public Graphic(final int id, final int startHeight, final ProjectileSpeed speed) { throw new RuntimeException(); }
-	public Graphic(final int id, final int startHeight, final int delay) { throw new RuntimeException(); }
+	public Graphic(final int id, final int startHeight, final int delay) {
+		this.id = id;
+		this.height = startHeight;
+		this.delay = delay;
+	}
 	
 	public Graphic delay(final int delay) { throw new RuntimeException(); }
-	public int getId() { throw new RuntimeException(); }
-	public int getHeight() { throw new RuntimeException(); }
-	public int getDelay() { throw new RuntimeException(); }
+	public int getId() { return id; }
+	public int getHeight() { return height; }
+	public int getDelay() { return delay; }
 	/**
 	 * This static accessor throws, so no default ProjectileSpeed is ever produced.
 	 */

@@ -1,6 +1,7 @@
 package com.syrorel.osrs.world;
 
 import com.syrorel.osrs.Main;
+import com.syrorel.osrs.io.GameDecoder;
 import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
@@ -58,6 +59,8 @@ public class World implements Runnable {
 	private final List<Event> events = new ArrayList<>();
 	private final Player[] players = new Player[PLAYER_CAPACITY + 1];
 	private final List<Player> playerList = new ArrayList<>();
+	private final Npc[] npcs = new Npc[NPC_CAPACITY + 1];
+	private final List<Npc> npcList = new ArrayList<>();
 	private final Queue<Event> newEvents = new ConcurrentLinkedQueue<>();
 	private volatile boolean running = true;
 	private long tickStart;
@@ -94,7 +97,9 @@ public class World implements Runnable {
 	}
 	
 	/**
-	 * One tick of the world: the events that fall due, then the shutdown count.
+	 * One tick of the world: the events that fall due; the players whose connection closed log out;
+	 * each player's packets are read; the players and npcs act; each player is sent its updates;
+	 * the update flags are cleared; then the shutdown count.
 	 */
 	private void tick() {
 		Event event;
@@ -106,6 +111,27 @@ public class World implements Runnable {
 			if (!player.getSession().isOpen()) {
 				player.logout();
 			}
+		}
+		final List<Player> players = getPlayers();
+		final List<Npc> npcs = getNPCs();
+		for (Player player : players) {
+			GameDecoder.tick(player);
+		}
+		for (Player player : players) {
+			player.tick();
+		}
+		for (Npc npc : npcs) {
+			npc.tick();
+		}
+		for (Player player : players) {
+			player.getEncoder().sendPlayers();
+			player.getEncoder().sendNpcs();
+		}
+		for (Player player : players) {
+			player.clearUpdates();
+		}
+		for (Npc npc : npcs) {
+			npc.clearUpdates();
 		}
 		if (shutdownTime > 0 && --shutdownTime == 0) {
 			Main.shutdown();
@@ -248,11 +274,20 @@ public class World implements Runnable {
 	}
 	
 	public int getNPCIndex() {
-		throw new RuntimeException();
+		synchronized (npcs) {
+			for (int index = 1; index < npcs.length; index++) {
+				if (npcs[index] == null) {
+					return index;
+				}
+			}
+			return INDEX_FULL;
+		}
 	}
 	
 	public Npc getNPCByIndex(int index) {
-		throw new RuntimeException();
+		synchronized (npcs) {
+			return index > 0 && index < npcs.length ? npcs[index] : null;
+		}
 	}
 	
 	public List<Npc> getNPCs(Controller controller, List<Integer> indexes) {
@@ -268,11 +303,18 @@ public class World implements Runnable {
 	}
 	
 	public void addNPCs(List<Npc> npcs) {
-		throw new RuntimeException();
+		for (Npc npc : npcs) {
+			addNPC(npc);
+		}
 	}
 
 	public void addNPC(Npc npc) {
-		throw new RuntimeException();
+		synchronized (npcs) {
+			final int index = getNPCIndex();
+			npc.setIndex(index);
+			npcs[index] = npc;
+			npcList.add(npc);
+		}
 	}
 
 	public void removeNPC(Npc npc) {
@@ -394,7 +436,9 @@ public class World implements Runnable {
 	}
 	
 	public List<Npc> getNPCs() {
-		throw new RuntimeException();
+		synchronized (npcs) {
+			return new ArrayList<>(npcList);
+		}
 	}
 	
 	public List<Player> getStaffPlayers() {

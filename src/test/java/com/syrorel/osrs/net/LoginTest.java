@@ -30,13 +30,13 @@ public class LoginTest {
 	@BeforeAll
 	static void relay() throws Exception {
 		RelayTest.startRelay();
-		users = Files.createTempDirectory("users");
 	}
 
 	/**
-	 * Starts a game server linked to the test relay server.
+	 * Starts a game server linked to the test relay server, with an empty users folder.
 	 */
 	public static int startGame(String... changes) throws Exception {
+		users = Files.createTempDirectory("users");
 		final String[] all = new String[changes.length + 4];
 		all[0] = "relay_port";
 		all[1] = Integer.toString(RelayTest.startRelay());

@@ -3,10 +3,21 @@ package com.syrorel.osrs.model.npc;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Movement;
 
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
 /**
  * Processes movement and jobs for NPCs
  */
 public class NMovement extends Movement implements NScript {
+
+    /**
+     * The fewest ticks between two random paths; the most is twice this.
+     */
+    private static final int MIN_RANDOM_PATH_DELAY = 5;
+
+    private Npc npc;
+    private int randomPathDelay;
 
     /**
      * Constructor
@@ -16,7 +27,7 @@ public class NMovement extends Movement implements NScript {
         // Java requires the superclass constructor call to come first. Movement is given null
         // here, not the npc argument.
         super(null);
-        throw new RuntimeException();
+        setNPC(npc);
     }
 
     /**
@@ -25,7 +36,8 @@ public class NMovement extends Movement implements NScript {
      */
     @Override
     public void setNPC(Npc npc) {
-        throw new RuntimeException();
+        this.npc = npc;
+        entity = npc;
     }
 
     /**
@@ -51,7 +63,10 @@ public class NMovement extends Movement implements NScript {
      */
     @Override
     public void tick() {
-        throw new RuntimeException();
+        if (!hasSteps() && hasMoveRange() && --randomPathDelay <= 0) {
+            generateRandomPath();
+        }
+        process();
     }
 
     /**
@@ -89,7 +104,10 @@ public class NMovement extends Movement implements NScript {
      * Generates a randomized path for the NPC
      */
     public void generateRandomPath() {
-        throw new RuntimeException();
+        final int[] range = npc.getMoveRange();
+        final Random random = ThreadLocalRandom.current();
+        addStep(range[0] + random.nextInt(range[2] - range[0] + 1), range[1] + random.nextInt(range[3] - range[1] + 1));
+        randomPathDelay = MIN_RANDOM_PATH_DELAY + random.nextInt(MIN_RANDOM_PATH_DELAY);
     }
 
     /**
@@ -97,7 +115,7 @@ public class NMovement extends Movement implements NScript {
      * @return True if the move range was set
      */
     public boolean hasMoveRange() {
-        throw new RuntimeException();
+        return npc.getMoveDistance() > 0;
     }
 
     /**

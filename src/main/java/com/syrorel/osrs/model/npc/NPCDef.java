@@ -1,10 +1,17 @@
 package com.syrorel.osrs.model.npc;
 
 import com.syrorel.io.Stream;
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Hit;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Comparable is implemented raw, so the interface method is the compareTo(Object) overload further
@@ -24,12 +31,22 @@ public class NPCDef implements Comparable {
 	public static double BOSS_DROP_RATE_MULTIPLIER;
 	public static double DROP_RATE_MULTIPLIER;
 
+	private static final Map<Integer, NPCDef> DEFS = new HashMap<>();
+
+	private final int id;
+	private String name;
+	private int size = 1;
+	private int standAnimation;
+	private int combatLevel;
+	private int respawnDelay;
+	private String[] options;
+
 	public NPCDef() {
 		throw new RuntimeException();
 	}
 
 	public NPCDef(int id) {
-		throw new RuntimeException();
+		this.id = id;
 	}
 
 	/**
@@ -173,7 +190,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public int getSize() {
-		throw new RuntimeException();
+		return size;
 	}
 
 	public int getCombatLevel() {
@@ -493,7 +510,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public static NPCDef getNPCDef(int id) {
-		throw new RuntimeException();
+		return DEFS.getOrDefault(id, DEFAULT_DEF);
 	}
 
 	public static NPCDef[] getNPCDefsByName(String name) {
@@ -529,7 +546,26 @@ public class NPCDef implements Comparable {
 	}
 
 	public static void init() {
-		throw new RuntimeException();
+		// Each line: id|name|size|stand animation|combat level|respawn delay|options, comma separated.
+		final String file = Main.getSettings().getString("npc_definitions");
+		try {
+			for (String line : Files.readAllLines(Paths.get(file))) {
+				if (line.isBlank() || line.startsWith("#")) {
+					continue;
+				}
+				final String[] values = line.split("\\|");
+				final NPCDef def = new NPCDef(Integer.parseInt(values[0]));
+				def.name = values[1];
+				def.size = Integer.parseInt(values[2]);
+				def.standAnimation = Integer.parseInt(values[3]);
+				def.combatLevel = Integer.parseInt(values[4]);
+				def.respawnDelay = Integer.parseInt(values[5]);
+				def.options = values.length > 6 ? values[6].split(",") : new String[0];
+				DEFS.put(def.id, def);
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException("the npc definitions can't be read from " + file, e);
+		}
 	}
 
 	public static void buildNPCIDs() {

@@ -1,11 +1,17 @@
 package com.syrorel.osrs.model.npc;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.player.Player;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +35,12 @@ public class Npc extends Entity {
 	public Npc(Controller controller, int id, int x, int y, int z) {
 		// Entity receives none of these arguments, because super() is called with no arguments.
 		super();
-		throw new RuntimeException();
+		setId(id);
+		def = NPCDef.getNPCDef(id);
+		setTile(x, y, z);
+		spawnTile = new Tile(x, y, z);
+		movement = new NMovement(this);
+		setController(controller != null ? controller : new Controller.DefaultController());
 	}
 
 	public Npc(Controller controller, int id, Tile tile) {
@@ -52,11 +63,15 @@ public class Npc extends Entity {
 
 	@Override
 	public void clearUpdates() {
-		throw new RuntimeException();
+		super.clearUpdates();
+		transformationUpdate = false;
 	}
 
 	@Override
-	public void tick() { throw new RuntimeException(); }
+	public void tick() {
+		super.tick();
+		movement.tick();
+	}
 
 	@Override
 	public void setPoison(int damage, int delay, int interval) { throw new RuntimeException(); }
@@ -76,7 +91,7 @@ public class Npc extends Entity {
 
 	@Override
 	public NMovement getMovement() {
-		throw new RuntimeException();
+		return movement;
 	}
 
 	@Override
@@ -84,12 +99,12 @@ public class Npc extends Entity {
 
 	@Override
 	public int getSizeY() {
-		throw new RuntimeException();
+		return def.getSize();
 	}
 
 	@Override
 	public int getSizeX() {
-		throw new RuntimeException();
+		return def.getSize();
 	}
 
 	public String getName() {
@@ -97,7 +112,7 @@ public class Npc extends Entity {
 	}
 
 	public NPCDef getDef() {
-		throw new RuntimeException();
+		return def;
 	}
 
 	public void spawnActions() { throw new RuntimeException(); }
@@ -105,27 +120,28 @@ public class Npc extends Entity {
 	public NScript getBasicScript() { throw new RuntimeException(); }
 
 	public int getDirection() {
-		throw new RuntimeException();
+		return direction;
 	}
 
-	public void setDirection(int direction) { throw new RuntimeException(); }
+	public void setDirection(int direction) { this.direction = direction; }
 
 	public NCombat getCombat() {
 		throw new RuntimeException();
 	}
 
 	public Tile getSpawnTile() {
-		throw new RuntimeException();
+		return spawnTile;
 	}
 
 	public void setSpawnTile(Tile tile) { throw new RuntimeException(); }
 
 	public int[] getMoveRange() {
-		throw new RuntimeException();
+		return new int[] { spawnTile.getX() - moveDistance, spawnTile.getY() - moveDistance,
+				spawnTile.getX() + moveDistance, spawnTile.getY() + moveDistance };
 	}
 
 	public int getTransformationId() {
-		throw new RuntimeException();
+		return transformationId;
 	}
 
 	public void setTransformationId(int id) { throw new RuntimeException(); }
@@ -137,10 +153,10 @@ public class Npc extends Entity {
 	public void setRespawns(boolean respawns) { throw new RuntimeException(); }
 
 	public int getMoveDistance() {
-		throw new RuntimeException();
+		return moveDistance;
 	}
 
-	public void setMoveDistance(int moveDistance) { throw new RuntimeException(); }
+	public void setMoveDistance(int moveDistance) { this.moveDistance = moveDistance; }
 
 	public void setAsFamiliar(Player owner, int distance) { throw new RuntimeException(); }
 
@@ -158,12 +174,44 @@ public class Npc extends Entity {
 	 */
 	@SuppressWarnings("unused")
 	public static List<Npc> loadNPCs(boolean areOnSlayerSpawns) {
-		throw new RuntimeException();
+		// Each line: npc id|x|y|plane|move distance|direction.
+		final String file = Main.getSettings().getString(areOnSlayerSpawns ? "npc_slayer_spawns" : "npc_spawns");
+		final List<Npc> npcs = new ArrayList<>();
+		try {
+			for (String line : Files.readAllLines(Paths.get(file))) {
+				if (line.isBlank() || line.startsWith("#")) {
+					continue;
+				}
+				final String[] values = line.split("\\|");
+				final Npc npc = new Npc(null, Integer.parseInt(values[0]), Integer.parseInt(values[1]),
+						Integer.parseInt(values[2]), Integer.parseInt(values[3]));
+				npc.setMoveDistance(Integer.parseInt(values[4]));
+				npc.setDirection(Integer.parseInt(values[5]));
+				npcs.add(npc);
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException("the npc spawns can't be read from " + file, e);
+		}
+		return npcs;
 	}
+	private NPCDef def;
+	private Tile spawnTile;
+	private NMovement movement;
+	private int direction;
+	private int moveDistance;
+	private int transformationId = -1;
+	private boolean transformationUpdate;
 	private final Map<Player, Hit> damagePool = new HashMap<>();
 	private final Profile profile = new Profile();
 	private int combatStyle;
 	private boolean processing;
+
+	/**
+	 * If the npc changed what it looks like this tick.
+	 */
+	public boolean getTransformationUpdate() {
+		return transformationUpdate;
+	}
 
 	/**
 	 * The damage each player has dealt to this npc.

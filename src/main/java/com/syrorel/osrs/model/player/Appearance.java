@@ -29,22 +29,44 @@ public class Appearance implements PScript {
 			throw new RuntimeException();
 		}
 	}
+	/**
+	 * The look a new player starts with: head, jaw, torso, arms, hands, legs, feet.
+	 */
+	private static final int[] DEFAULT_STYLES = { 0, 10, 18, 26, 33, 36, 42 };
+
+	private Player player;
+	private int gender = MALE;
+	private int[] styles = DEFAULT_STYLES.clone();
+	private int[] colors = new int[5];
+	private int skullIcon = -1;
+	private int prayerIcon = -1;
+	private boolean update = true;
+	private boolean streamUpdate = true;
+	private Stream stream;
+
 	public Appearance(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	@Override
 	public void load(Map<String, Object> data) {
-		throw new RuntimeException();
+		if (data.containsKey("gender")) {
+			gender = (Integer) data.get("gender");
+			styles = (int[]) data.get("styles");
+			colors = (int[]) data.get("colors");
+		}
 	}
 
 	@Override
 	public boolean save(Map<String, Object> data) {
-		throw new RuntimeException();
+		data.put("gender", gender);
+		data.put("styles", styles);
+		data.put("colors", colors);
+		return true;
 	}
 
 	public boolean getUpdate() {
-		throw new RuntimeException();
+		return update;
 	}
 
 	/**
@@ -55,11 +77,23 @@ public class Appearance implements PScript {
 	}
 
 	public void setUpdate(boolean update) {
-		throw new RuntimeException();
+		this.update = update;
+		if (update) {
+			streamUpdate = true;
+		}
 	}
 
 	public void encodeStream() {
-		throw new RuntimeException();
+		stream = new Stream();
+		stream.writeByte(gender).writeByte(skullIcon).writeByte(prayerIcon);
+		for (int style : styles) {
+			stream.writeShort(style);
+		}
+		for (int color : colors) {
+			stream.writeByte(color);
+		}
+		stream.writeString(player.getUsername());
+		streamUpdate = false;
 	}
 
 	public int getGender() {
@@ -122,7 +156,7 @@ public class Appearance implements PScript {
 	 */
 	@Override
 	public void discard() {
-		throw new RuntimeException();
+		player = null;
 	}
 
 	@Override
@@ -139,7 +173,10 @@ public class Appearance implements PScript {
 	}
 
 	public Stream getStream() {
-		throw new RuntimeException();
+		if (streamUpdate) {
+			encodeStream();
+		}
+		return stream;
 	}
 
 	public boolean isMale() {

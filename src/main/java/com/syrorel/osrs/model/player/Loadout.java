@@ -74,7 +74,7 @@ public class Loadout implements PScript {
 
 	@Override
 	public void tick() {
-		throw new RuntimeException();
+		// Nothing of this script changes by the tick yet.
 	}
 
 	/**

@@ -123,6 +123,11 @@ public class Messaging implements PScript {
 	private Player player;
 
 	/**
+	 * If the player's chat message is to be shown this tick.
+	 */
+	private boolean update;
+
+	/**
 	 * Constructs a new {@code Messaging} {@code Object}.
 	 * 
 	 * @param player The {@code Player} to construct with.
@@ -169,7 +174,7 @@ public class Messaging implements PScript {
 
 	@Override
 	public void tick() {
-		throw new RuntimeException();
+		// Nothing of this script changes by the tick yet.
 	}
 
 	/**
@@ -278,7 +283,7 @@ public class Messaging implements PScript {
 	 * @return {@code true} if the icon has updated.
 	 */
 	public boolean getUpdate() {
-		throw new RuntimeException();
+		return update;
 	}
 
 	/**

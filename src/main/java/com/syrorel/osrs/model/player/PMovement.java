@@ -22,9 +22,22 @@ public class PMovement extends Movement implements PScript {
             LADDER_DOWN_ANIMATION = 832;
 
     /**
+     * The run energy a tick of running costs, and the energy a tick of walking or standing gives back.
+     */
+    private static final int ENERGY_DRAIN = 60, ENERGY_RESTORE = 30;
+
+    /**
      * The player this script moves.
      */
     private Player player;
+    private int energy = MAX_ENERGY;
+    private boolean movementTypeUpdate;
+    private int temporaryMovementType;
+    /**
+     * The map region (64 by 64 tiles) the client was last sent, -1 before the first.
+     */
+    private int regionX = -1;
+    private int regionY = -1;
 
     public PMovement(final Player player) {
         // Java requires super(player) to stay the first statement, so the player reaches Movement
@@ -38,6 +51,9 @@ public class PMovement extends Movement implements PScript {
         if (data.containsKey("x")) {
             player.setTile((Integer) data.get("x"), (Integer) data.get("y"), (Integer) data.get("plane"));
         }
+        if (data.containsKey("energy")) {
+            energy = (Integer) data.get("energy");
+        }
     }
 
     @Override
@@ -45,6 +61,7 @@ public class PMovement extends Movement implements PScript {
         data.put("x", player.getX());
         data.put("y", player.getY());
         data.put("plane", player.getPlane());
+        data.put("energy", energy);
         return true;
     }
 
@@ -60,7 +77,24 @@ public class PMovement extends Movement implements PScript {
 
     @Override
     public void tick() {
-        throw new RuntimeException();
+        final int steps = process();
+        if (steps == 2) {
+            setEnergy(Math.max(0, energy - ENERGY_DRAIN));
+            if (energy == 0) {
+                setRunning(false);
+                setForceRunning(null);
+            }
+        } else if (energy < MAX_ENERGY) {
+            setEnergy(Math.min(MAX_ENERGY, energy + ENERGY_RESTORE));
+        }
+        if (isTeleported()) {
+            setTemporaryMovementType(TELE_MOVEMENT_TYPE);
+        }
+        final int regionX = player.getX() >> 6;
+        final int regionY = player.getY() >> 6;
+        if (regionX != this.regionX || regionY != this.regionY) {
+            updateRegion(regionX, regionY);
+        }
     }
 
     @Override
@@ -70,12 +104,15 @@ public class PMovement extends Movement implements PScript {
 
     @Override
     public void updateRegion(final int x, final int y) {
-        throw new RuntimeException();
+        regionX = x;
+        regionY = y;
+        player.getActionSender().sendMapRegion();
     }
 
     @Override
     public void setRunning(final boolean b) {
-        throw new RuntimeException();
+        super.setRunning(b);
+        movementTypeUpdate = true;
     }
 
     /**
@@ -84,12 +121,13 @@ public class PMovement extends Movement implements PScript {
      */
     @Override
     public void setForceRunning(final Boolean force) {
-        throw new RuntimeException();
+        super.setForceRunning(force);
+        movementTypeUpdate = true;
     }
 
     @Override
     public void clear() {
-        throw new RuntimeException();
+        super.clear();
     }
 
     public void ladderUpTeleport(final Tile toTile) {
@@ -101,27 +139,27 @@ public class PMovement extends Movement implements PScript {
     }
 
     public int getEnergy() {
-        throw new RuntimeException();
+        return energy;
     }
 
     public void setEnergy(final int energy) {
-        throw new RuntimeException();
+        this.energy = energy;
     }
 
     public boolean getMovementTypeUpdate() {
-        throw new RuntimeException();
+        return movementTypeUpdate;
     }
 
     public void setMovementTypeUpdate(final boolean movementTypeUpdate) {
-        throw new RuntimeException();
+        this.movementTypeUpdate = movementTypeUpdate;
     }
 
     public int getTemporaryMovementType() {
-        throw new RuntimeException();
+        return temporaryMovementType;
     }
 
     public void setTemporaryMovementType(final int temporaryMovementType) {
-        throw new RuntimeException();
+        this.temporaryMovementType = temporaryMovementType;
     }
 
     public int getTeleportBlock() {

@@ -3,7 +3,9 @@ package com.syrorel.osrs.model.player;
 import com.syrorel.io.DecompressibleInputStream;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.ActionSender;
+import com.syrorel.osrs.io.EntityEncoder;
 import com.syrorel.osrs.io.cache.Widgets;
+import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.net.ServerSession;
 import com.syrorel.osrs.world.World;
@@ -42,6 +44,7 @@ public class Player extends Entity {
 	private final Minigames minigames = new Minigames();
 	private final WidgetManager widgetManager;
 	private final PMovement movement;
+	private final EntityEncoder encoder = new EntityEncoder(this);
 	private PCombat combat;
 	private Area area;
 	private boolean fixedScreen = true;
@@ -55,11 +58,33 @@ public class Player extends Entity {
 		this.rank = rank;
 		setId(userId);
 		setTile(World.DEFAULT_TILE);
+		setController(new Controller.DefaultController());
 		widgetManager = new WidgetManager(this);
 		movement = new PMovement(this);
 		scripts.add(widgetManager);
 		widgetManager.addScripts(scripts);
 		scripts.add(movement);
+		scripts.add(encoder);
+		scripts.add(encoder.getAppearance());
+	}
+
+	/**
+	 * One tick: the entity's, then each script's.
+	 */
+	@Override
+	public void tick() {
+		super.tick();
+		for (PScript script : scripts) {
+			script.tick();
+		}
+	}
+
+	@Override
+	public void clearUpdates() {
+		super.clearUpdates();
+		movement.setMovementTypeUpdate(false);
+		movement.setTemporaryMovementType(0);
+		encoder.getAppearance().setUpdate(false);
 	}
 
 	/**
@@ -188,5 +213,9 @@ public class Player extends Entity {
 
 	public PMovement getMovement() {
 		return movement;
+	}
+
+	public EntityEncoder getEncoder() {
+		return encoder;
 	}
 }
