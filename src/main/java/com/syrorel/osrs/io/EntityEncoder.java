@@ -29,7 +29,11 @@ public class EntityEncoder implements PScript {
 
 	@Override
 	public void discard() {
+		// What the client saw is forgotten; the next update starts over with the region bits.
 		Arrays.fill(localPlayers, null);
+		Arrays.fill(skipFlags, 0);
+		localNpcs.clear();
+		first = true;
 	}
 
 	public void sendRegionBits() {

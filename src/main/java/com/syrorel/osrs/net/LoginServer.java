@@ -91,10 +91,16 @@ public class LoginServer implements Runnable {
 		final World world = getWorld();
 		final Player existing = world.getPlayerByUsername(session.getUsername());
 		if (existing != null) {
-			// A reconnection takes over the player's session.
-			final ServerSession old = existing.getSession();
-			existing.setSession(new ServerSession(session));
-			old.close();
+			// A reconnection takes over the player's session at the next tick; its new client starts
+			// over.
+			world.addEvent(event -> {
+				final ServerSession old = existing.getSession();
+				existing.setSession(new ServerSession(session));
+				old.close();
+				existing.getEncoder().discard();
+				existing.getActionSender().sendMapRegion();
+				event.stop();
+			}, 1);
 		} else {
 			final Player player = new Player(new ServerSession(session), session.getUsername(), session.getUserId(),
 					Integer.parseInt(session.getSql().get(SqlField.RANK)));

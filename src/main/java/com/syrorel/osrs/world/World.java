@@ -410,7 +410,7 @@ public class World implements Runnable {
 	
 	public void printStats() {
 		System.out.println("World " + id + ": up " + getUptime() + ", " + totalTicks + " ticks, last took "
-				+ lastTickTime + " ms, " + events.size() + " events");
+				+ lastTickTime + " ms, " + events.size() + " events, " + getPlayerCount() + " players, " + getNPCs().size() + " npcs");
 	}
 	
 	public void setRunning(boolean running) {

@@ -4,6 +4,7 @@ import client.StandInClient;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.TestSettings;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.world.WorldTest;
 import com.syrorel.relay.RelayTest;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -107,10 +108,13 @@ public class LoginTest {
 			assertEquals(LoginSession.STATUS_SUCCESS, second.login("alice", "secret", 1, StandInClient.TYPE_RECONNECTION));
 			Thread.sleep(1500);
 			assertEquals(player, Main.getWorld().getPlayerByUsername("alice"));
-			// The first connection is closed once its packets are read.
+			// The first connection is closed once its packets are read; the second is sent the
+			// world anew.
 			while (first.readPacket() != null) {
 				continue;
 			}
+			second.setReadTimeout(200);
+			WorldTest.await(second, c -> c.ownIndex == player.getIndex());
 		}
 		awaitLogout("alice");
 	}

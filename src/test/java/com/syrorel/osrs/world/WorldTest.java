@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * Two stand-in clients in the world: alice and dave, both at World.DEFAULT_TILE.
  */
-class WorldTest {
+public class WorldTest {
 
 	private StandInClient alice;
 	private StandInClient dave;
@@ -51,7 +51,7 @@ class WorldTest {
 	/**
 	 * Reads and applies packets until what the client sees passes the test.
 	 */
-	private static void await(StandInClient client, Predicate<StandInClient> test) throws IOException {
+	public static void await(StandInClient client, Predicate<StandInClient> test) throws IOException {
 		final long deadline = System.currentTimeMillis() + 10000;
 		while (!test.test(client)) {
 			assertTrue(System.currentTimeMillis() < deadline, "not seen in time: " + client.players + " " + client.npcs);

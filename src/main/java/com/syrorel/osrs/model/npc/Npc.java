@@ -236,16 +236,8 @@ public class Npc extends Entity {
 		return target == null ? -1 : target.getIndex();
 	}
 
-	public int getCombatStyle() {
-		return combatStyle;
-	}
-
 	public void setCombatStyle(int style) {
 		this.combatStyle = style;
-	}
-
-	public boolean getProcessing() {
-		return processing;
 	}
 
 	public void setProcessing(boolean processing) {

@@ -7,10 +7,6 @@ public class Profile {
 
 	private int range;
 
-	public int getRange() {
-		return range;
-	}
-
 	public void setRange(int range) {
 		this.range = range;
 	}
