@@ -1,3 +1,4 @@
+// Stand-in for the game client, which is another program that can't be had here (see README.md).
 package client;
 
 import java.io.ByteArrayOutputStream;

@@ -11,7 +11,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -149,6 +151,14 @@ public class LoginTest {
 		try (StandInClient client = new StandInClient("127.0.0.1", port)) {
 			assertEquals(ServerSessionHandler.OUT_OF_DATE, client.update(0));
 			assertNull(client.readPacket());
+		}
+		// Requests that arrive together are answered higher priority first.
+		try (Socket socket = new Socket("127.0.0.1", port)) {
+			// Connection type, revision 1, then priority 0 for file 0/0 and priority 1 for file 1/0.
+			socket.getOutputStream().write(new byte[] { ServerSessionHandler.UPDATE, 0, 0, 0, 1, 0, 0, 0, 0, 1, 1, 0, 0 });
+			final DataInputStream in = new DataInputStream(socket.getInputStream());
+			assertEquals(ServerSessionHandler.COMPLETED_REQUEST, in.read());
+			assertEquals(1, in.read());
 		}
 	}
 }
