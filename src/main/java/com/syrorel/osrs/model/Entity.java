@@ -192,7 +192,7 @@ public class Entity extends Tile {
 	public void lock() { lock = LOCKED; }
 	public void unlock() { lock = 0; }
 	/**
-	 * Neither the lock setters nor the attack-lock setters accept any delay without throwing.
+	 * A lock counts down by one a tick; the attack-lock setters throw, whatever the delay.
 	 */
 	public void setLock(final int delay) { lock = delay; }
 	public int getAttackLock() { throw new RuntimeException(); }
