@@ -223,7 +223,9 @@ public class LoginServer implements Runnable {
 
 	private void count(LoginSession session, int status) {
 		statusCounts[status]++;
-		System.out.println("Login of " + session.getUsername() + " from " + session.getRemoteAddress() + ": "
+		// The username is not read yet when the revision is refused.
+		System.out.println("Login of " + (session.getUsername() == null ? "a client" : session.getUsername()) + " from "
+				+ session.getRemoteAddress() + ": "
 				+ LoginSession.STATUS_NAMES[status]);
 	}
 
