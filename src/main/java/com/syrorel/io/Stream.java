@@ -50,11 +50,6 @@ public class Stream {
 		return writeShort(value);
 	}
 
-	public Stream writeLong(long value) {
-		writeInt((int) (value >> 32));
-		return writeInt((int) value);
-	}
-
 	public Stream writeBytes(byte[] bytes) {
 		return writeBytes(bytes, 0, bytes.length);
 	}
@@ -139,20 +134,12 @@ public class Stream {
 		return buffer[readPosition++] & 0xff;
 	}
 
-	public int readByte() {
-		return buffer[readPosition++];
-	}
-
 	public int readUnsignedShort() {
 		return (readUnsignedByte() << 8) | readUnsignedByte();
 	}
 
 	public int readInt() {
 		return (readUnsignedShort() << 16) | readUnsignedShort();
-	}
-
-	public long readLong() {
-		return ((long) readInt() << 32) | (readInt() & 0xffffffffL);
 	}
 
 	public byte[] readBytes(int length) {
@@ -169,10 +156,6 @@ public class Stream {
 		final String string = new String(buffer, readPosition, end - readPosition, StandardCharsets.UTF_8);
 		readPosition = end + 1;
 		return string;
-	}
-
-	public void skip(int bytes) {
-		readPosition += bytes;
 	}
 
 	/**
@@ -201,10 +184,6 @@ public class Stream {
 
 	public void clear() {
 		readPosition = writePosition = markedReadPosition = 0;
-	}
-
-	public int getWritePosition() {
-		return writePosition;
 	}
 
 	/**

@@ -59,9 +59,4 @@ public class Tile {
 	public int getSizeY() {
 		return 1;
 	}
-
-	@Override
-	public String toString() {
-		return x + "," + y + "," + plane;
-	}
 }
