@@ -1,6 +1,7 @@
 package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
+import com.syrorel.osrs.model.Movement;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.NMovement;
 import com.syrorel.osrs.model.npc.Npc;
@@ -38,7 +39,16 @@ public class EntityEncoder implements PScript {
 
 	public void sendRegionBits() {
 		packet.writeBits(11, player.getIndex());
-		packet.writeBits(30, player.getPlane() << 28 | player.getX() << 14 | player.getY());
+		// The tile before this tick's steps: the local pass that follows sends them.
+		int x = player.getX();
+		int y = player.getY();
+		for (int direction : new int[] { player.getMovement().getWalkDirection(), player.getMovement().getRunDirection() }) {
+			if (direction != -1) {
+				x -= Movement.DIRECTION_DELTA_X[direction];
+				y -= Movement.DIRECTION_DELTA_Y[direction];
+			}
+		}
+		packet.writeBits(30, player.getPlane() << 28 | x << 14 | y);
 		for (int index = 1; index <= World.PLAYER_CAPACITY; index++) {
 			if (index != player.getIndex()) {
 				final Player other = player.getWorld().getPlayerByIndex(index);

@@ -99,6 +99,17 @@ public class WorldTest {
 	}
 
 	@Test
+	void aWalkSentAtLoginEndsOnItsTileInTheWalkersOwnView() throws Exception {
+		final int port = LoginTest.startGame();
+		alice = login(port, "alice", "secret");
+		final Tile start = World.DEFAULT_TILE;
+		// Sent before the first update: that update carries the first steps.
+		alice.walk(start.getX() + 3, start.getY() + 3, true);
+		await(alice, c -> c.ownIndex != -1 && !Main.getWorld().getPlayerByUsername("alice").getMovement().hasSteps());
+		await(alice, c -> c.players.get(c.ownIndex).x == start.getX() + 3 && c.players.get(c.ownIndex).y == start.getY() + 3);
+	}
+
+	@Test
 	void npcsAppearAndRoamInTheirRange() throws Exception {
 		final int port = LoginTest.startGame();
 		alice = login(port, "alice", "secret");
