@@ -1,6 +1,7 @@
 package com.syrorel.osrs;
 
 import com.syrorel.osrs.io.EntityEncoder;
+import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.npc.NPCDef;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
@@ -59,6 +60,7 @@ public class Main {
 			addThread(RequestManager.getInstance(), "RequestManager");
 			Skills.init();
 			NPCDef.init();
+			Dialogue.init();
 			EntityEncoder.initPlayerMasks();
 			EntityEncoder.initNpcMasks();
 			world.addNPCs(Npc.loadNPCs(false));

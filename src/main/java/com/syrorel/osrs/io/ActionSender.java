@@ -1,6 +1,7 @@
 package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
+import com.syrorel.osrs.io.cache.WidgetChild;
 import com.syrorel.osrs.model.player.Area;
 import com.syrorel.osrs.model.player.PacketBuilder;
 import com.syrorel.osrs.model.player.Player;
@@ -17,7 +18,8 @@ public class ActionSender {
 	/**
 	 * The opcodes of the packets sent.
 	 */
-	public static final int MAP_REGION = 1, VAR = 2, PLAYER_UPDATE = 3, NPC_UPDATE = 4;
+	public static final int MAP_REGION = 1, VAR = 2, PLAYER_UPDATE = 3, NPC_UPDATE = 4, WIDGET = 5, ROOT_WIDGET = 6,
+			CLOSE_WIDGETS = 7, WIDGET_TEXT = 8, MAP_AREA = 9, ACCESS_MASK = 10, SCRIPT = 11, ENTER_AMOUNT = 12;
 
 	private final Player player;
 
@@ -25,32 +27,50 @@ public class ActionSender {
 		this.player = player;
 	}
 
+	/**
+	 * Sets what a child of a widget shows; the player's Widgets keep it.
+	 */
 	public void sendWidget(int parentId, int childId, PacketBuilder widget) {
-		throw new UnsupportedOperationException();
+		final WidgetChild child = player.getWidgets().getChild(parentId, childId);
+		child.setText(widget.apply(child.getText()));
+		send(WIDGET, out -> {
+			out.writeShort(parentId).writeShort(childId);
+			widget.write(out);
+		});
 	}
 
 	public boolean hasWidget(int parentId, int childId) {
-		throw new UnsupportedOperationException();
+		return !player.getWidgets().getChild(parentId, childId).getText().equals(PacketBuilder.EMPTY);
 	}
 
 	public boolean hasWidget(int parentId, int childId, int widgetId) {
-		throw new UnsupportedOperationException();
+		return player.getWidgets().getChild(parentId, childId).getText().split(":")[0].equals(Integer.toString(widgetId));
 	}
 
+	/**
+	 * The client closes its interactive widgets.
+	 */
 	public void sendCloseInterface() {
-		throw new UnsupportedOperationException();
+		send(CLOSE_WIDGETS, out -> {});
 	}
 
+	/**
+	 * The widget all others are shown in.
+	 */
 	public void sendRootWidget(int widgetId) {
-		throw new UnsupportedOperationException();
+		player.getWidgets().setRoot(widgetId);
+		send(ROOT_WIDGET, out -> out.writeShort(widgetId));
 	}
 
+	/**
+	 * A text shown on the next widget sent.
+	 */
 	public void sendWidgetText(String text) {
-		throw new UnsupportedOperationException();
+		send(WIDGET_TEXT, out -> out.writeString(text));
 	}
 
 	public void removeWidgetText(int widgetId, int childId) {
-		throw new UnsupportedOperationException();
+		sendWidget(widgetId, childId, PacketBuilder.WidgetBuilder.getSize(1).setText("").build());
 	}
 
 	public void sendUnlockedCurrentSquare(Square square, boolean a, boolean b) {
@@ -72,16 +92,46 @@ public class ActionSender {
 		send(NPC_UPDATE, out -> out.writeBytes(update.toByteArray()));
 	}
 
+	/**
+	 * The map area the client shows; only its value is sent, the area is the server's.
+	 */
 	public void sendMapArea(Area area, int value) {
-		throw new UnsupportedOperationException();
+		send(MAP_AREA, out -> out.writeByte(value));
 	}
 
+	/**
+	 * The options the client unlocks on a widget's child.
+	 */
 	public void sendAccessMask(int widgetId, int childId, int child, int mask) {
-		throw new UnsupportedOperationException();
+		send(ACCESS_MASK, out -> out.writeShort(widgetId).writeShort(childId).writeShort(child).writeInt(mask));
 	}
 
 	public void sendScript(int scriptId, Object arg, int value) {
-		throw new UnsupportedOperationException();
+		sendClientScript(scriptId, arg == null ? new Object[] { value } : new Object[] { arg, value });
+	}
+
+	/**
+	 * A client script to run: int id, byte count of arguments, then each as byte 0 and an int or
+	 * byte 1 and a string.
+	 */
+	public void sendClientScript(int scriptId, Object[] args) {
+		send(SCRIPT, out -> {
+			out.writeInt(scriptId).writeByte(args.length);
+			for (Object arg : args) {
+				if (arg instanceof Integer) {
+					out.writeByte(0).writeInt((Integer) arg);
+				} else {
+					out.writeByte(1).writeString(String.valueOf(arg));
+				}
+			}
+		});
+	}
+
+	/**
+	 * The client asks the player for an amount.
+	 */
+	public void sendEnterAmount(String prompt) {
+		send(ENTER_AMOUNT, out -> out.writeString(prompt));
 	}
 
 	public void sendVar(int varId, int value) {

@@ -1,6 +1,9 @@
 package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.model.dialogue.Dialogue;
+import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
 
@@ -12,7 +15,7 @@ public class GameDecoder {
 	/**
 	 * The opcodes of the packets read.
 	 */
-	public static final int WALK = 1, RUN = 2;
+	public static final int WALK = 1, RUN = 2, BUTTON = 3, CLOSE = 4, AMOUNT = 5, NPC_OPTION = 6;
 
 	private static int packets;
 	private static int unknownPackets;
@@ -28,6 +31,7 @@ public class GameDecoder {
 		if (player.isLocked()) {
 			return;
 		}
+		player.getWidgetManager().removeInteractiveWidgets();
 		final PMovement movement = player.getMovement();
 		movement.clear();
 		for (int steps = packet.readUnsignedByte(); steps > 0; steps--) {
@@ -35,6 +39,21 @@ public class GameDecoder {
 		}
 		movement.addStep(x, y);
 		movement.setForceRunning(run ? Boolean.TRUE : null);
+	}
+
+	/**
+	 * Short npc index, byte option: 1 for the first of the npc's options. Talk-to opens the
+	 * dialogue named after the npc, where there is one.
+	 */
+	private static void npcOption(Player player, Stream packet) {
+		final Npc npc = Main.getWorld().getNPCByIndex(packet.readUnsignedShort());
+		final int option = packet.readUnsignedByte();
+		if (npc == null || option < 1 || option > npc.getDef().getOptions().length) {
+			return;
+		}
+		if (npc.getDef().getOptions()[option - 1].equals("Talk-to")) {
+			Dialogue.open(player, npc.getDef().getLCName(), 0);
+		}
 	}
 
 	public GameDecoder() {
@@ -60,6 +79,19 @@ public class GameDecoder {
 					break;
 				case RUN:
 					player.getMovement().setRunning(packet.readUnsignedByte() == 1);
+					break;
+				case BUTTON:
+					player.getWidgetManager().handleButton(packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedByte());
+					break;
+				case CLOSE:
+					// The client closed them: no close packet goes back.
+					player.getWidgetManager().removeInteractiveWidgets(false);
+					break;
+				case AMOUNT:
+					player.enterAmount(packet.readInt());
+					break;
+				case NPC_OPTION:
+					npcOption(player, packet);
 					break;
 				default:
 					// Skipped by its size.

@@ -21,6 +21,7 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.stream.Collectors;
 
 public class World implements Runnable {
 	
@@ -442,7 +443,7 @@ public class World implements Runnable {
 	}
 	
 	public List<Player> getStaffPlayers() {
-		throw new RuntimeException();
+		return getPlayers().stream().filter(player -> player.getRank() >= Player.RANK_MODERATOR).collect(Collectors.toList());
 	}
 	
 	public List<Player> getWildernessPlayers() {

@@ -1,13 +1,22 @@
 package com.syrorel.osrs.model.dialogue;
 
+import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.WidgetManager;
 
 /**
  * Package-private, so only code in the dialogue package can create this close event.
+ * When a dialogue opened with a script closes, its script no longer runs.
  */
 class DialogueCloseEvent2 extends WidgetManager.CloseEvent {
+
+    private final Player player;
+
+    DialogueCloseEvent2(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void execute() {
-        throw new RuntimeException();
+        player.setDialogueScript(null);
     }
 }

@@ -2,13 +2,31 @@ package com.syrorel.osrs.model.dialogue;
 
 public class DialogueEntry {
 
+    private String identifier;
+    private int index;
+    private String titleOrContinue;
+    private String[] lines;
+    private String[] actions;
+    /**
+     * The steps of each action, in its order.
+     */
+    private String[][] subActions;
+    private Type type;
+
     public DialogueEntry() {
-        throw new RuntimeException();
+        lines = actions = new String[0];
+        subActions = new String[0][];
     }
 
     // Create a selection with title and sub actions
     public void setSelection(String title, String[] actions, String[] subActions) {
-        throw new RuntimeException();
+        type = Type.SELECTION;
+        titleOrContinue = title;
+        this.actions = actions;
+        this.subActions = new String[subActions.length][];
+        for (int i = 0; i < subActions.length; i++) {
+            this.subActions[i] = subActions[i].split(",");
+        }
     }
 
     // Create a large selection with title and sub actions
@@ -18,7 +36,10 @@ public class DialogueEntry {
 
     // Create a text/continue dialogue with title and options
     public void setTextContinue(String title, String[] lines, String[] options) {
-        throw new RuntimeException();
+        type = Type.TEXT_CONTINUE;
+        titleOrContinue = title;
+        this.lines = lines;
+        subActions = new String[][] { options };
     }
 
     // Create selection dialogue entry
@@ -36,40 +57,40 @@ public class DialogueEntry {
     }
 
     public String getIdentifier() {
-        throw new RuntimeException();
+        return identifier;
     }
 
     public void setIdentifier(String identifier) {
-        throw new RuntimeException();
+        this.identifier = identifier;
     }
 
     public int getIndex() {
-        throw new RuntimeException();
+        return index;
     }
 
     public void setIndex(int index) {
-        throw new RuntimeException();
+        this.index = index;
     }
 
     public String getTitleOrContinue() {
-        throw new RuntimeException();
+        return titleOrContinue;
     }
 
 
     public String[] getLines() {
-        throw new RuntimeException();
+        return lines;
     }
 
     public String[] getActions() {
-        throw new RuntimeException();
+        return actions;
     }
 
     public String[][] getSubActions() {
-        throw new RuntimeException();
+        return subActions;
     }
 
     public Type getType() {
-        throw new RuntimeException();
+        return type;
     }
 
     public DialogueScript getScript() {
@@ -81,9 +102,10 @@ public class DialogueEntry {
     }
 
     /**
-     * The enum declares no constants in this file.
+     * A text the player continues, or a selection of actions.
      */
     public enum Type {
+        TEXT_CONTINUE, SELECTION,
         ;
     }
 

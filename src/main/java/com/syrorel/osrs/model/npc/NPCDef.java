@@ -186,7 +186,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public String getLCName() {
-		throw new RuntimeException();
+		return name.toLowerCase();
 	}
 
 	public int getSize() {
@@ -198,7 +198,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public String[] getOptions() {
-		throw new RuntimeException();
+		return options;
 	}
 
 	public int getStandAnimation() {

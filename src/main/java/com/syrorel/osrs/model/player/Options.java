@@ -31,9 +31,28 @@ public class Options implements PScript {
             BIND_CURRENT_INTERFACE = 14;
 
     /**
+     * The vars the key bindings are sent in, 4 bits a slot from the lowest: slots 0 to 7 in the
+     * first, 8 to 14 in the second.
+     */
+    public static final int[] KEY_BINDING_VARS = { 1224, 1225 };
+
+    /**
      * The player this script belongs to.
      */
     private Player player;
+
+    private boolean chatEffects = true, splitPrivateChat, profanityFilter = true, acceptAid, shiftClickDrop,
+            dataOrbs = true, transparentChatbox, transparentSidePanel;
+    private int brightness = 2, musicVolume = 4, soundEffectVolume = 4, areaSoundVolume = 4;
+    private int playerAttackOption, npcAttackOption;
+    /**
+     * The key bound to each slot, 0 for none.
+     */
+    private int[] keyBindings = new int[BIND_CURRENT_INTERFACE + 1];
+    /**
+     * The slot the key binding widget binds the next key to, -1 for none.
+     */
+    private int keyBindingSlot = -1;
 
     public Options(final Player player) {
         this.player = player;
@@ -41,35 +60,143 @@ public class Options implements PScript {
 
     @Override
     public void load(final Map<String, Object> data) {
-        // Nothing of this script is saved yet.
+        chatEffects = (Boolean) data.getOrDefault("options_chat_effects", chatEffects);
+        splitPrivateChat = (Boolean) data.getOrDefault("options_split_private_chat", splitPrivateChat);
+        profanityFilter = (Boolean) data.getOrDefault("options_profanity_filter", profanityFilter);
+        acceptAid = (Boolean) data.getOrDefault("options_accept_aid", acceptAid);
+        shiftClickDrop = (Boolean) data.getOrDefault("options_shift_click_drop", shiftClickDrop);
+        dataOrbs = (Boolean) data.getOrDefault("options_data_orbs", dataOrbs);
+        transparentChatbox = (Boolean) data.getOrDefault("options_transparent_chatbox", transparentChatbox);
+        transparentSidePanel = (Boolean) data.getOrDefault("options_transparent_side_panel", transparentSidePanel);
+        brightness = (Integer) data.getOrDefault("options_brightness", brightness);
+        musicVolume = (Integer) data.getOrDefault("options_music_volume", musicVolume);
+        soundEffectVolume = (Integer) data.getOrDefault("options_sound_effect_volume", soundEffectVolume);
+        areaSoundVolume = (Integer) data.getOrDefault("options_area_sound_volume", areaSoundVolume);
+        playerAttackOption = (Integer) data.getOrDefault("options_player_attack", playerAttackOption);
+        npcAttackOption = (Integer) data.getOrDefault("options_npc_attack", npcAttackOption);
+        setVarp1055();
+        setVarp1096();
+        setVarp1076();
+        setVarp1021();
+        if (data.containsKey("options_key_bindings")) {
+            keyBindings = (int[]) data.get("options_key_bindings");
+            sendKeyBindingConfig();
+        } else {
+            restoreDefaultKeyBinding();
+        }
     }
     @Override
     public boolean save(final Map<String, Object> data) {
+        data.put("options_chat_effects", chatEffects);
+        data.put("options_split_private_chat", splitPrivateChat);
+        data.put("options_profanity_filter", profanityFilter);
+        data.put("options_accept_aid", acceptAid);
+        data.put("options_shift_click_drop", shiftClickDrop);
+        data.put("options_data_orbs", dataOrbs);
+        data.put("options_transparent_chatbox", transparentChatbox);
+        data.put("options_transparent_side_panel", transparentSidePanel);
+        data.put("options_brightness", brightness);
+        data.put("options_music_volume", musicVolume);
+        data.put("options_sound_effect_volume", soundEffectVolume);
+        data.put("options_area_sound_volume", areaSoundVolume);
+        data.put("options_player_attack", playerAttackOption);
+        data.put("options_npc_attack", npcAttackOption);
+        data.put("options_key_bindings", keyBindings);
         return true;
     }
     @Override
     public void discard() {
         player = null;
     }
+
+    /**
+     * A click on the options widget (a child's option gives a level or priority), the advanced
+     * options or the key binding widget; README.md "Protocol" lists the children.
+     */
+    public void handleButton(final int widgetId, final int childId, final int option) {
+        if (widgetId == INTERFACE_KEY_BINDING_ID) {
+            if (childId <= BIND_CURRENT_INTERFACE + 1) {
+                keyBindingSlot = childId - 1;
+            } else if (childId == 16) {
+                addKeyBinding(option);
+            } else if (childId == 17) {
+                restoreDefaultKeyBinding();
+            }
+        } else if (widgetId == INTERFACE_ADVANDED_ID) {
+            if (childId == 1) {
+                setTransparentChatbox(!getTransparentChatbox());
+            } else if (childId == 2) {
+                setTransparentSidePanel(!getTransparentSidePanel());
+            }
+        } else {
+            switch (childId) {
+            case 1: setBrightness(option); break;
+            case 2: setMusicVolume(option); break;
+            case 3: setSoundEffectVolume(option); break;
+            case 4: setAreaSoundVolume(option); break;
+            case 5: setChatEffects(!getChatEffects()); break;
+            case 6: setSplitPrivateChat(!getSplitPrivateChat()); break;
+            case 7: setProfanityFilter(!getProfanityFilter()); break;
+            case 8: setAcceptAid(!getAcceptAid()); break;
+            case 9: setShiftClickDrop(!getShiftClickDrop()); break;
+            case 10: setDataOrbs(!getDataOrbs()); break;
+            case 11: setPlayerAttackOption(option); break;
+            case 12: setNPCAttackOption(option); break;
+            case 13: sendKeyBindingInterface(); break;
+            case 14: player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ADVANDED_ID, new OptionsCloseEvent(this)); break;
+            }
+        }
+    }
+
+    /**
+     * Ends the key binding widget's choice of a slot.
+     */
+    void clearKeyBindingSlot() {
+        keyBindingSlot = -1;
+    }
     
     public void sendKeyBindingInterface() {
-        throw new RuntimeException();
+        player.getWidgetManager().sendInteractiveOverlay(INTERFACE_KEY_BINDING_ID, new OptionsCloseEvent(this));
+        sendKeyBindingConfig();
     }
     
     public void sendKeyBindingConfig() {
-        throw new RuntimeException();
+        for (int var = 0; var < KEY_BINDING_VARS.length; var++) {
+            int value = 0;
+            for (int slot = var * 8; slot < Math.min(keyBindings.length, var * 8 + 8); slot++) {
+                value |= keyBindings[slot] << (slot - var * 8) * 4;
+            }
+            player.getVarManager().sendVar(KEY_BINDING_VARS[var], value);
+        }
     }
     
     public void restoreDefaultKeyBinding() {
-        throw new RuntimeException();
+        // F1 to F12 in the order of the slots, Esc closes the current interface.
+        keyBindings = new int[BIND_CURRENT_INTERFACE + 1];
+        for (int slot = BIND_COMBAT; slot <= BIND_EMOTES; slot++) {
+            keyBindings[slot] = KEY_F1 + slot;
+        }
+        keyBindings[BIND_CURRENT_INTERFACE] = KEY_ESC;
+        sendKeyBindingConfig();
     }
 
     public void addKeyBinding(final int key) {
-        throw new RuntimeException();
+        // A key binds one slot: it leaves the slot it had.
+        if (keyBindingSlot == -1) {
+            return;
+        }
+        for (int slot = 0; slot < keyBindings.length; slot++) {
+            if (keyBindings[slot] == key) {
+                keyBindings[slot] = 0;
+            }
+        }
+        keyBindings[keyBindingSlot] = key;
+        sendKeyBindingConfig();
     }
 
     public void setVarp1055() {
-        throw new RuntimeException();
+        player.getVarManager().sendVar(1055, (chatEffects ? 1 : 0) | (splitPrivateChat ? 2 : 0) | (profanityFilter ? 4 : 0)
+                | (acceptAid ? 8 : 0) | (shiftClickDrop ? 16 : 0) | (dataOrbs ? 32 : 0));
     }
     public void setVarp375() {
         throw new RuntimeException();
@@ -78,10 +205,10 @@ public class Options implements PScript {
         throw new RuntimeException();
     }
     public void setVarp1096() {
-        throw new RuntimeException();
+        player.getVarManager().sendVar(1096, brightness | musicVolume << 3 | soundEffectVolume << 6 | areaSoundVolume << 9);
     }
     public void setVarp1076() {
-        throw new RuntimeException();
+        player.getVarManager().sendVar(1076, playerAttackOption | npcAttackOption << 2);
     }
     public void setVarp284() {
         throw new RuntimeException();
@@ -96,45 +223,53 @@ public class Options implements PScript {
         throw new RuntimeException();
     }
     public boolean getAcceptAid() {
-        throw new RuntimeException();
+        return acceptAid;
     }
 
     public void setAcceptAid(boolean b) {
-        throw new RuntimeException();
+        acceptAid = b;
+        setVarp1055();
     }
 
     public void setBrightness(int brightness) {
-        throw new RuntimeException();
+        this.brightness = brightness;
+        setVarp1096();
     }
     public void setMusicVolume(final int musicVolume) {
-        throw new RuntimeException();
+        this.musicVolume = musicVolume;
+        setVarp1096();
     }
     public void setSoundEffectVolume(final int soundVolume) {
-        throw new RuntimeException();
+        soundEffectVolume = soundVolume;
+        setVarp1096();
     }
     public void setAreaSoundVolume(final int areaVolume) {
-        throw new RuntimeException();
+        areaSoundVolume = areaVolume;
+        setVarp1096();
     }
 
     public boolean getChatEffects() {
-        throw new RuntimeException();
+        return chatEffects;
     }
     public void setChatEffects(final boolean b) {
-        throw new RuntimeException();
+        chatEffects = b;
+        setVarp1055();
     }
 
     public boolean getSplitPrivateChat() {
-        throw new RuntimeException();
+        return splitPrivateChat;
     }
     public void setSplitPrivateChat(final boolean enabled) {
-        throw new RuntimeException();
+        splitPrivateChat = enabled;
+        setVarp1055();
     }
 
     public boolean getProfanityFilter() {
-        throw new RuntimeException();
+        return profanityFilter;
     }
     public void setProfanityFilter(final boolean enabled) {
-        throw new RuntimeException();
+        profanityFilter = enabled;
+        setVarp1055();
     }
     public boolean getOneMouseButton() {
         throw new RuntimeException();
@@ -148,11 +283,13 @@ public class Options implements PScript {
      * class.
      */
     public void setPlayerAttackOption(final int priority) {
-        throw new RuntimeException();
+        playerAttackOption = priority;
+        setVarp1076();
     }
 
     public void setNPCAttackOption(final int priority) {
-        throw new RuntimeException();
+        npcAttackOption = priority;
+        setVarp1076();
     }
     public boolean getRemainingXPTooltips() {
         throw new RuntimeException();
@@ -169,7 +306,7 @@ public class Options implements PScript {
     }
 
     public void setVarp1021() {
-        throw new RuntimeException();
+        player.getVarManager().sendVar(1021, (transparentChatbox ? 1 : 0) | (transparentSidePanel ? 2 : 0));
     }
     public boolean getHidePrivateChat() {
         throw new RuntimeException();
@@ -178,11 +315,12 @@ public class Options implements PScript {
         throw new RuntimeException();
     }
     public boolean getDataOrbs() {
-        throw new RuntimeException();
+        return dataOrbs;
     }
 
     public void setDataOrbs(final boolean dataOrbs) {
-        throw new RuntimeException();
+        this.dataOrbs = dataOrbs;
+        setVarp1055();
     }
     public boolean getBottomLineResizable() {
         throw new RuntimeException();
@@ -191,16 +329,18 @@ public class Options implements PScript {
         throw new RuntimeException();
     }
     public boolean getTransparentChatbox() {
-        throw new RuntimeException();
+        return transparentChatbox;
     }
     public void setTransparentChatbox(final boolean transparentChatbox) {
-        throw new RuntimeException();
+        this.transparentChatbox = transparentChatbox;
+        setVarp1021();
     }
     public boolean getTransparentSidePanel() {
-        throw new RuntimeException();
+        return transparentSidePanel;
     }
     public void setTransparentSidePanel(final boolean transparentSidePanel) {
-        throw new RuntimeException();
+        this.transparentSidePanel = transparentSidePanel;
+        setVarp1021();
     }
     public boolean getClickThroughChatbox() {
         throw new RuntimeException();
@@ -238,10 +378,11 @@ public class Options implements PScript {
     }
 
     public boolean getShiftClickDrop() {
-        throw new RuntimeException();
+        return shiftClickDrop;
     }
     public void setShiftClickDrop(final boolean enabled) {
-        throw new RuntimeException();
+        shiftClickDrop = enabled;
+        setVarp1055();
     }
 
     public boolean getFollowerOptionsPriority() {

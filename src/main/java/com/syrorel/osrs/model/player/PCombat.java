@@ -33,8 +33,13 @@ public class PCombat implements PScript {
             MAX_SPECIAL_ATTACK = 1000,
             REJUVENATION_SPECIAL_ATTACK_DELAY = 100;
 
+    private final Player player;
+    private int kills;
+    private int deaths;
+    private int killingSpree;
+
     public PCombat(final Player player) {
-        throw new RuntimeException();
+        this.player = player;
     }
 
     @Override
@@ -272,7 +277,7 @@ public class PCombat implements PScript {
     }
 
     public int getKills() {
-        throw new RuntimeException();
+        return kills;
     }
 
     public void setKills(final int kills) {
@@ -280,7 +285,7 @@ public class PCombat implements PScript {
     }
 
     public int getDeaths() {
-        throw new RuntimeException();
+        return deaths;
     }
 
     public void setDeaths(final int deaths) {
@@ -288,7 +293,7 @@ public class PCombat implements PScript {
     }
 
     public double getKDR() {
-        throw new RuntimeException();
+        return deaths == 0 ? kills : (double) kills / deaths;
     }
 
     public List<Integer> getAttackedBy() {
@@ -375,7 +380,7 @@ public class PCombat implements PScript {
     }
 
     public int getKillingSpree() {
-        throw new RuntimeException();
+        return killingSpree;
     }
 
     public void setKillingSpree(final int killingSpree) {

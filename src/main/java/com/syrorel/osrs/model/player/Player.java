@@ -4,9 +4,12 @@ import com.syrorel.io.DecompressibleInputStream;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.ActionSender;
 import com.syrorel.osrs.io.EntityEncoder;
+import com.syrorel.osrs.io.ValueEnteredEvent;
 import com.syrorel.osrs.io.cache.Widgets;
 import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.dialogue.DialogueEntry;
+import com.syrorel.osrs.model.dialogue.DialogueScript;
 import com.syrorel.osrs.net.ServerSession;
 import com.syrorel.osrs.world.World;
 
@@ -45,9 +48,19 @@ public class Player extends Entity {
 	private final WidgetManager widgetManager;
 	private final PMovement movement;
 	private final EntityEncoder encoder = new EntityEncoder(this);
-	private PCombat combat;
+	private final PCombat combat = new PCombat(this);
 	private Area area;
 	private boolean fixedScreen = true;
+	/**
+	 * What runs with the amount the client was asked for, null when none was asked.
+	 */
+	private ValueEnteredEvent.IntegerEvent amountEvent;
+	/**
+	 * The dialogue entry the chatbox shows, and the script its options run instead of the entry's
+	 * actions; null when none.
+	 */
+	private DialogueEntry dialogue;
+	private DialogueScript dialogueScript;
 
 	/**
 	 * A new player, at World.DEFAULT_TILE until its saved data is loaded.
@@ -188,7 +201,42 @@ public class Player extends Entity {
 	 * Queues a client script to run on the player's client.
 	 */
 	public void queueClientScript(int id, Object[] args) {
-		throw new UnsupportedOperationException();
+		actionSender.sendClientScript(id, args);
+	}
+
+	/**
+	 * Asks the client for an amount, which the event gets.
+	 */
+	public void requestAmount(String prompt, ValueEnteredEvent.IntegerEvent event) {
+		amountEvent = event;
+		actionSender.sendEnterAmount(prompt);
+	}
+
+	/**
+	 * The amount the client typed runs the event that asked for it, once.
+	 */
+	public void enterAmount(int amount) {
+		final ValueEnteredEvent.IntegerEvent event = amountEvent;
+		amountEvent = null;
+		if (event != null) {
+			event.execute(amount);
+		}
+	}
+
+	public DialogueEntry getDialogue() {
+		return dialogue;
+	}
+
+	public void setDialogue(DialogueEntry dialogue) {
+		this.dialogue = dialogue;
+	}
+
+	public DialogueScript getDialogueScript() {
+		return dialogueScript;
+	}
+
+	public void setDialogueScript(DialogueScript dialogueScript) {
+		this.dialogueScript = dialogueScript;
 	}
 
 	public Area getArea() {

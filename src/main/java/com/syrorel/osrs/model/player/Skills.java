@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.cache.WidgetChild;
 import com.syrorel.util.event.Event;
 
 import java.io.Serializable;
@@ -111,10 +112,10 @@ public class Skills implements PScript {
 	public int getXPForLevel(int level) { throw new RuntimeException(); }
 	
 	//Get the total level of all the skills
-	public int getTotalLevel() { throw new RuntimeException(); }
+	public int getTotalLevel() { return Arrays.stream(levels).sum(); }
 	
 	//Get the total xp of all the skills
-	public long getTotalXP() { throw new RuntimeException(); }
+	public long getTotalXP() { return Arrays.stream(xp).asLongStream().sum(); }
 	
 	//Gets the experience from the skill id
 	public int getXP(int skillId) { return xp[skillId]; }
@@ -440,9 +441,12 @@ public class Skills implements PScript {
 	private final int[] xp = new int[SKILL_COUNT];
 
 	/**
-	 * The highest count the choose-advance-skill widget may offer the player.
+	 * The row of the choose-advance-skill widget (176) the player has open as its overlay, 0 when
+	 * none.
 	 */
 	public static int getChooseMaxBody(Player player) {
-		throw new UnsupportedOperationException();
+		final String[] shown = player.getWidgets().getChild(player.isFixedScreen() ? 548 : 746,
+				WidgetChild.ViewportContainer.OVERLAY.getChildId()).getText().split(":");
+		return shown[0].equals("176") && shown.length > 1 ? Integer.parseInt(shown[1]) : 0;
 	}
 }

@@ -1,21 +1,32 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The world's name and id; a click tells its mode.
  */
 class WidgetManager$10 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$10(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "This is " + (Main.isEconomy() ? "an economy" : "a spawn") + " world, revision " + Main.getRevision() + ".");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "World";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(Main.getName() + " " + Main.getWorld().getId());
     }
 }

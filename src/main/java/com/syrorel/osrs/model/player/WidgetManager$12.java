@@ -2,15 +2,23 @@ package com.syrorel.osrs.model.player;
 
 /**
  * The value getter is inherited, so only name changes trigger a resend.
+ * A click opens the key binding widget.
  */
 class WidgetManager$12 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$12(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        player.getWidgetManager().getOptions().sendKeyBindingInterface();
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Key bindings";
     }
 }

@@ -1,21 +1,31 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The players this player has killed.
  */
 class WidgetManager$14 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$14(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKills() + " players.");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Kills";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getCombat().getKills());
     }
 }

@@ -1,21 +1,31 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The times this player has died.
  */
 class WidgetManager$15 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$15(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "You have died " + player.getCombat().getDeaths() + " times.");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Deaths";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getCombat().getDeaths());
     }
 }

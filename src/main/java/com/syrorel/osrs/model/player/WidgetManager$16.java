@@ -1,21 +1,31 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The kills a death.
  */
 class WidgetManager$16 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$16(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKills() + " and died " + player.getCombat().getDeaths() + " times.");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "KDR";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(String.format("%.2f", player.getCombat().getKDR()));
     }
 }

@@ -1,21 +1,31 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The kills since the last death.
  */
 class WidgetManager$17 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$17(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKillingSpree() + " players since you last died.");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Killing spree";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getCombat().getKillingSpree());
     }
 }

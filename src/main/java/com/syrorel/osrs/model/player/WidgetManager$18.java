@@ -2,20 +2,28 @@ package com.syrorel.osrs.model.player;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The run energy; a click turns run on or off.
  */
 class WidgetManager$18 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$18(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        player.getMovement().setRunning(!player.getMovement().isRunning());
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Run energy";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getMovement().getEnergy() / 100 + "%");
     }
 }

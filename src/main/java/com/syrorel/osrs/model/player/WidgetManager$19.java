@@ -2,20 +2,28 @@ package com.syrorel.osrs.model.player;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * If XP drops show; a click shows or hides them.
  */
 class WidgetManager$19 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$19(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        player.getWidgetManager().getXPDrops().switchShow();
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "XP drops";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getWidgetManager().getXPDrops().show() ? "On" : "Off");
     }
 }

@@ -2,20 +2,28 @@ package com.syrorel.osrs.model.player;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * If the world map is open; a click opens or closes it.
  */
 class WidgetManager$20 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$20(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        player.getWidgetManager().changeWorldMapState();
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "World map";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getWidgetManager().getOverlay() == 38 ? "Open" : "Closed");
     }
 }

@@ -1,21 +1,31 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The skills' levels added up.
  */
 class WidgetManager$21 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$21(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "Your skills' levels add up to " + player.getSkills().getTotalLevel() + ".");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Total level";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getSkills().getTotalLevel());
     }
 }

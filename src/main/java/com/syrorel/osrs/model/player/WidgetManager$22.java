@@ -1,21 +1,31 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The skills' experience added up.
  */
 class WidgetManager$22 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$22(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "You have " + player.getSkills().getTotalXP() + " experience in all.");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Total XP";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(player.getSkills().getTotalXP());
     }
 }

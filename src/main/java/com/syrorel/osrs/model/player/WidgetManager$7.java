@@ -1,21 +1,34 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
+import java.util.stream.Collectors;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * The players in the world; a click lists them.
  */
 class WidgetManager$7 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$7(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openScroll(player, "Players online", Main.getWorld().getPlayers().stream().map(Player::getUsername).collect(Collectors.toList()));
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Players online";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(Main.getWorld().getPlayerCount());
     }
 }

@@ -1,21 +1,32 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.model.dialogue.Dialogue;
+
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
+ * How long the world has run.
  */
 class WidgetManager$9 extends WidgetManager.QuestTabEntry {
+
+    private final Player player;
+
+    WidgetManager$9(Player player) {
+        this.player = player;
+    }
+
     @Override
     public void action() {
-        throw new RuntimeException();
+        Dialogue.openChatboxMessage(player, "The world has run " + Main.getWorld().getTotalTicks() + " ticks since it started.");
     }
 
     @Override
     public String getUpdatedName() {
-        throw new RuntimeException();
+        return "Uptime";
     }
 
     @Override
     public String getUpdatedValue() {
-        throw new RuntimeException();
+        return String.valueOf(Main.getWorld().getUptime());
     }
 }

@@ -1,6 +1,9 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.ValueEnteredEvent;
 import com.syrorel.osrs.io.cache.WidgetChild;
+import com.syrorel.osrs.io.cache.WidgetId;
+import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.item.ItemList;
 
@@ -62,6 +65,26 @@ public class WidgetManager implements PScript {
 		
 		public int id;
 	}
+	
+	/**
+	 * The side panel's tabs in the order of the key binding slots (Options.BIND_COMBAT to
+	 * BIND_MUSIC), shown in the game viewport's children from TAB_CHILD on; the minimap orbs are
+	 * in its child MINIMAP_ORBS_CHILD.
+	 */
+	public static final int[] TABS = { WidgetId.COMBAT, WidgetId.SKILLS, WidgetId.QUEST, WidgetId.INVENTORY,
+			WidgetId.EQUIPMENT, WidgetId.PRAYER, WidgetId.SPELLBOOK, WidgetId.FRIENDS, WidgetId.IGNORES, WidgetId.LOGOUT,
+			WidgetId.OPTIONS, WidgetId.EMOTES, WidgetId.CLAN_CHAT, WidgetId.MUSIC };
+	public static final int TAB_CHILD = 20, MINIMAP_ORBS_CHILD = 34;
+	/**
+	 * The children clicked: the minimap's XP drops orb (option 1 shows or hides the drops, 2 opens
+	 * their setup) and world map orb, the logout panel's button, and the amounts of the widget
+	 * sendChooseAdvanceSkill shows (option 1, 5, 10 or 0 for all; X asks for the amount).
+	 */
+	public static final int ORB_XP_DROPS = 1, ORB_WORLD_MAP = 2, LOGOUT_BUTTON = 1, MAKE_AMOUNT = 1, MAKE_X_AMOUNT = 2;
+	/**
+	 * The amount "all" stands for on the make-X widget.
+	 */
+	public static final int MAKE_ALL = 28;
 	
 	private final Player player;
 	
@@ -149,6 +172,70 @@ public class WidgetManager implements PScript {
 
 	@Override
 	public void tick() {
+		updateQuestText();
+	}
+	
+	/**
+	 * The root widget of the viewport type, the game viewport with its tabs and minimap orbs, the
+	 * logout panel's text, the quest tab's rows and the XP drops when they show.
+	 */
+	@Override
+	public void login() {
+		player.getActionSender().sendRootWidget(viewportType.widgetId);
+		sendGameViewport();
+		for (int i = 0; i < TABS.length; i++) {
+			player.getActionSender().sendWidget(viewportType.widgetId, TAB_CHILD + i,
+					PacketBuilder.WidgetBuilder.createInterfaceType(true, TABS[i]));
+		}
+		player.getActionSender().sendWidget(viewportType.widgetId, MINIMAP_ORBS_CHILD,
+				PacketBuilder.WidgetBuilder.createInterfaceType(true, WidgetId.MINIMAP_ORBS));
+		sendLogoutText();
+		questEntries.addAll(List.of(new WidgetManager$7(player), new WidgetManager$8(player),
+				new WidgetManager$9(player), new WidgetManager$10(player), new WidgetManager$11(player),
+				new WidgetManager$12(player), new WidgetManager$13(player), new WidgetManager$14(player),
+				new WidgetManager$15(player), new WidgetManager$16(player), new WidgetManager$17(player),
+				new WidgetManager$18(player), new WidgetManager$19(player), new WidgetManager$20(player),
+				new WidgetManager$21(player), new WidgetManager$22(player)));
+		addQuestEntries();
+		resetQuestText();
+		xpDrops.open();
+	}
+	
+	/**
+	 * A click on a child of a widget, with the option clicked; a widget the client isn't shown is
+	 * ignored. It reaches the class that owns the widget.
+	 */
+	public void handleButton(int widgetId, int childId, int option) {
+		if (!player.getWidgets().isOpen(widgetId)) {
+			return;
+		}
+		if (widgetId == Options.INTERFACE_ID || widgetId == Options.INTERFACE_ADVANDED_ID
+				|| widgetId == Options.INTERFACE_KEY_BINDING_ID) {
+			options.handleButton(widgetId, childId, option);
+		} else if (widgetId == XPDrops.INTERFACE_SETUP_ID) {
+			xpDrops.handleButton(childId, option);
+		} else if (widgetId == WidgetId.MINIMAP_ORBS && childId == ORB_XP_DROPS) {
+			if (option == 2) {
+				xpDrops.openSetup();
+			} else {
+				xpDrops.switchShow();
+			}
+		} else if (widgetId == WidgetId.MINIMAP_ORBS && childId == ORB_WORLD_MAP) {
+			changeWorldMapState();
+		} else if (widgetId == QuestTab.INTERFACE_ID) {
+			// Rows start at child 26.
+			questAction(childId - 26);
+		} else if (widgetId == LogoutPanel.INTERFACE_ID && childId == LOGOUT_BUTTON) {
+			// The world logs the player out at its next tick.
+			player.getSession().close();
+		} else if (widgetId == WidgetId.UNKNOWN_176 && childId == MAKE_AMOUNT) {
+			setChooseAdvanceSkillLevelMultiplier(option == 0 ? MAKE_ALL : option);
+		} else if (widgetId == WidgetId.UNKNOWN_176 && childId == MAKE_X_AMOUNT) {
+			player.requestAmount("Enter amount:", new MakeXAmountEvent());
+		} else if (widgetId == WidgetId.CHATBOX_CONTINUE || widgetId == WidgetId.CHATBOX_SELECTION
+				|| widgetId == WidgetId.SCROLL) {
+			Dialogue.handleWidget(player, widgetId, childId);
+		}
 	}
 	
 	/**
@@ -270,10 +357,10 @@ public class WidgetManager implements PScript {
 	 * are added afterwards so that clearing cannot run or drop them.
 	 */
 	public void sendInteractiveOverlay(int widgetId, CloseEvent event) {
+		removeInteractiveWidgets();
 		if (hasInteractiveOverlay()) {
 			removeInteractiveOverlay();
 		}
-		removeInteractiveWidgets();
 		interactiveWidgets[11] = true;
 		addChatboxCloseEvent(event);
 		sendWidget(WidgetChild.ViewportContainer.INTERACTIVE, widgetId);
@@ -696,6 +783,17 @@ public class WidgetManager implements PScript {
 		return clueChest;
 	}
 
+	/**
+	 * The amount typed for the make-X widget's X.
+	 */
+	private class MakeXAmountEvent extends ValueEnteredEvent.IntegerEvent {
+		
+		@Override
+		public void execute(int value) {
+			setChooseAdvanceSkillLevelMultiplier(value);
+		}
+	}
+	
 	public static abstract class CloseEvent {
 		
 		public abstract void execute();

@@ -130,8 +130,26 @@ public class XPDrops implements PScript {
 	
 	public void openSetup() {
 		player.getWidgetManager().sendInventoryOverlay(INTERFACE_SETUP_ID);
+		player.getWidgetManager().addChatboxCloseEvent(new XPDrops$1(this));
 		sendSettingsConfig();
 		sendPointsConfig();
+	}
+	
+	/**
+	 * A click on the setup widget: children 1 to 8 set the position, size, speed, duration,
+	 * counter, progress bar, color and group to the option clicked.
+	 */
+	public void handleButton(int childId, int option) {
+		switch (childId) {
+		case 1: setPosition(option); break;
+		case 2: setSize(option); break;
+		case 3: setSpeed(option); break;
+		case 4: setDuration(option); break;
+		case 5: setCounter(option); break;
+		case 6: setProgressBar(option); break;
+		case 7: setColor(option); break;
+		case 8: setGroup(option); break;
+		}
 	}
 	
 	public void setPosition(int position) {
