@@ -20,12 +20,13 @@ import java.util.TreeMap;
 /**
  * Stand-in for the game client, which is another program that can't be had here. It does the
  * client's part of the protocol in README.md ("Protocol") and no more: it asks for cache files,
- * logs in, walks, prints what the server sends, and logs out.
+ * logs in, walks, clicks widgets and npcs, prints what the server sends, and logs out.
  *
  * <pre>
  * java stubs/client/StandInClient.java host port username password [revision]
  * </pre>
- * Then type "walk x y" (or "walk x y run"), "run on", "run off", or "quit" to log out.
+ * Then type "walk x y" (or "walk x y run"), "run on", "run off", "button widget child [option]",
+ * "close", "continue", "option n", "amount n", "npc index option", or "quit" to log out.
  */
 public class StandInClient implements Closeable {
 
@@ -37,8 +38,16 @@ public class StandInClient implements Closeable {
 
 	public static final int LOGIN = 14, UPDATE = 15, TYPE_STANDARD = 16, TYPE_RECONNECTION = 18, RSA_MAGIC = 10;
 	public static final int STATUS_SUCCESS = 2;
-	public static final int PACKET_MAP_REGION = 1, PACKET_VAR = 2, PACKET_PLAYER_UPDATE = 3, PACKET_NPC_UPDATE = 4;
-	public static final int PACKET_WALK = 1, PACKET_RUN = 2;
+	public static final int PACKET_MAP_REGION = 1, PACKET_VAR = 2, PACKET_PLAYER_UPDATE = 3, PACKET_NPC_UPDATE = 4,
+			PACKET_WIDGET = 5, PACKET_ROOT_WIDGET = 6, PACKET_CLOSE_WIDGETS = 7, PACKET_WIDGET_TEXT = 8, PACKET_MAP_AREA = 9,
+			PACKET_ACCESS_MASK = 10, PACKET_SCRIPT = 11, PACKET_ENTER_AMOUNT = 12;
+	public static final int PACKET_WALK = 1, PACKET_RUN = 2, PACKET_BUTTON = 3, PACKET_CLOSE = 4, PACKET_AMOUNT = 5,
+			PACKET_NPC_OPTION = 6;
+	/**
+	 * The dialogue widgets: a text continued by a click on it, a selection whose action n is its
+	 * child n.
+	 */
+	public static final int CHATBOX_CONTINUE = 229, CHATBOX_SELECTION = 219;
 	public static final int MAX_PLAYERS = 2000;
 	public static final int[] DIRECTION_DELTA_X = { -1, 0, 1, -1, 1, -1, 0, 1 };
 	public static final int[] DIRECTION_DELTA_Y = { 1, 1, 1, 0, 0, -1, -1, -1 };
@@ -68,6 +77,13 @@ public class StandInClient implements Closeable {
 	public final Map<Integer, Mob> players = new TreeMap<>();
 	public final Map<Integer, Mob> npcs = new LinkedHashMap<>();
 	public int ownIndex = -1;
+	/**
+	 * What each widget's child holds, by "parent:child": the id of the widget shown in it (then ':'
+	 * and its child), or its text; the vars by id.
+	 */
+	public final Map<String, String> widgets = new TreeMap<>();
+	public final Map<Integer, Integer> vars = new TreeMap<>();
+	public int rootWidget = -1;
 	private final int[] skipFlags = new int[MAX_PLAYERS + 1];
 
 	private final Socket socket;
@@ -231,8 +247,33 @@ public class StandInClient implements Closeable {
 	 */
 	public List<String> handle(Packet packet) {
 		final List<String> lines = new ArrayList<>();
+		final ByteBuffer body = packet.body;
 		if (packet.opcode == PACKET_MAP_REGION) {
 			lines.add("map region around " + packet.body.getShort(0) + "," + packet.body.getShort(2) + "," + packet.body.get(4));
+		} else if (packet.opcode == PACKET_VAR) {
+			vars.put((int) body.getShort(0), body.getInt(2));
+			lines.add(packet.toString());
+		} else if (packet.opcode == PACKET_WIDGET) {
+			handleWidget(body, lines);
+		} else if (packet.opcode == PACKET_ROOT_WIDGET) {
+			rootWidget = body.getShort() & 0xffff;
+			lines.add("root widget " + rootWidget);
+		} else if (packet.opcode == PACKET_CLOSE_WIDGETS) {
+			lines.add("close widgets");
+		} else if (packet.opcode == PACKET_WIDGET_TEXT) {
+			lines.add("text \"" + readString(body) + "\"");
+		} else if (packet.opcode == PACKET_MAP_AREA) {
+			lines.add("map area " + body.get());
+		} else if (packet.opcode == PACKET_ACCESS_MASK) {
+			lines.add("access mask of widget " + body.getShort() + ":" + body.getShort() + " child " + body.getShort() + ": " + Integer.toBinaryString(body.getInt()));
+		} else if (packet.opcode == PACKET_SCRIPT) {
+			final StringBuilder script = new StringBuilder("script " + body.getInt());
+			for (int count = body.get(); count > 0; count--) {
+				script.append(' ').append(body.get() == 0 ? Integer.toString(body.getInt()) : "\"" + readString(body) + "\"");
+			}
+			lines.add(script.toString());
+		} else if (packet.opcode == PACKET_ENTER_AMOUNT) {
+			lines.add("enter amount: \"" + readString(body) + "\" (type amount n)");
 		} else if (packet.opcode == PACKET_PLAYER_UPDATE) {
 			handlePlayers(packet.body, lines);
 		} else if (packet.opcode == PACKET_NPC_UPDATE) {
@@ -322,6 +363,54 @@ public class StandInClient implements Closeable {
 		for (Mob mob : masks) {
 			readBlocks(body, body.getShort() & 0xffff, true, mob, lines);
 		}
+	}
+
+	/**
+	 * Short parent, short child, byte size (0 empties the child), short widget shown and its child
+	 * (65535 none), byte clear, byte 1 and a string if it sets a text, hover texts, five shorts of
+	 * position.
+	 */
+	private void handleWidget(ByteBuffer body, List<String> lines) {
+		final String key = (body.getShort() & 0xffff) + ":" + (body.getShort() & 0xffff);
+		final int size = body.get();
+		final int shown = body.getShort() & 0xffff;
+		final int shownChild = body.getShort() & 0xffff;
+		body.get();
+		final String text = body.get() == 1 ? readString(body) : null;
+		final List<String> hover = new ArrayList<>();
+		for (int count = body.get(); count > 0; count--) {
+			hover.add(readString(body));
+		}
+		if (size == 0) {
+			widgets.remove(key);
+			lines.add("widget " + key + " emptied");
+		} else if (shown != 65535) {
+			widgets.put(key, shown + (shownChild == 65535 ? "" : ":" + shownChild));
+			lines.add("widget " + key + " shows " + widgets.get(key));
+		} else if (text != null) {
+			widgets.put(key, text);
+			lines.add("widget " + key + " text \"" + text + "\"" + (hover.isEmpty() ? "" : " " + hover));
+		} else {
+			lines.add("widget " + key + " at " + body.getShort() + "," + body.getShort() + "," + body.getShort() + "," + body.getShort() + " flags " + body.getShort());
+		}
+	}
+
+	/**
+	 * Clicks a child of a widget with an option.
+	 */
+	public void button(int widget, int child, int option) throws IOException {
+		send(PACKET_BUTTON, new byte[] { (byte) (widget >> 8), (byte) widget, (byte) (child >> 8), (byte) child, (byte) option });
+	}
+
+	/**
+	 * Picks an npc's option, 1 for the first of its definition's.
+	 */
+	public void npcOption(int index, int option) throws IOException {
+		send(PACKET_NPC_OPTION, new byte[] { (byte) (index >> 8), (byte) index, (byte) option });
+	}
+
+	public void amount(int amount) throws IOException {
+		send(PACKET_AMOUNT, ByteBuffer.allocate(4).putInt(amount).array());
 	}
 
 	private void handleNpcs(ByteBuffer body, List<String> lines) {
@@ -488,8 +577,20 @@ public class StandInClient implements Closeable {
 				client.walk(Integer.parseInt(command[1]), Integer.parseInt(command[2]), command.length > 3 && command[3].equals("run"));
 			} else if (command[0].equals("run") && command.length == 2) {
 				client.setRunning(command[1].equals("on"));
+			} else if (command[0].equals("button") && command.length >= 3) {
+				client.button(Integer.parseInt(command[1]), Integer.parseInt(command[2]), command.length > 3 ? Integer.parseInt(command[3]) : 0);
+			} else if (command[0].equals("close")) {
+				client.send(PACKET_CLOSE, new byte[0]);
+			} else if (command[0].equals("continue")) {
+				client.button(CHATBOX_CONTINUE, 0, 0);
+			} else if (command[0].equals("option") && command.length == 2) {
+				client.button(CHATBOX_SELECTION, Integer.parseInt(command[1]), 0);
+			} else if (command[0].equals("amount") && command.length == 2) {
+				client.amount(Integer.parseInt(command[1]));
+			} else if (command[0].equals("npc") && command.length == 3) {
+				client.npcOption(Integer.parseInt(command[1]), Integer.parseInt(command[2]));
 			} else {
-				System.out.println("commands: walk x y [run], run on|off, quit");
+				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, quit");
 			}
 		}
 		client.close();

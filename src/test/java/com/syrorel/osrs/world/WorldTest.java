@@ -41,7 +41,7 @@ public class WorldTest {
 		Main.shutdown();
 	}
 
-	private static StandInClient login(int port, String username, String password) throws Exception {
+	public static StandInClient login(int port, String username, String password) throws Exception {
 		final StandInClient client = new StandInClient("127.0.0.1", port);
 		assertEquals(LoginSession.STATUS_SUCCESS, client.login(username, password, 1, StandInClient.TYPE_STANDARD));
 		client.setReadTimeout(200);
