@@ -123,6 +123,23 @@ public class WidgetManagerTest {
 	}
 
 	@Test
+	void makeXAmountsAndATypedAmountSetTheMultiplier() throws Exception {
+		await(alice, c -> c.widgets.containsKey("548:34"));
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getWidgetManager().sendChooseAdvanceSkill(2, 0, 130.9, Skills.SMITHING);
+			event.stop();
+		}, 1);
+		await(alice, c -> "176:2".equals(c.widgets.get("548:10")) && Integer.valueOf(127).equals(c.vars.get(297)));
+		// Var 783: the row in the two low bits, the amount above them.
+		alice.button(WidgetId.UNKNOWN_176, WidgetManager.MAKE_AMOUNT, 5);
+		await(alice, c -> Integer.valueOf(2 | 5 << 2).equals(c.vars.get(783)));
+		alice.button(WidgetId.UNKNOWN_176, WidgetManager.MAKE_X_AMOUNT, 0);
+		alice.amount(7);
+		await(alice, c -> Integer.valueOf(2 | 7 << 2).equals(c.vars.get(783)));
+	}
+
+	@Test
 	void aClickOnAWidgetThatIsNotOpenDoesNothing() throws Exception {
 		await(alice, c -> c.vars.containsKey(1021) && c.widgets.containsKey("548:34"));
 		// Transparent chatbox, on the advanced options, which are not open yet.
