@@ -232,8 +232,7 @@ public class WidgetManager implements PScript {
 			setChooseAdvanceSkillLevelMultiplier(option == 0 ? MAKE_ALL : option);
 		} else if (widgetId == WidgetId.UNKNOWN_176 && childId == MAKE_X_AMOUNT) {
 			player.requestAmount("Enter amount:", new MakeXAmountEvent());
-		} else if (widgetId == WidgetId.CHATBOX_CONTINUE || widgetId == WidgetId.CHATBOX_SELECTION
-				|| widgetId == WidgetId.SCROLL) {
+		} else if (widgetId == WidgetId.CHATBOX_CONTINUE || widgetId == WidgetId.CHATBOX_SELECTION) {
 			Dialogue.handleWidget(player, widgetId, childId);
 		}
 	}
