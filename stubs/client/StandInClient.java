@@ -20,13 +20,15 @@ import java.util.TreeMap;
 /**
  * Stand-in for the game client, which is another program that can't be had here. It does the
  * client's part of the protocol in README.md ("Protocol") and no more: it asks for cache files,
- * logs in, walks, clicks widgets and npcs, prints what the server sends, and logs out.
+ * logs in, walks, clicks widgets, npcs and items, picks items up, trades, prints what the server
+ * sends, and logs out.
  *
  * <pre>
  * java stubs/client/StandInClient.java host port username password [revision]
  * </pre>
  * Then type "walk x y" (or "walk x y run"), "run on", "run off", "button widget child [option]",
- * "close", "continue", "option n", "amount n", "npc index option", or "quit" to log out.
+ * "close", "continue", "option n", "amount n", "npc index option", "item widget child slot id option",
+ * "pickup x y id", "trade index", or "quit" to log out.
  */
 public class StandInClient implements Closeable {
 
@@ -40,9 +42,10 @@ public class StandInClient implements Closeable {
 	public static final int STATUS_SUCCESS = 2;
 	public static final int PACKET_MAP_REGION = 1, PACKET_VAR = 2, PACKET_PLAYER_UPDATE = 3, PACKET_NPC_UPDATE = 4,
 			PACKET_WIDGET = 5, PACKET_ROOT_WIDGET = 6, PACKET_CLOSE_WIDGETS = 7, PACKET_WIDGET_TEXT = 8, PACKET_MAP_AREA = 9,
-			PACKET_ACCESS_MASK = 10, PACKET_SCRIPT = 11, PACKET_ENTER_AMOUNT = 12;
+			PACKET_ACCESS_MASK = 10, PACKET_SCRIPT = 11, PACKET_ENTER_AMOUNT = 12, PACKET_MESSAGE = 13, PACKET_ITEMS = 14,
+			PACKET_MAP_ITEM = 15, PACKET_REMOVE_MAP_ITEM = 16;
 	public static final int PACKET_WALK = 1, PACKET_RUN = 2, PACKET_BUTTON = 3, PACKET_CLOSE = 4, PACKET_AMOUNT = 5,
-			PACKET_NPC_OPTION = 6;
+			PACKET_NPC_OPTION = 6, PACKET_ITEM_OPTION = 7, PACKET_PICKUP = 8, PACKET_PLAYER_OPTION = 9;
 	/**
 	 * The dialogue widgets: a text continued by a click on it, a selection whose action n is its
 	 * child n.
@@ -60,6 +63,10 @@ public class StandInClient implements Closeable {
 		public int id;
 		public String name;
 		public int x, y, plane;
+		/**
+		 * A player's worn item ids by equipment slot, -1 for none.
+		 */
+		public int[] worn;
 
 		Mob(int index) {
 			this.index = index;
@@ -84,6 +91,13 @@ public class StandInClient implements Closeable {
 	public final Map<String, String> widgets = new TreeMap<>();
 	public final Map<Integer, Integer> vars = new TreeMap<>();
 	public int rootWidget = -1;
+	/**
+	 * The items of each container by its key, an {id, amount} a slot (id -1 for none); the items on
+	 * the map seen, as "x,y,plane id amount"; the messages, in order.
+	 */
+	public final Map<Integer, int[][]> containers = new TreeMap<>();
+	public final List<String> mapItems = new ArrayList<>();
+	public final List<String> messages = new ArrayList<>();
 	private final int[] skipFlags = new int[MAX_PLAYERS + 1];
 
 	private final Socket socket;
@@ -274,6 +288,19 @@ public class StandInClient implements Closeable {
 			lines.add(script.toString());
 		} else if (packet.opcode == PACKET_ENTER_AMOUNT) {
 			lines.add("enter amount: \"" + readString(body) + "\" (type amount n)");
+		} else if (packet.opcode == PACKET_MESSAGE) {
+			messages.add(readString(body));
+			lines.add("message \"" + messages.get(messages.size() - 1) + "\"");
+		} else if (packet.opcode == PACKET_ITEMS) {
+			handleItems(body, lines);
+		} else if (packet.opcode == PACKET_MAP_ITEM) {
+			final String item = body.getShort() + "," + body.getShort() + "," + body.get() + " " + body.getShort();
+			mapItems.add(item + " " + body.getInt());
+			lines.add("map item " + mapItems.get(mapItems.size() - 1) + " (x,y,plane id amount)");
+		} else if (packet.opcode == PACKET_REMOVE_MAP_ITEM) {
+			final String item = body.getShort() + "," + body.getShort() + "," + body.get() + " " + body.getShort() + " ";
+			mapItems.removeIf(mapItem -> mapItem.startsWith(item));
+			lines.add("map item " + item + "gone");
 		} else if (packet.opcode == PACKET_PLAYER_UPDATE) {
 			handlePlayers(packet.body, lines);
 		} else if (packet.opcode == PACKET_NPC_UPDATE) {
@@ -396,6 +423,47 @@ public class StandInClient implements Closeable {
 	}
 
 	/**
+	 * Int widget and child, short key, short count, then each slot's short id (65535 none) and int
+	 * amount.
+	 */
+	private void handleItems(ByteBuffer body, List<String> lines) {
+		final int widget = body.getInt();
+		final int key = body.getShort() & 0xffff;
+		final int[][] items = new int[body.getShort()][];
+		final StringBuilder line = new StringBuilder("items of container " + key + " (widget " + (widget >>> 16) + ":" + (widget & 0xffff) + "):");
+		for (int slot = 0; slot < items.length; slot++) {
+			items[slot] = new int[] { body.getShort(), body.getInt() };
+			if (items[slot][0] != -1) {
+				line.append(" slot ").append(slot).append(' ').append(items[slot][0]).append(" x ").append(items[slot][1]).append(',');
+			}
+		}
+		containers.put(key, items);
+		lines.add(line.toString());
+	}
+
+	/**
+	 * Picks an option on the item in a slot of a container widget's child.
+	 */
+	public void itemOption(int widget, int child, int slot, int item, int option) throws IOException {
+		send(PACKET_ITEM_OPTION, new byte[] { (byte) (widget >> 8), (byte) widget, (byte) (child >> 8), (byte) child,
+				(byte) (slot >> 8), (byte) slot, (byte) (item >> 8), (byte) item, (byte) option });
+	}
+
+	/**
+	 * Picks up an item from the tile the player stands on.
+	 */
+	public void pickup(int x, int y, int item) throws IOException {
+		send(PACKET_PICKUP, new byte[] { (byte) (x >> 8), (byte) x, (byte) (y >> 8), (byte) y, (byte) (item >> 8), (byte) item });
+	}
+
+	/**
+	 * Picks a player's option, 1 to trade.
+	 */
+	public void playerOption(int index, int option) throws IOException {
+		send(PACKET_PLAYER_OPTION, new byte[] { (byte) (index >> 8), (byte) index, (byte) option });
+	}
+
+	/**
 	 * Clicks a child of a widget with an option.
 	 */
 	public void button(int widget, int child, int option) throws IOException {
@@ -482,7 +550,13 @@ public class StandInClient implements Closeable {
 				final int gender = appearance.get();
 				appearance.position(appearance.position() + 2 + 7 * 2 + 5);
 				mob.name = readString(appearance);
-				value = (gender == 0 ? "male " : "female ") + mob.name;
+				mob.worn = new int[appearance.remaining() / 2];
+				final StringBuilder worn = new StringBuilder();
+				for (int slot = 0; slot < mob.worn.length; slot++) {
+					mob.worn[slot] = appearance.getShort();
+					worn.append(mob.worn[slot] == -1 ? "" : " " + slot + ":" + mob.worn[slot]);
+				}
+				value = (gender == 0 ? "male " : "female ") + mob.name + (worn.length() == 0 ? "" : ", wearing (slot:item)" + worn);
 				break;
 			case "animation":
 				value = body.getShort() + " delay " + body.get();
@@ -589,8 +663,15 @@ public class StandInClient implements Closeable {
 				client.amount(Integer.parseInt(command[1]));
 			} else if (command[0].equals("npc") && command.length == 3) {
 				client.npcOption(Integer.parseInt(command[1]), Integer.parseInt(command[2]));
+			} else if (command[0].equals("item") && command.length == 6) {
+				client.itemOption(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]),
+						Integer.parseInt(command[4]), Integer.parseInt(command[5]));
+			} else if (command[0].equals("pickup") && command.length == 4) {
+				client.pickup(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]));
+			} else if (command[0].equals("trade") && command.length == 2) {
+				client.playerOption(Integer.parseInt(command[1]), 1);
 			} else {
-				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, quit");
+				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, item widget child slot id option, pickup x y id, trade index, quit");
 			}
 		}
 		client.close();

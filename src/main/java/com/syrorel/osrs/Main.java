@@ -2,6 +2,7 @@ package com.syrorel.osrs;
 
 import com.syrorel.osrs.io.EntityEncoder;
 import com.syrorel.osrs.model.dialogue.Dialogue;
+import com.syrorel.osrs.model.item.ItemDef;
 import com.syrorel.osrs.model.npc.NPCDef;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
@@ -60,6 +61,7 @@ public class Main {
 			addThread(RequestManager.getInstance(), "RequestManager");
 			Skills.init();
 			NPCDef.init();
+			ItemDef.init();
 			Dialogue.init();
 			EntityEncoder.initPlayerMasks();
 			EntityEncoder.initNpcMasks();

@@ -2,6 +2,9 @@ package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
 import com.syrorel.osrs.io.cache.WidgetChild;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.map.MapItem;
 import com.syrorel.osrs.model.player.Area;
 import com.syrorel.osrs.model.player.PacketBuilder;
 import com.syrorel.osrs.model.player.Player;
@@ -19,7 +22,8 @@ public class ActionSender {
 	 * The opcodes of the packets sent.
 	 */
 	public static final int MAP_REGION = 1, VAR = 2, PLAYER_UPDATE = 3, NPC_UPDATE = 4, WIDGET = 5, ROOT_WIDGET = 6,
-			CLOSE_WIDGETS = 7, WIDGET_TEXT = 8, MAP_AREA = 9, ACCESS_MASK = 10, SCRIPT = 11, ENTER_AMOUNT = 12;
+			CLOSE_WIDGETS = 7, WIDGET_TEXT = 8, MAP_AREA = 9, ACCESS_MASK = 10, SCRIPT = 11, ENTER_AMOUNT = 12,
+			MESSAGE = 13, ITEMS = 14, MAP_ITEM = 15, REMOVE_MAP_ITEM = 16;
 
 	private final Player player;
 
@@ -132,6 +136,45 @@ public class ActionSender {
 	 */
 	public void sendEnterAmount(String prompt) {
 		send(ENTER_AMOUNT, out -> out.writeString(prompt));
+	}
+
+	/**
+	 * A message in the player's chatbox.
+	 */
+	public void sendMessage(String message) {
+		send(MESSAGE, out -> out.writeString(message));
+	}
+
+	/**
+	 * The items of a container: int widget and child, short key, short count, then each slot's
+	 * short id (65535 none) and int amount.
+	 */
+	public void sendItems(int widgetHash, int key, Item[] items) {
+		send(ITEMS, out -> {
+			out.writeInt(widgetHash).writeShort(key).writeShort(items.length);
+			for (Item item : items) {
+				out.writeShort(item == null ? -1 : item.getId()).writeInt(item == null ? 0 : item.getAmount());
+			}
+		});
+	}
+
+	/**
+	 * An item lying on a tile: short x, short y, byte plane, short id, int amount.
+	 */
+	public void sendMapItem(MapItem mapItem) {
+		send(MAP_ITEM, out -> writeMapItem(out, mapItem).writeInt(mapItem.getItem().getAmount()));
+	}
+
+	/**
+	 * An item gone from a tile: short x, short y, byte plane, short id.
+	 */
+	public void sendRemoveMapItem(MapItem mapItem) {
+		send(REMOVE_MAP_ITEM, out -> writeMapItem(out, mapItem));
+	}
+
+	private static Stream writeMapItem(Stream out, MapItem mapItem) {
+		final Tile tile = mapItem.getTile();
+		return out.writeShort(tile.getX()).writeShort(tile.getY()).writeByte(tile.getPlane()).writeShort(mapItem.getItem().getId());
 	}
 
 	public void sendVar(int varId, int value) {

@@ -341,7 +341,7 @@ public class EntityEncoder implements PScript {
 	private boolean first = true;
 	private int added;
 
-	private boolean withinDistance(Tile other) {
+	public boolean withinDistance(Tile other) {
 		return other.getPlane() == player.getPlane() && Math.abs(other.getX() - player.getX()) <= VIEW_DISTANCE
 				&& Math.abs(other.getY() - player.getY()) <= VIEW_DISTANCE;
 	}

@@ -6,6 +6,7 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.Trade;
 
 /**
  * Both methods are static, so the public constructor is never needed to call them.
@@ -15,7 +16,12 @@ public class GameDecoder {
 	/**
 	 * The opcodes of the packets read.
 	 */
-	public static final int WALK = 1, RUN = 2, BUTTON = 3, CLOSE = 4, AMOUNT = 5, NPC_OPTION = 6;
+	public static final int WALK = 1, RUN = 2, BUTTON = 3, CLOSE = 4, AMOUNT = 5, NPC_OPTION = 6, ITEM_OPTION = 7,
+			PICKUP = 8, PLAYER_OPTION = 9;
+	/**
+	 * The player option that trades.
+	 */
+	public static final int TRADE_OPTION = 1;
 
 	private static int packets;
 	private static int unknownPackets;
@@ -43,7 +49,8 @@ public class GameDecoder {
 
 	/**
 	 * Short npc index, byte option: 1 for the first of the npc's options. Talk-to opens the
-	 * dialogue named after the npc, where there is one.
+	 * dialogue named after the npc, where there is one; Bank opens the bank, Loadouts the loadout
+	 * screen.
 	 */
 	private static void npcOption(Player player, Stream packet) {
 		final Npc npc = Main.getWorld().getNPCByIndex(packet.readUnsignedShort());
@@ -51,8 +58,46 @@ public class GameDecoder {
 		if (npc == null || option < 1 || option > npc.getDef().getOptions().length) {
 			return;
 		}
-		if (npc.getDef().getOptions()[option - 1].equals("Talk-to")) {
+		final String name = npc.getDef().getOptions()[option - 1];
+		if (name.equals("Talk-to")) {
 			Dialogue.open(player, npc.getDef().getLCName(), 0);
+		} else if (name.equals("Bank")) {
+			player.getWidgetManager().getBank().open();
+		} else if (name.equals("Loadouts")) {
+			player.getWidgetManager().getLoadout().openSelection();
+		}
+	}
+
+	/**
+	 * Short x, short y, short item id: picks up an item from the tile the player stands on.
+	 */
+	private static void pickup(Player player, Stream packet) {
+		final int x = packet.readUnsignedShort();
+		final int y = packet.readUnsignedShort();
+		final int id = packet.readUnsignedShort();
+		if (player.getX() == x && player.getY() == y) {
+			Main.getWorld().pickupMapItem(player, id, x, y);
+		}
+	}
+
+	/**
+	 * Short player index, byte option. A trade starts when the other player asked for it first;
+	 * otherwise the other player is told of the request.
+	 */
+	private static void playerOption(Player player, Stream packet) {
+		final Player other = Main.getWorld().getPlayerByIndex(packet.readUnsignedShort());
+		if (packet.readUnsignedByte() != TRADE_OPTION || other == null || other == player
+				|| player.getWidgetManager().getTrade().getStatus() != Trade.STATUS_NONE) {
+			return;
+		}
+		final Trade otherTrade = other.getWidgetManager().getTrade();
+		player.getWidgetManager().getTrade().setTrading(other);
+		if (otherTrade.getTrading() == player && otherTrade.getStatus() == Trade.STATUS_NONE) {
+			player.getWidgetManager().getTrade().open1();
+			otherTrade.open1();
+		} else {
+			player.getActionSender().sendMessage("Sending trade offer...");
+			other.getActionSender().sendMessage(player.getUsername() + " wishes to trade with you.");
 		}
 	}
 
@@ -92,6 +137,16 @@ public class GameDecoder {
 					break;
 				case NPC_OPTION:
 					npcOption(player, packet);
+					break;
+				case ITEM_OPTION:
+					player.getWidgetManager().handleItem(packet.readUnsignedShort(), packet.readUnsignedShort(),
+							packet.readUnsignedShort(), packet.readUnsignedShort(), packet.readUnsignedByte());
+					break;
+				case PICKUP:
+					pickup(player, packet);
+					break;
+				case PLAYER_OPTION:
+					playerOption(player, packet);
 					break;
 				default:
 					// Skipped by its size.

@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.map.MapItem;
 import com.syrorel.osrs.model.map.MapObject;
@@ -59,8 +60,8 @@ public abstract class Controller {
 	public double damageReceivedHook(final double damage, 
 			final Entity source, final Hit.Type damageType, final Hit.Type attackType) { throw new RuntimeException(); }
 	
-	public boolean canAddMapItemHook() { throw new RuntimeException(); }
-	public MapItem addMapItemHook(final MapItem item) { throw new RuntimeException(); }
+	public boolean canAddMapItemHook() { return true; }
+	public MapItem addMapItemHook(final MapItem item) { return item; }
 	
 	public void inWildernessChangeHook(final boolean inWilderness) { throw new RuntimeException(); }
 	public void inPvPWorldChangeHook(final boolean inPvPWorld, final boolean pvpCombat) { throw new RuntimeException(); }
@@ -141,16 +142,25 @@ public abstract class Controller {
 	}
 	public final void sendMapGraphic(final Tile tile, final int id, final int height, final int delay) { throw new RuntimeException(); }
 	public final void sendMapGraphic(final Tile tile, final Graphic graphic) { throw new RuntimeException(); }
-	public final void addMapItem(final Item item, final Tile tile, final Player owner) { throw new RuntimeException(); }
+	/**
+	 * A map item only its owner sees for the ticks the setting map_item_hidden_ticks gives, then
+	 * everyone for MapItem.VISIBLE_TICKS.
+	 */
+	public final void addMapItem(final Item item, final Tile tile, final Player owner) {
+		addMapItem(this, item, tile, MapItem.VISIBLE_TICKS, Main.getSettings().getInt("map_item_hidden_ticks"),
+				owner.getId(), null, owner.getUsername(), owner.getRank());
+	}
 	public final void addMapItem(final Item item, final Tile tile, final int visibleTicks, final int hiddenTicks) { throw new RuntimeException(); }
 	/**
-	 * The overload that takes a controller throws too, so none of the three addMapItem forms
-	 * places an item.
+	 * The overload that takes a controller places the item through that controller's hooks.
 	 */
 	public final void addMapItem(final Controller controller, 
 			final Item item, final Tile tile, final int visibleTicks, final int hiddenTicks,
 			final int killerId, final String corpseName, final String killerName, final int killerRights) {
-		throw new RuntimeException();
+		// The killer, or the player who dropped it, is its owner.
+		if (controller.canAddMapItemHook()) {
+			Main.getWorld().addMapItem(controller.addMapItemHook(new MapItem(item, tile, visibleTicks, hiddenTicks, killerId)));
+		}
 	}
 
 	/**

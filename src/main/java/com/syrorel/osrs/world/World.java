@@ -6,6 +6,7 @@ import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemContainer;
 import com.syrorel.osrs.model.map.MapItem;
 import com.syrorel.osrs.model.map.Region;
@@ -63,6 +64,7 @@ public class World implements Runnable {
 	private final Npc[] npcs = new Npc[NPC_CAPACITY + 1];
 	private final List<Npc> npcList = new ArrayList<>();
 	private final Queue<Event> newEvents = new ConcurrentLinkedQueue<>();
+	private final List<MapItem> mapItems = new ArrayList<>();
 	private volatile boolean running = true;
 	private long tickStart;
 	private long lastTickTime;
@@ -99,8 +101,8 @@ public class World implements Runnable {
 	
 	/**
 	 * One tick of the world: the events that fall due; the players whose connection closed log out;
-	 * each player's packets are read; the players and npcs act; each player is sent its updates;
-	 * the update flags are cleared; then the shutdown count.
+	 * each player's packets are read; the players and npcs act; the map items count down; each
+	 * player is sent its updates; the update flags are cleared; then the shutdown count.
 	 */
 	private void tick() {
 		Event event;
@@ -123,6 +125,15 @@ public class World implements Runnable {
 		}
 		for (Npc npc : npcs) {
 			npc.tick();
+		}
+		for (MapItem mapItem : new ArrayList<>(mapItems)) {
+			if (mapItem.tickHidden()) {
+				sendMapItem(mapItem);
+			}
+			if (mapItem.tickVisible()) {
+				mapItems.remove(mapItem);
+				sendRemoveMapItem(mapItem);
+			}
 		}
 		for (Player player : players) {
 			player.getEncoder().sendPlayers();
@@ -339,19 +350,47 @@ public class World implements Runnable {
 	}
 	
 	public void sendMapItem(MapItem mapItem) {
-		throw new RuntimeException();
+		// The owner was sent it while it was hidden.
+		for (Player player : getPlayers()) {
+			if (mapItem.isVisibleTo(player) && (mapItem.isHidden() || player.getId() != mapItem.getOwnerId())
+					&& player.getEncoder().withinDistance(mapItem.getTile())) {
+				player.getActionSender().sendMapItem(mapItem);
+			}
+		}
 	}
 	
 	public void sendRemoveMapItem(MapItem mapItem) {
-		throw new RuntimeException();
+		for (Player player : getPlayers()) {
+			if (mapItem.isVisibleTo(player) && player.getEncoder().withinDistance(mapItem.getTile())) {
+				player.getActionSender().sendRemoveMapItem(mapItem);
+			}
+		}
 	}
 	
 	public List<MapItem> addMapItem(MapItem mapItem) {
-		throw new RuntimeException();
+		mapItems.add(mapItem);
+		sendMapItem(mapItem);
+		return mapItems;
 	}
 	
 	public ItemContainer.ChangeResult pickupMapItem(Player player, int id, int x, int y) {
-		throw new RuntimeException();
+		// Only a whole stack is picked up; null when no such item lies there for the player.
+		final ItemContainer<Item> inventory = player.getWidgetManager().getInventory();
+		for (MapItem mapItem : mapItems) {
+			final Tile tile = mapItem.getTile();
+			if (mapItem.getItem().getId() != id || tile.getX() != x || tile.getY() != y
+					|| tile.getPlane() != player.getPlane() || !mapItem.isVisibleTo(player)) {
+				continue;
+			}
+			if (inventory.canAddAmount(id, mapItem.getItem().getAmount()) < mapItem.getItem().getAmount()) {
+				inventory.notEnoughSpace();
+				return null;
+			}
+			mapItems.remove(mapItem);
+			sendRemoveMapItem(mapItem);
+			return inventory.addItem(id, mapItem.getItem().getAmount());
+		}
+		return null;
 	}
 
 	public void sendMapProjectile(Controller plugin, Entity source, Tile start, Tile target, int id, int startHeight, int endHeight, int delay1, int delay2, int curve, int steepness) {

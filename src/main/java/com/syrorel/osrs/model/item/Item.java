@@ -3,6 +3,7 @@ package com.syrorel.osrs.model.item;
 import com.syrorel.rs.GrandExchangeItem;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Comparable is raw, so Arrays.sort and Collections.sort call compareTo(Object), not
@@ -22,16 +23,22 @@ public class Item implements Comparable, Serializable {
      */
     public static final int PLATINUM_TOKEN_VALUE = 1000;
 
+    private final int id;
+    private final int amount;
+    private Object attachment;
+
     public Item() {
         throw new RuntimeException();
     }
 
     public Item(int id, int amount, Object attachment) {
-        throw new RuntimeException();
+        this.id = id;
+        this.amount = amount;
+        this.attachment = attachment;
     }
 
     public Item(int id, int amount) {
-        throw new RuntimeException();
+        this(id, amount, null);
     }
 
     public Item(int id) {
@@ -39,7 +46,7 @@ public class Item implements Comparable, Serializable {
     }
 
     public Item(Item item) {
-        throw new RuntimeException();
+        this(item.id, item.amount, item.attachment);
     }
 
     public Item(int id, Item item) {
@@ -52,12 +59,12 @@ public class Item implements Comparable, Serializable {
 
     // Get the ID of the item
     public int getId() {
-        throw new RuntimeException();
+        return id;
     }
 
     // Get the amount of the item
     public int getAmount() {
-        throw new RuntimeException();
+        return amount;
     }
 
     // Set the item amount
@@ -66,7 +73,7 @@ public class Item implements Comparable, Serializable {
     }
 
     public Object getAttachment() {
-        throw new RuntimeException();
+        return attachment;
     }
 
     public void setAttachment(Object attachment) {
@@ -80,12 +87,12 @@ public class Item implements Comparable, Serializable {
 
     // Return the item definition
     public ItemDef getDef() {
-        throw new RuntimeException();
+        return ItemDef.getItemDef(id);
     }
 
     // Get the item name
     public String getName() {
-        throw new RuntimeException();
+        return getDef().getName();
     }
 
     // Returns the item name for logging
@@ -95,12 +102,12 @@ public class Item implements Comparable, Serializable {
 
     // Return the noted ID of the item
     public int getNotedId() {
-        throw new RuntimeException();
+        return getDef().getNotedId();
     }
 
     // Return the unnoted ID of the item
     public int getUnnotedId() {
-        throw new RuntimeException();
+        return getDef().getUnnotedId();
     }
 
     @Override
@@ -121,6 +128,6 @@ public class Item implements Comparable, Serializable {
     }
 
     public static Item[] newItems(Item[] items) {
-        throw new RuntimeException();
+        return Arrays.stream(items).map(item -> item == null ? null : new Item(item)).toArray(Item[]::new);
     }
 }

@@ -1,6 +1,7 @@
 package com.syrorel.osrs.model.item;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -11,6 +12,8 @@ public class ItemArray extends ItemContainer<Item> implements Serializable {
      * Changing this value makes arrays serialized earlier fail to load with InvalidClassException.
      */
     public static final long serialVersionUID = 20171121L;
+
+    private Item[] items = new Item[0];
 
     public ItemArray(int size) {
         // This calls the no-argument ItemContainer constructor; size is not passed to
@@ -26,7 +29,7 @@ public class ItemArray extends ItemContainer<Item> implements Serializable {
 
     @Override
     public Item[] toItemArray() {
-        throw new RuntimeException();
+        return items.clone();
     }
 
     @Override
@@ -36,27 +39,27 @@ public class ItemArray extends ItemContainer<Item> implements Serializable {
 
     @Override
     public int size() {
-        throw new RuntimeException();
+        return items.length;
     }
 
     @Override
     public Item newItem(int id, int amount, Object attachment) {
-        throw new RuntimeException();
+        return new Item(id, amount, attachment);
     }
 
     @Override
     public Item getItem(int index) {
-        throw new RuntimeException();
+        return index < 0 || index >= items.length ? null : items[index];
     }
 
     @Override
     public void setItemHook(int index, Item item) {
-        throw new RuntimeException();
+        items[index] = item;
     }
 
     @Override
     public void setCapacityHook(int capacity) {
-        throw new RuntimeException();
+        items = Arrays.copyOf(items, capacity);
     }
 
     public Item[] getItems() {

@@ -3,6 +3,7 @@ package com.syrorel.osrs.model.item;
 import com.syrorel.osrs.model.player.Player;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -16,6 +17,16 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
      * InvalidClassException.
      */
     public static final long serialVersionUID = 20171121L;
+
+    /**
+     * The player shown the container, and the widget, its child and the container key it is sent
+     * with.
+     */
+    private transient Player player;
+    private int widgetHash;
+    private int widgetKey;
+    private boolean alwaysStack;
+    private boolean update;
 
     /**
      * Fields are public and non-final, so whoever holds a result can change them after the call
@@ -35,12 +46,14 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
         }
 
         public ChangeResult(int successAmount, int failAmount, List<Integer> slots) {
-            throw new RuntimeException();
+            this.successAmount = successAmount;
+            this.failAmount = failAmount;
+            this.slots = slots;
         }
 
         // Whether the add/remove action was a success
         public boolean success() {
-            throw new RuntimeException();
+            return failAmount == 0;
         }
 
         // Whether the add/remove action was a partial success
@@ -61,7 +74,8 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Sets container player
     public ItemContainer<T> setPlayer(Player player) {
-        throw new RuntimeException();
+        this.player = player;
+        return this;
     }
 
     // Sets container name
@@ -71,7 +85,9 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Sets container widget
     public ItemContainer<T> setWidget(int interfaceId, int containerId, int inventoryId) {
-        throw new RuntimeException();
+        widgetHash = interfaceId << 16 | containerId;
+        widgetKey = inventoryId;
+        return this;
     }
 
     // Sets container widget
@@ -81,7 +97,8 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Set if the container stacks every item
     public ItemContainer<T> setAlwaysStack(boolean alwaysStack) {
-        throw new RuntimeException();
+        this.alwaysStack = alwaysStack;
+        return this;
     }
 
     // Set the container stack limit
@@ -163,7 +180,7 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Hook for an item in the specified slot changing
     public void onItemSlotChangedHook(int slot, T oldItem, T newItem) {
-        throw new RuntimeException();
+        // Nothing to do by default.
     }
 
     public T newItem(T item) {
@@ -177,7 +194,10 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Sets an item to a slot
     public void setItem(int slot, T item) {
-        throw new RuntimeException();
+        final T oldItem = getItem(slot);
+        setItemHook(slot, item);
+        onItemSlotChangedHook(slot, oldItem, item);
+        setUpdate(true);
     }
 
     // Clears the container
@@ -197,7 +217,9 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Sets the item array
     public void setItems(T... items) {
-        throw new RuntimeException();
+        for (int slot = 0; slot < size(); slot++) {
+            setItem(slot, slot < items.length ? items[slot] : null);
+        }
     }
 
     public void setItems(List<T> itemList) {
@@ -206,12 +228,13 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Set the max amount of items that the inventory can hold
     public void setCapacity(int capacity) {
-        throw new RuntimeException();
+        setCapacityHook(capacity);
     }
 
     // Send all items
     public void sendItems() {
-        throw new RuntimeException();
+        player.getActionSender().sendItems(widgetHash, widgetKey, toItemArray());
+        setUpdate(false);
     }
 
     // Send items in a slot range
@@ -220,11 +243,11 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public int getId(int slot) {
-        throw new RuntimeException();
+        return getItem(slot) == null ? -1 : getItem(slot).getId();
     }
 
     public int getAmount(int slot) {
-        throw new RuntimeException();
+        return getItem(slot) == null ? 0 : getItem(slot).getAmount();
     }
 
     public Object getAttachment(int slot) {
@@ -271,7 +294,7 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public int getEmptySlot() {
-        throw new RuntimeException();
+        return getSlotById(-1);
     }
 
     public int getUsedSlots() {
@@ -279,7 +302,11 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public int getRemainingSlots() {
-        throw new RuntimeException();
+        int remaining = 0;
+        for (int slot = 0; slot < size(); slot++) {
+            remaining += getItem(slot) == null ? 1 : 0;
+        }
+        return remaining;
     }
 
     // Gets an item by its ID
@@ -288,7 +315,12 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public int getSlotById(int id) {
-        throw new RuntimeException();
+        for (int slot = 0; slot < size(); slot++) {
+            if (getId(slot) == id) {
+                return slot;
+            }
+        }
+        return -1;
     }
 
     public int getSlotById(int fromSlot, int id) {
@@ -297,7 +329,11 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Get the count of an item
     public int getCount(int id) {
-        throw new RuntimeException();
+        int count = 0;
+        for (int slot = 0; slot < size(); slot++) {
+            count += getId(slot) == id ? getAmount(slot) : 0;
+        }
+        return count;
     }
 
     public long getExactCount(int id) {
@@ -347,7 +383,7 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
     // Displays when there is no room left for an item
     public void notEnoughSpace() {
-        throw new RuntimeException();
+        player.getActionSender().sendMessage("You don't have enough inventory space.");
     }
 
     // Get charges for the item in a slot
@@ -364,12 +400,26 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public ChangeResult addItem(int id, int amount) {
-        throw new RuntimeException();
+        return addItem(id, amount, -1);
     }
 
     // Attempt to add an item to an inventory and return the outcome
     public ChangeResult addItem(int id, int amount, int slot) {
-        throw new RuntimeException();
+        final boolean stack = alwaysStack || ItemDef.getItemDef(id).isStackable();
+        final int added = canAddAmount(id, amount);
+        final List<Integer> slots = new ArrayList<>();
+        final int stackSlot = stack ? getSlotById(id) : -1;
+        if (added > 0 && stackSlot != -1) {
+            setItem(stackSlot, newItem(id, getAmount(stackSlot) + added, null));
+            slots.add(stackSlot);
+        } else {
+            for (int i = 0; i < (stack ? Math.min(1, added) : added); i++) {
+                final int target = i == 0 && slot != -1 && getItem(slot) == null ? slot : getEmptySlot();
+                setItem(target, newItem(id, stack ? added : 1, null));
+                slots.add(target);
+            }
+        }
+        return new ChangeResult(added, amount - added, slots);
     }
 
     public ChangeResult addItem(T item) {
@@ -394,7 +444,12 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     // Gets the amount of an item that the player can add based on the amount in
     // their inventory and the limit
     public int canAddAmount(int id, int amount) {
-        throw new RuntimeException();
+        if (!alwaysStack && !ItemDef.getItemDef(id).isStackable()) {
+            return Math.min(amount, getRemainingSlots());
+        }
+        final int slot = getSlotById(id);
+        return slot != -1 ? Math.min(amount, Item.MAX_AMOUNT - getAmount(slot))
+                : getEmptySlot() == -1 ? 0 : Math.min(amount, Item.MAX_AMOUNT);
     }
 
     public int canAddAmount(T item) {
@@ -434,11 +489,24 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public ChangeResult deleteItem(int id, int amount) {
-        throw new RuntimeException();
+        return deleteItem(id, amount, -1);
     }
 
     public ChangeResult deleteItem(int id, int amount, int slot) {
-        throw new RuntimeException();
+        // The given slot goes first, then the others in order.
+        int left = amount;
+        final List<Integer> slots = new ArrayList<>();
+        for (int i = -1; i < size() && left > 0; i++) {
+            final int from = i == -1 ? slot : i;
+            if (from == -1 || (i != -1 && i == slot) || getId(from) != id) {
+                continue;
+            }
+            final int taken = Math.min(left, getAmount(from));
+            setItem(from, taken == getAmount(from) ? null : newItem(id, getAmount(from) - taken, getItem(from).getAttachment()));
+            left -= taken;
+            slots.add(from);
+        }
+        return new ChangeResult(amount - left, left, slots);
     }
 
     public ChangeResult deleteItem(T item) {
@@ -460,7 +528,7 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public Player getPlayer() {
-        throw new RuntimeException();
+        return player;
     }
 
     public String getName() {
@@ -473,11 +541,11 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public boolean getUpdate() {
-        throw new RuntimeException();
+        return update;
     }
 
     public void setUpdate(boolean update) {
-        throw new RuntimeException();
+        this.update = update;
     }
 
     public int getWidgetHash() {

@@ -1,7 +1,7 @@
 package com.syrorel.osrs.model.item;
 
 /**
- * An item container that holds a list of items.
+ * An item container that holds a list of items, in the slots of an ItemArray.
  */
-public class ItemList extends ItemContainer<Item> {
+public class ItemList extends ItemArray {
 }

@@ -93,6 +93,10 @@ public class Appearance implements PScript {
 			stream.writeByte(color);
 		}
 		stream.writeString(player.getUsername());
+		// Then what is worn, by equipment slot, 65535 for nothing.
+		for (int slot = 0; slot < Equipment.SIZE; slot++) {
+			stream.writeShort(player.getWidgetManager().getEquipment().getId(slot));
+		}
 		streamUpdate = false;
 	}
 

@@ -2,7 +2,10 @@ package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemContainer;
+import com.syrorel.osrs.model.item.ItemDef;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class Bank implements PScript {
@@ -22,6 +25,14 @@ public class Bank implements PScript {
 	 * The upper bound for tab indexes passed to the tab methods below.
 	 */
 	public static final int MAX_TABS = 10;
+
+	/**
+	 * The bank widget's children: its items, the buttons that deposit the inventory and the worn
+	 * items, and the one that switches note mode; the bank inventory's items; the key the client
+	 * knows the bank by; the var of note mode.
+	 */
+	public static final int ITEMS_CHILD = 13, DEPOSIT_INVENTORY_CHILD = 42, DEPOSIT_EQUIPMENT_CHILD = 44,
+			NOTE_CHILD = 24, INVENTORY_ITEMS_CHILD = 3, CONTAINER_KEY = 95, NOTE_MODE_VAR = 115;
 
 	/**
 	 * Tab constants.
@@ -59,25 +70,53 @@ public class Bank implements PScript {
 	 */
 	private Player player;
 
+	private final BankTab[] tabs = new BankTab[MAX_TABS];
+	private int viewingTab;
+	private boolean takeAsNote;
+
 	public Bank(Player player) {
 		this.player = player;
+		for (int tab = 0; tab < tabs.length; tab++) {
+			tabs[tab] = new BankTab(player);
+		}
 	}
 
 	@Override
 	public void load(Map<String, Object> data) {
-		// Nothing of this script is saved yet.
+		if (data.containsKey("bank")) {
+			final Item[][] items = (Item[][]) data.get("bank");
+			for (int tab = 0; tab < items.length; tab++) {
+				tabs[tab].setItems(items[tab]);
+			}
+		}
 	}
 
 	@Override
 	public boolean save(Map<String, Object> data) {
+		final Item[][] items = new Item[tabs.length][];
+		for (int tab = 0; tab < tabs.length; tab++) {
+			items[tab] = tabs[tab].toItemArray();
+		}
+		data.put("bank", items);
 		return true;
+	}
+
+	/**
+	 * Deposits each item of a container.
+	 */
+	private void storeAll(ItemContainer<Item> container) {
+		for (int slot = 0; slot < container.size(); slot++) {
+			if (container.getItem(slot) != null) {
+				deposit(container, container.getId(slot), slot, container.getAmount(slot));
+			}
+		}
 	}
 
 	/**
 	 * Takes the int[] form that getRealSlot and getSlotById return, not a flat slot index.
 	 */
 	public Item getItem(int[] realSlot) {
-		throw new RuntimeException();
+		return realSlot == null ? null : tabs[realSlot[0]].getItem(realSlot[1]);
 	}
 
 	/**
@@ -92,7 +131,15 @@ public class Bank implements PScript {
 	}
 
 	public void sendItems() {
-		throw new RuntimeException();
+		final List<Item> items = new ArrayList<>();
+		for (BankTab tab : tabs) {
+			for (Item item : tab.toItemArray()) {
+				if (item != null) {
+					items.add(item);
+				}
+			}
+		}
+		player.getActionSender().sendItems(INTERFACE_ID << 16 | ITEMS_CHILD, CONTAINER_KEY, items.toArray(new Item[0]));
 	}
 
 	public void setVarp304() {
@@ -115,7 +162,15 @@ public class Bank implements PScript {
 	}
 
 	public int[] getRealSlot(int slot) {
-		throw new RuntimeException();
+		// The client sees the tabs' items one after another, with no empty slots.
+		for (int tab = 0; tab < tabs.length; tab++) {
+			for (int index = 0; index < tabs[tab].size(); index++) {
+				if (tabs[tab].getItem(index) != null && slot-- == 0) {
+					return new int[] { tab, index };
+				}
+			}
+		}
+		return null;
 	}
 
 	public int getRemainingSlots() {
@@ -139,15 +194,21 @@ public class Bank implements PScript {
 	}
 
 	public int[] getSlotById(int itemId) {
-		throw new RuntimeException();
+		for (int tab = 0; tab < tabs.length; tab++) {
+			final int index = tabs[tab].getSlotById(itemId);
+			if (index != -1) {
+				return new int[] { tab, index };
+			}
+		}
+		return null;
 	}
 
 	public void storeInventory() {
-		throw new RuntimeException();
+		storeAll(player.getWidgetManager().getInventory());
 	}
 
 	public void storeEquipment() {
-		throw new RuntimeException();
+		storeAll(player.getWidgetManager().getEquipment());
 	}
 
 	public void storeLootingBag() {
@@ -175,19 +236,48 @@ public class Bank implements PScript {
 	 * deposit above.
 	 */
 	public boolean deposit(ItemContainer<Item> itemContainer, int itemId, int slot, int amount) {
-		throw new RuntimeException();
+		// A note goes in as the item it stands for.
+		final int count = Math.min(amount, itemContainer.getCount(itemId));
+		if (count == 0) {
+			return false;
+		}
+		final ItemDef def = ItemDef.getItemDef(itemId);
+		itemContainer.deleteItem(itemId, count, slot);
+		add(new Item(def.isNote() ? def.getUnnotedId() : itemId, count));
+		sendItems();
+		return true;
 	}
 
 	public boolean withdraw(int itemId, int[] realSlot, int amount) {
-		throw new RuntimeException();
+		// In note mode an item that has a note comes out as that note.
+		final Item item = getItem(realSlot);
+		if (item == null || item.getId() != itemId) {
+			return false;
+		}
+		final int id = takeAsNote && item.getNotedId() != -1 ? item.getNotedId() : itemId;
+		final Inventory inventory = player.getWidgetManager().getInventory();
+		final int count = inventory.canAddAmount(id, Math.min(amount, item.getAmount()));
+		if (count == 0) {
+			inventory.notEnoughSpace();
+			return false;
+		}
+		tabs[realSlot[0]].deleteItem(itemId, count, realSlot[1]);
+		inventory.addItem(id, count);
+		sendItems();
+		return true;
 	}
 
 	public void add(Item item) {
-		throw new RuntimeException();
+		// To the tab that holds the item already, else to the tab viewed.
+		final int[] slot = getSlotById(item.getId());
+		tabs[slot == null ? viewingTab : slot[0]].addItem(item.getId(), item.getAmount());
 	}
 
 	public void open() {
-		throw new RuntimeException();
+		player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID);
+		player.getWidgetManager().sendInventoryOverlay(INTERFACE_INVENTORY_ID);
+		player.getActionSender().sendVar(NOTE_MODE_VAR, takeAsNote ? 1 : 0);
+		sendItems();
 	}
 
 	public void openDepositBox() {
@@ -239,11 +329,12 @@ public class Bank implements PScript {
 	}
 
 	public boolean getTakeAsNote() {
-		throw new RuntimeException();
+		return takeAsNote;
 	}
 
 	public void setTakeAsNote(boolean takeAsNote) {
-		throw new RuntimeException();
+		this.takeAsNote = takeAsNote;
+		player.getActionSender().sendVar(NOTE_MODE_VAR, takeAsNote ? 1 : 0);
 	}
 
 	public void setInsertMode(boolean insertMode) {

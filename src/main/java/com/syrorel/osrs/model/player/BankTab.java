@@ -15,7 +15,9 @@ public class BankTab extends ItemList implements Serializable {
     public static final long serialVersionUID = 3192015L;
 
     public BankTab(Player player) {
-        throw new RuntimeException();
+        setPlayer(player);
+        setAlwaysStack(true);
+        setCapacity(Bank.CAPACITY);
     }
 
 	public void inspect() {

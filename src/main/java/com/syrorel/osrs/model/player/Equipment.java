@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemArray;
@@ -20,6 +21,12 @@ public class Equipment extends ItemArray implements PScript {
 	/** The size of the equipment container */
 	public static final int SIZE = 14;
 
+	/**
+	 * The key the client knows the container by, the var of the weapon type the combat tab shows,
+	 * and the child of the combat tab that names the weapon.
+	 */
+	public static final int CONTAINER_KEY = 94, WEAPON_TYPE_VAR = 843, COMBAT_TAB_WEAPON_CHILD = 1;
+
 	/** The item ids that require the whack animation */
 	public static List<Integer> WHACK_WEAPONS;
 	
@@ -29,13 +36,25 @@ public class Equipment extends ItemArray implements PScript {
 		 * Each slot names the Appearance.Style it corresponds to, and get turns a numeric slot id
 		 * into its Slot.
 		 */
-		;
+		HEAD(0), CAPE(1), NECK(2), WEAPON(3), CHEST(4), SHIELD(5), LEGS(7), HANDS(9), FEET(10), RING(12), AMMO(13);
 		
 		/** The corresponding appearance style */
 		public Appearance.Style style;
+
+		/** The slot's index in the container. */
+		public final int id;
+
+		Slot(int id) {
+			this.id = id;
+		}
 		
 		/** Gets the corresponding slot */
 		public static Slot get(int slotId) {
+			for (Slot slot : values()) {
+				if (slot.id == slotId) {
+					return slot;
+				}
+			}
 			return null;
 		}
 	}
@@ -72,22 +91,31 @@ public class Equipment extends ItemArray implements PScript {
 	 */
 	@Override
 	public void onItemSlotChangedHook(int id, Item oldItem, Item newItem) {
-		;
+		if (id == Slot.WEAPON.id) {
+			weaponUpdate(false);
+		}
 	}
 
 	@Override
 	public void setUpdate(boolean marked) {
-		;
+		// Others see what is worn in the appearance.
+		super.setUpdate(marked);
+		if (marked) {
+			getPlayer().getEncoder().getAppearance().setUpdate(true);
+		}
 	}
 	
 	@Override
 	public void load(Map<String, Object> map) {
-		;
+		if (map.containsKey("equipment")) {
+			setItems((Item[]) map.get("equipment"));
+		}
 	}
 
 	@Override
 	public boolean save(Map<String, Object> map) {
-		return false;
+		map.put("equipment", toItemArray());
+		return true;
 	}
 	
 	@Override
@@ -95,14 +123,23 @@ public class Equipment extends ItemArray implements PScript {
 		;
 	}
 
+	/** Sends the worn items and the combat tab at login. */
+	@Override
+	public void login() {
+		sendItems();
+		weaponUpdate(false);
+	}
+
 	@Override
 	public void tick() {
-		;
+		if (getUpdate()) {
+			sendItems();
+		}
 	}
 
 	/** Gets the item in the slot. */
 	public Item getItem(Slot slot) {
-		return null;
+		return getItem(slot.id);
 	}
 	
 	/** Gets the item id in the slot. */
@@ -127,7 +164,7 @@ public class Equipment extends ItemArray implements PScript {
 	
 	/** Sets the corresponding item. */
 	public void setItem(Slot slot, Item item) {
-		;
+		setItem(slot.id, item);
 	}
 
 	/** Gets the name of the item in the slot. */
@@ -197,7 +234,7 @@ public class Equipment extends ItemArray implements PScript {
 	
 	/** Gets the item definition. */
 	public ItemDef getWeaponDef() {
-		return null;
+		return getItem(Slot.WEAPON) == null ? null : getItem(Slot.WEAPON).getDef();
 	}
 	
 	/** Gets the name of the weapon in the weapon slot. */
@@ -218,18 +255,49 @@ public class Equipment extends ItemArray implements PScript {
 	public void equip(int inventorySlot, Slot equipSlot) {
 		// Takes the target slot as a Slot. The int overload below takes the raw slot number
 		// instead.
-		;
+		final Inventory inventory = getPlayer().getWidgetManager().getInventory();
+		final Item item = inventory.getItem(inventorySlot);
+		if (item == null || equipSlot == null) {
+			return;
+		}
+		for (Map.Entry<Integer, Integer> requirement : item.getDef().getRequirements().entrySet()) {
+			if (getPlayer().getSkills().getLevel(requirement.getKey()) < requirement.getValue()) {
+				getPlayer().getActionSender().sendMessage("You are not a high enough level to use this item.");
+				return;
+			}
+		}
+		// A two-handed weapon and a shield are not worn together.
+		final Slot other = item.getDef().isTwoHanded() ? Slot.SHIELD
+				: equipSlot == Slot.SHIELD && getWeaponDef() != null && getWeaponDef().isTwoHanded() ? Slot.WEAPON : null;
+		inventory.setItem(inventorySlot, getItem(equipSlot));
+		setItem(equipSlot, item);
+		if (other != null && getItem(other) != null && !unequip(other)) {
+			// No room for it: the swap is undone.
+			setItem(equipSlot, inventory.getItem(inventorySlot));
+			inventory.setItem(inventorySlot, item);
+		}
 	}
 
 	public void equip(int inventorySlot, int equipSlot) {
 		// Takes the target slot as a raw number, the same kind of id that Slot.get converts to a
 		// Slot.
-		;
+		equip(inventorySlot, Slot.get(equipSlot));
 	}
 
 	/** Removes the slot. */
 	public boolean unequip(Slot slot) {
-		return false;
+		final Item item = getItem(slot);
+		final Inventory inventory = getPlayer().getWidgetManager().getInventory();
+		if (item == null) {
+			return false;
+		}
+		if (inventory.canAddAmount(item.getId(), item.getAmount()) < item.getAmount()) {
+			inventory.notEnoughSpace();
+			return false;
+		}
+		setItem(slot, null);
+		inventory.addItem(item.getId(), item.getAmount());
+		return true;
 	}
 
 	/** Removes a piece of equipment */
@@ -261,17 +329,23 @@ public class Equipment extends ItemArray implements PScript {
 
 	/** Updates the weapon interface after the weapon slot is changed */
 	public void weaponUpdate(boolean craft) {
-		;
+		getPlayer().getActionSender().sendVar(WEAPON_TYPE_VAR, getWeaponDef() == null ? 0 : getWeaponDef().getWeaponType());
+		sendCombatTabText();
 	}
 
 	/** Sends the text for the combat tab. */
 	public void sendCombatTabText() {
-		;
+		getPlayer().getActionSender().sendWidget(WidgetId.COMBAT, COMBAT_TAB_WEAPON_CHILD, PacketBuilder.WidgetBuilder.getSize(1)
+				.setText(getWeaponDef() == null ? "Unarmed" : getWeaponDef().getName()).build());
 	}
 
 	/** Gets the total value of a bonus. */
 	public int getBonus(ItemDef.Bonus bonus) {
-		return 0;
+		int total = 0;
+		for (Item item : toItemArray()) {
+			total += item == null ? 0 : item.getDef().getBonus(bonus);
+		}
+		return total;
 	}
 
 	/** Opens the Stats interface. */
@@ -447,6 +521,8 @@ public class Equipment extends ItemArray implements PScript {
 	
 	/** The player's equipment instance */
 	public Equipment(Player player) {
-		
+		setPlayer(player);
+		setWidget(WidgetId.EQUIPMENT, 0, CONTAINER_KEY);
+		setCapacity(SIZE);
 	}
 }

@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemArray;
 
 import java.util.Map;
@@ -26,6 +27,11 @@ public class Inventory extends ItemArray implements PScript {
 	public static int INVENTORY_ITEM_SIDE_ID = INTERFACE_ID;
 
 	/**
+	 * The slots, and the key the client knows the container by.
+	 */
+	public static final int SIZE = 28, CONTAINER_KEY = 93;
+
+	/**
 	 * The player this script belongs to.
 	 */
 	private Player player;
@@ -38,6 +44,9 @@ public class Inventory extends ItemArray implements PScript {
 	public Inventory(Player player) {
 		super();
 		this.player = player;
+		setPlayer(player);
+		setWidget(INTERFACE_ID, 0, CONTAINER_KEY);
+		setCapacity(SIZE);
 	}
 
 	/**
@@ -62,7 +71,9 @@ public class Inventory extends ItemArray implements PScript {
 
 	@Override
 	public void load(Map<String, Object> map) {
-		// Nothing of this script is saved yet.
+		if (map.containsKey("inventory")) {
+			setItems((Item[]) map.get("inventory"));
+		}
 	}
 
 	/**
@@ -74,7 +85,26 @@ public class Inventory extends ItemArray implements PScript {
 
 	@Override
 	public boolean save(Map<String, Object> map) {
+		map.put("inventory", toItemArray());
 		return true;
+	}
+
+	/**
+	 * Sends the items at login.
+	 */
+	@Override
+	public void login() {
+		sendItems();
+	}
+
+	/**
+	 * Sends the items when they changed.
+	 */
+	@Override
+	public void tick() {
+		if (getUpdate()) {
+			sendItems();
+		}
 	}
 
 	/**

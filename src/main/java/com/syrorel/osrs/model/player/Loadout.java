@@ -1,8 +1,10 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.item.Item;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -23,6 +25,11 @@ public class Loadout implements PScript {
 	public static final int OFFSET = 1;
 
 	/**
+	 * The loadout screen: a widget id the cache list does not name.
+	 */
+	public static final int INTERFACE_ID = 630;
+
+	/**
 	 * The player this script belongs to.
 	 */
 	private Player player;
@@ -32,6 +39,11 @@ public class Loadout implements PScript {
 	 * 
 	 * @param player The {@code Player} to set.
 	 */
+	/**
+	 * The loadouts the player can take.
+	 */
+	private final List<Entry> entries = new ArrayList<>(Entry.getDefaultEntriesSpawn());
+
 	public Loadout(Player player) {
 		this.player = player;
 	}
@@ -81,14 +93,19 @@ public class Loadout implements PScript {
 	 * Opens the default interface.
 	 */
 	public void openSelection() {
-		throw new RuntimeException();
+		player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID);
+		refresh();
 	}
 
 	/**
 	 * Refreshes the default interface.
 	 */
 	public void refresh() {
-		throw new RuntimeException();
+		// Entry i shows on child i + OFFSET.
+		for (int index = 0; index < entries.size(); index++) {
+			player.getActionSender().sendWidget(INTERFACE_ID, index + OFFSET,
+					PacketBuilder.WidgetBuilder.getSize(1).setText(getEntryName(index)).build());
+		}
 	}
 
 	/**
@@ -166,7 +183,20 @@ public class Loadout implements PScript {
 	 * @param entryIndex The slot index to attempt to load.
 	 */
 	public void load(int entryIndex) {
-		throw new RuntimeException();
+		// Only a spawn world hands out a loadout's items; what the player has goes to the bank first.
+		if (!Main.isSpawn()) {
+			player.getActionSender().sendMessage("You can only take a loadout on a spawn world.");
+			return;
+		}
+		if (entryIndex < 0 || entryIndex >= entries.size()) {
+			return;
+		}
+		final Entry entry = entries.get(entryIndex);
+		final Bank bank = player.getWidgetManager().getBank();
+		bank.storeInventory();
+		bank.storeEquipment();
+		player.getWidgetManager().getEquipment().setItems(Item.newItems(entry.equipment));
+		player.getWidgetManager().getInventory().setItems(Item.newItems(entry.inventory));
 	}
 
 	/**
@@ -176,7 +206,7 @@ public class Loadout implements PScript {
 	 * @return The loadout name.
 	 */
 	public String getEntryName(int index) {
-		throw new RuntimeException();
+		return entries.get(index).name;
 	}
 
 	/**
@@ -216,6 +246,13 @@ public class Loadout implements PScript {
 		 * The serial version UID for serialization.
 		 */
 		public static final long serialVersionUID = 20180323L;
+
+		private String name;
+		/**
+		 * Worn items by equipment slot, and inventory items by slot.
+		 */
+		private Item[] equipment;
+		private Item[] inventory;
 
 		/**
 		 * Constructs a new {@code Entry} {@code Object}.
@@ -259,7 +296,9 @@ public class Loadout implements PScript {
 		 * @param positions The positions.
 		 */
 		public Entry(String name, Item[] equipment, Item[] inventory, int positions) {
-			throw new RuntimeException();
+			this.name = name;
+			this.equipment = equipment;
+			this.inventory = inventory;
 		}
 
 		/**
@@ -277,7 +316,10 @@ public class Loadout implements PScript {
 		 * @return The default entries on spawn.
 		 */
 		public static List<Entry> getDefaultEntriesSpawn() {
-			throw new RuntimeException();
+			// Equipment by slot: head, cape, neck, weapon, chest, shield; the inventory from slot 0.
+			return List.of(new Entry("Melee",
+					new Item[] { new Item(10, 1), null, null, new Item(6, 1), null, new Item(11, 1) },
+					new Item[] { new Item(8, 1), new Item(2, 1), new Item(2, 1), new Item(2, 1), new Item(1, 10000) }, 0));
 		}
 	}
 }

@@ -1,6 +1,10 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.item.ItemList;
+
+import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * A player's trade script.
@@ -17,6 +21,18 @@ public class Trade implements PScript {
      */
     public static final int
             STATUS_NONE = 0, STATUS_SCREEN_1 = 1, STATUS_ACCEPT_1 = 2, STATUS_SCREEN_2 = 3, STATUS_ACCEPT_2 = 4;
+    /**
+     * The trade widget's children: the title, this player's offer, the other's offer and the
+     * accept button; the accept screen's accept button; the keys the client knows the two offers
+     * by.
+     */
+    public static final int TITLE_CHILD = 31, OFFER_CHILD = 25, OTHER_OFFER_CHILD = 28, ACCEPT_CHILD = 10,
+            ACCEPT2_CHILD = 13, OFFER_KEY = 90, OTHER_OFFER_KEY = 91;
+
+    private final Player player;
+    private final ItemList items = new ItemList();
+    private Player trading;
+    private int status;
 
     /**
      * Creates a player's trade instance.
@@ -24,7 +40,10 @@ public class Trade implements PScript {
      * @param player The player instance.
      */
     public Trade(Player player) {
-
+        this.player = player;
+        items.setPlayer(player);
+        items.setWidget(INTERFACE_ID, OFFER_CHILD, OFFER_KEY);
+        items.setCapacity(Inventory.SIZE);
     }
 
     @Override
@@ -79,15 +98,16 @@ public class Trade implements PScript {
      * @return The trading items.
      */
     public Item[] getItems() {
-        // Null rather than an empty array, so iterating the result throws NullPointerException.
-        return null;
+        return items.toItemArray();
     }
 
     /**
      * Sends the trading items to the player.
      */
     public void sendItems() {
-
+        // The other player sees this offer under the other key.
+        items.sendItems();
+        trading.getActionSender().sendItems(INTERFACE_ID << 16 | OTHER_OFFER_CHILD, OTHER_OFFER_KEY, getItems());
     }
 
     /**
@@ -160,14 +180,21 @@ public class Trade implements PScript {
      * Opens the trade.
      */
     public void open1() {
-
+        status = STATUS_SCREEN_1;
+        player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID, new TradeCloseEventOne(player));
+        player.getWidgetManager().sendInventoryOverlay(INTERFACE_INVENTORY_ID);
+        player.getActionSender().sendWidget(INTERFACE_ID, TITLE_CHILD,
+                PacketBuilder.WidgetBuilder.getSize(1).setText("Trading with: " + trading.getUsername()).build());
+        sendItems();
     }
 
     /**
      * Opens the trade.
      */
     public void open2() {
-
+        // The first screen's close event does nothing once the status is past it.
+        status = STATUS_SCREEN_2;
+        player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID2, new TradeCloseEventTwo(player));
     }
 
     /**
@@ -176,21 +203,62 @@ public class Trade implements PScript {
      * @param forced If forced by other party.
      */
     public void close(boolean forced) {
-
+        // The offer goes back to the inventory; a player who declines closes the other's trade too.
+        final Player other = trading;
+        for (Item item : getItems()) {
+            if (item != null) {
+                player.getWidgetManager().getInventory().addItem(item.getId(), item.getAmount());
+            }
+        }
+        items.setItems();
+        status = STATUS_NONE;
+        trading = null;
+        if (forced) {
+            player.getWidgetManager().removeInteractiveWidgets();
+            player.getActionSender().sendMessage("Other player declined trade.");
+        } else if (other != null) {
+            other.getWidgetManager().getTrade().close(true);
+        }
     }
 
     /**
      * Offers the trading items to the other player from the first trade screen.
      */
     public void accept1() {
-
+        if (status != STATUS_SCREEN_1) {
+            return;
+        }
+        status = STATUS_ACCEPT_1;
+        final Trade other = trading.getWidgetManager().getTrade();
+        if (other.status == STATUS_ACCEPT_1) {
+            open2();
+            other.open2();
+        } else {
+            other.player.getActionSender().sendMessage("Other player has accepted.");
+        }
     }
 
     /**
      * Offers the trading items to the other player from the second trade screen.
      */
     public void accept2() {
-
+        // Both offers change hands once both accepted, if each inventory has room for the other's.
+        if (status != STATUS_SCREEN_2) {
+            return;
+        }
+        status = STATUS_ACCEPT_2;
+        final Trade other = trading.getWidgetManager().getTrade();
+        if (other.status != STATUS_ACCEPT_2) {
+            other.player.getActionSender().sendMessage("Other player has accepted.");
+            return;
+        }
+        if (!hasRoomFor(other) || !other.hasRoomFor(this)) {
+            status = other.status = STATUS_SCREEN_2;
+            return;
+        }
+        final Item[] offer = getItems();
+        complete(other.getItems());
+        other.complete(offer);
     }
 
     /**
@@ -201,7 +269,16 @@ public class Trade implements PScript {
      * @param amount  The amount.
      */
     public void offerItem(int slot, int item, int amount) {
-
+        // Changing an offer takes back both players' accepts.
+        final Inventory inventory = player.getWidgetManager().getInventory();
+        if (status != STATUS_SCREEN_1 && status != STATUS_ACCEPT_1 || inventory.getId(slot) != item) {
+            return;
+        }
+        final int count = items.canAddAmount(item, Math.min(amount, inventory.getCount(item)));
+        inventory.deleteItem(item, count, slot);
+        items.addItem(item, count);
+        status = trading.getWidgetManager().getTrade().status = STATUS_SCREEN_1;
+        sendItems();
     }
 
     /**
@@ -212,7 +289,15 @@ public class Trade implements PScript {
      * @param amount The amount to remove.
      */
     public void removeOffer(int slot, int item, int amount) {
-
+        final Inventory inventory = player.getWidgetManager().getInventory();
+        if (status != STATUS_SCREEN_1 && status != STATUS_ACCEPT_1 || items.getId(slot) != item) {
+            return;
+        }
+        final int count = inventory.canAddAmount(item, Math.min(amount, items.getCount(item)));
+        items.deleteItem(item, count, slot);
+        inventory.addItem(item, count);
+        status = trading.getWidgetManager().getTrade().status = STATUS_SCREEN_1;
+        sendItems();
     }
 
     /**
@@ -238,9 +323,8 @@ public class Trade implements PScript {
      * @return The status.
      */
     public int getStatus() {
-        // The statuses run 0 to 4: none, screen 1, accept 1, screen 2, accept 2. This getter stays
-        // at STATUS_NONE because setStatus stores nothing.
-        return 0;
+        // The statuses run 0 to 4: none, screen 1, accept 1, screen 2, accept 2.
+        return status;
     }
 
     /**
@@ -249,7 +333,7 @@ public class Trade implements PScript {
      * @param status The trade status.
      */
     public void setStatus(int status) {
-
+        this.status = status;
     }
 
     /**
@@ -258,8 +342,8 @@ public class Trade implements PScript {
      * @return The player.
      */
     public Player getTrading() {
-        // Null, since no trading partner is held. Callers must check before using it.
-        return null;
+        // Null when there is none. Callers must check before using it.
+        return trading;
     }
 
     /**
@@ -268,7 +352,35 @@ public class Trade implements PScript {
      * @param trading The player trading with.
      */
     public void setTrading(Player trading) {
+        this.trading = trading;
+    }
 
+    /**
+     * If the inventory has a free slot for each item of the other's offer; else says it hasn't.
+     */
+    private boolean hasRoomFor(Trade other) {
+        final Inventory inventory = player.getWidgetManager().getInventory();
+        if (inventory.getRemainingSlots() >= Arrays.stream(other.getItems()).filter(Objects::nonNull).count()) {
+            return true;
+        }
+        inventory.notEnoughSpace();
+        return false;
+    }
+
+    /**
+     * Takes the other's offer and ends the trade.
+     */
+    private void complete(Item[] received) {
+        for (Item item : received) {
+            if (item != null) {
+                player.getWidgetManager().getInventory().addItem(item.getId(), item.getAmount());
+            }
+        }
+        items.setItems();
+        status = STATUS_NONE;
+        trading = null;
+        player.getWidgetManager().removeInteractiveWidgets();
+        player.getActionSender().sendMessage("Accepted trade.");
     }
 
 }

@@ -5,6 +5,7 @@ import com.syrorel.osrs.io.cache.WidgetChild;
 import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemList;
 
 import java.util.ArrayList;
@@ -85,6 +86,12 @@ public class WidgetManager implements PScript {
 	 * The amount "all" stands for on the make-X widget.
 	 */
 	public static final int MAKE_ALL = 28;
+	/**
+	 * The amounts of an item's options 1 to 5 on the bank and trade widgets: 1, 5, 10, X (asked
+	 * for; not on the trade widgets) and all. DROP_OPTION is the inventory's drop.
+	 */
+	public static final int AMOUNT_X = -1, DROP_OPTION = 5;
+	public static final int[] ITEM_AMOUNTS = { 1, 5, 10, AMOUNT_X, Integer.MAX_VALUE };
 	
 	private final Player player;
 	
@@ -234,6 +241,59 @@ public class WidgetManager implements PScript {
 			player.requestAmount("Enter amount:", new MakeXAmountEvent());
 		} else if (widgetId == WidgetId.CHATBOX_CONTINUE || widgetId == WidgetId.CHATBOX_SELECTION) {
 			Dialogue.handleWidget(player, widgetId, childId);
+		} else if (widgetId == Bank.INTERFACE_ID && childId == Bank.DEPOSIT_INVENTORY_CHILD) {
+			bank.storeInventory();
+		} else if (widgetId == Bank.INTERFACE_ID && childId == Bank.DEPOSIT_EQUIPMENT_CHILD) {
+			bank.storeEquipment();
+		} else if (widgetId == Bank.INTERFACE_ID && childId == Bank.NOTE_CHILD) {
+			bank.setTakeAsNote(!bank.getTakeAsNote());
+		} else if (widgetId == Trade.INTERFACE_ID && childId == Trade.ACCEPT_CHILD) {
+			trade.accept1();
+		} else if (widgetId == Trade.INTERFACE_ID2 && childId == Trade.ACCEPT2_CHILD) {
+			trade.accept2();
+		} else if (widgetId == Loadout.INTERFACE_ID) {
+			loadout.load(childId - Loadout.OFFSET);
+		}
+	}
+
+	/**
+	 * An option on the item in a slot of a container the client is shown, ignored unless the item
+	 * is there. On the inventory option 1 wears or wields it and DROP_OPTION drops it; on the worn
+	 * items (the slot is the equipment slot) it comes off. The bank's items and the bank
+	 * inventory's are withdrawn and deposited, the trade inventory's offered and the offer's taken
+	 * back, by ITEM_AMOUNTS: the option's amount, where X asks for it.
+	 */
+	public void handleItem(int widgetId, int childId, int slot, int itemId, int option) {
+		if (!player.getWidgets().isOpen(widgetId) || option < 1 || option > ITEM_AMOUNTS.length) {
+			return;
+		}
+		final int amount = ITEM_AMOUNTS[option - 1];
+		if (widgetId == Inventory.INTERFACE_ID && inventory.getId(slot) == itemId) {
+			final Item item = inventory.getItem(slot);
+			if (option == 1 && item.getDef().getEquipSlot() != -1) {
+				equipment.equip(slot, item.getDef().getEquipSlot());
+			} else if (option == DROP_OPTION) {
+				inventory.setItem(slot, null);
+				player.getController().addMapItem(item, new Tile(player.getX(), player.getY(), player.getPlane()), player);
+			}
+		} else if (widgetId == WidgetId.EQUIPMENT && Equipment.Slot.get(slot) != null) {
+			equipment.unequip(Equipment.Slot.get(slot));
+		} else if (widgetId == Bank.INTERFACE_ID && childId == Bank.ITEMS_CHILD) {
+			if (amount == AMOUNT_X) {
+				player.requestAmount("Enter amount:", new Bank$1(player, false, itemId, slot));
+			} else {
+				bank.withdraw(itemId, bank.getRealSlot(slot), amount);
+			}
+		} else if (widgetId == Bank.INTERFACE_INVENTORY_ID && childId == Bank.INVENTORY_ITEMS_CHILD) {
+			if (amount == AMOUNT_X) {
+				player.requestAmount("Enter amount:", new Bank$1(player, true, itemId, slot));
+			} else {
+				bank.deposit(inventory, itemId, slot, amount);
+			}
+		} else if (widgetId == Trade.INTERFACE_INVENTORY_ID && amount != AMOUNT_X) {
+			trade.offerItem(slot, itemId, amount);
+		} else if (widgetId == Trade.INTERFACE_ID && childId == Trade.OFFER_CHILD && amount != AMOUNT_X) {
+			trade.removeOffer(slot, itemId, amount);
 		}
 	}
 	
