@@ -92,7 +92,7 @@ public class Item implements Comparable, Serializable {
 
     // Get the item name
     public String getName() {
-        return getDef().getName();
+        throw new RuntimeException();
     }
 
     // Returns the item name for logging
@@ -107,7 +107,7 @@ public class Item implements Comparable, Serializable {
 
     // Return the unnoted ID of the item
     public int getUnnotedId() {
-        return getDef().getUnnotedId();
+        throw new RuntimeException();
     }
 
     @Override

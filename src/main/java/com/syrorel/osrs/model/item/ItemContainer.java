@@ -53,7 +53,7 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
 
         // Whether the add/remove action was a success
         public boolean success() {
-            return failAmount == 0;
+            throw new RuntimeException();
         }
 
         // Whether the add/remove action was a partial success
@@ -489,7 +489,7 @@ public class ItemContainer<T extends Item> implements Iterable<T>, Serializable 
     }
 
     public ChangeResult deleteItem(int id, int amount) {
-        return deleteItem(id, amount, -1);
+        throw new RuntimeException();
     }
 
     public ChangeResult deleteItem(int id, int amount, int slot) {

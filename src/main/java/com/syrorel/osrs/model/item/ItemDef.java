@@ -105,10 +105,6 @@ public class ItemDef {
 		return DEFS.get(id);
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	public String getName() {
 		return name;
 	}

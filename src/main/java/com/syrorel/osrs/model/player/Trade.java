@@ -1,6 +1,7 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.item.ItemContainer;
 import com.syrorel.osrs.model.item.ItemList;
 
 import java.util.Arrays;
@@ -269,16 +270,7 @@ public class Trade implements PScript {
      * @param amount  The amount.
      */
     public void offerItem(int slot, int item, int amount) {
-        // Changing an offer takes back both players' accepts.
-        final Inventory inventory = player.getWidgetManager().getInventory();
-        if (status != STATUS_SCREEN_1 && status != STATUS_ACCEPT_1 || inventory.getId(slot) != item) {
-            return;
-        }
-        final int count = items.canAddAmount(item, Math.min(amount, inventory.getCount(item)));
-        inventory.deleteItem(item, count, slot);
-        items.addItem(item, count);
-        status = trading.getWidgetManager().getTrade().status = STATUS_SCREEN_1;
-        sendItems();
+        move(player.getWidgetManager().getInventory(), items, slot, item, amount);
     }
 
     /**
@@ -289,15 +281,7 @@ public class Trade implements PScript {
      * @param amount The amount to remove.
      */
     public void removeOffer(int slot, int item, int amount) {
-        final Inventory inventory = player.getWidgetManager().getInventory();
-        if (status != STATUS_SCREEN_1 && status != STATUS_ACCEPT_1 || items.getId(slot) != item) {
-            return;
-        }
-        final int count = inventory.canAddAmount(item, Math.min(amount, items.getCount(item)));
-        items.deleteItem(item, count, slot);
-        inventory.addItem(item, count);
-        status = trading.getWidgetManager().getTrade().status = STATUS_SCREEN_1;
-        sendItems();
+        move(items, player.getWidgetManager().getInventory(), slot, item, amount);
     }
 
     /**
@@ -353,6 +337,21 @@ public class Trade implements PScript {
      */
     public void setTrading(Player trading) {
         this.trading = trading;
+    }
+
+    /**
+     * Moves up to an amount of an item, from a slot first, between the inventory and the offer,
+     * while the first screen is open. Changing an offer takes back both players' accepts.
+     */
+    private void move(ItemContainer<Item> from, ItemContainer<Item> to, int slot, int item, int amount) {
+        if (status != STATUS_SCREEN_1 && status != STATUS_ACCEPT_1 || from.getId(slot) != item) {
+            return;
+        }
+        final int count = to.canAddAmount(item, Math.min(amount, from.getCount(item)));
+        from.deleteItem(item, count, slot);
+        to.addItem(item, count);
+        status = trading.getWidgetManager().getTrade().status = STATUS_SCREEN_1;
+        sendItems();
     }
 
     /**
