@@ -130,13 +130,14 @@ public class Player extends Entity {
 	}
 
 	/**
-	 * Saves the player, runs each script's logout and discard, and frees its index in the world.
+	 * Runs each script's logout, saves the player, runs each script's discard, and frees its index
+	 * in the world.
 	 */
 	public void logout() {
-		save();
 		for (PScript script : scripts) {
 			script.logout();
 		}
+		save();
 		for (PScript script : scripts) {
 			script.discard();
 		}

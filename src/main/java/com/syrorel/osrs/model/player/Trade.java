@@ -47,6 +47,17 @@ public class Trade implements PScript {
         items.setCapacity(Inventory.SIZE);
     }
 
+    /**
+     * A player who logs out during a trade declines it, so the offer is saved back in the
+     * inventory.
+     */
+    @Override
+    public void logout() {
+        if (status != STATUS_NONE) {
+            close(false);
+        }
+    }
+
     @Override
     public void discard() {
 

@@ -244,6 +244,19 @@ public class ItemsTest {
 	}
 
 	@Test
+	void loggingOutDuringATradeKeepsTheOffer() throws Exception {
+		start();
+		openTrade();
+		alice.itemOption(Trade.INTERFACE_INVENTORY_ID, 0, 4, COINS, 3);
+		await(erin, c -> holds(c, Trade.OTHER_OFFER_KEY, 0, COINS, 10));
+		alice.close();
+		await(erin, c -> c.messages.contains("Other player declined trade.") && !c.widgets.containsKey("548:12"));
+		LoginTest.awaitLogout("alice");
+		alice = WorldTest.login(port, "alice", "secret");
+		await(alice, c -> holds(c, Inventory.CONTAINER_KEY, 4, COINS, 10000));
+	}
+
+	@Test
 	void containersStackAddWhatFitsAndDeleteFromTheGivenSlotFirst() throws Exception {
 		start();
 		final ItemArray container = new ItemArray();
