@@ -11,6 +11,7 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,9 @@ import java.util.TreeMap;
  * </pre>
  * Then type "walk x y" (or "walk x y run"), "run on", "run off", "button widget child [option]",
  * "close", "continue", "option n", "amount n", "npc index option", "item widget child slot id option",
- * "pickup x y id", "trade index", or "quit" to log out.
+ * "pickup x y id", "trade index", "say text" (/text to the clan chat), "pm name text", "friend add|remove
+ * name", "ignore add|remove name", "clan join name|leave|kick name|rank name n", "chat public private", or
+ * "quit" to log out.
  */
 public class StandInClient implements Closeable {
 
@@ -43,9 +46,17 @@ public class StandInClient implements Closeable {
 	public static final int PACKET_MAP_REGION = 1, PACKET_VAR = 2, PACKET_PLAYER_UPDATE = 3, PACKET_NPC_UPDATE = 4,
 			PACKET_WIDGET = 5, PACKET_ROOT_WIDGET = 6, PACKET_CLOSE_WIDGETS = 7, PACKET_WIDGET_TEXT = 8, PACKET_MAP_AREA = 9,
 			PACKET_ACCESS_MASK = 10, PACKET_SCRIPT = 11, PACKET_ENTER_AMOUNT = 12, PACKET_MESSAGE = 13, PACKET_ITEMS = 14,
-			PACKET_MAP_ITEM = 15, PACKET_REMOVE_MAP_ITEM = 16;
+			PACKET_MAP_ITEM = 15, PACKET_REMOVE_MAP_ITEM = 16, PACKET_FRIEND = 17, PACKET_IGNORE = 18,
+			PACKET_PRIVATE_MESSAGE_RECEIVED = 19, PACKET_CLAN = 20, PACKET_CLAN_MESSAGE = 21;
 	public static final int PACKET_WALK = 1, PACKET_RUN = 2, PACKET_BUTTON = 3, PACKET_CLOSE = 4, PACKET_AMOUNT = 5,
-			PACKET_NPC_OPTION = 6, PACKET_ITEM_OPTION = 7, PACKET_PICKUP = 8, PACKET_PLAYER_OPTION = 9;
+			PACKET_NPC_OPTION = 6, PACKET_ITEM_OPTION = 7, PACKET_PICKUP = 8, PACKET_PLAYER_OPTION = 9, PACKET_CHAT = 10,
+			PACKET_PRIVATE_MESSAGE = 11, PACKET_SOCIAL = 12, PACKET_CHAT_STATUS = 13;
+	/**
+	 * What a social packet does: add or remove a friend or an ignore, join, leave or kick from a
+	 * clan chat, give a friend a clan rank.
+	 */
+	public static final int ADD_FRIEND = 1, REMOVE_FRIEND = 2, ADD_IGNORE = 3, REMOVE_IGNORE = 4, JOIN_CLAN = 5,
+			LEAVE_CLAN = 6, KICK_CLAN_USER = 7, CLAN_RANK = 8;
 	/**
 	 * The dialogue widgets: a text continued by a click on it, a selection whose action n is its
 	 * child n.
@@ -67,6 +78,10 @@ public class StandInClient implements Closeable {
 		 * A player's worn item ids by equipment slot, -1 for none.
 		 */
 		public int[] worn;
+		/**
+		 * What a player said last.
+		 */
+		public String chat;
 
 		Mob(int index) {
 			this.index = index;
@@ -98,6 +113,17 @@ public class StandInClient implements Closeable {
 	public final Map<Integer, int[][]> containers = new TreeMap<>();
 	public final List<String> mapItems = new ArrayList<>();
 	public final List<String> messages = new ArrayList<>();
+	/**
+	 * The friends by name with the world each is on (0 offline); the ignores; the private messages
+	 * received and the clan chat messages, each as "from: message"; the clan chat's owner (empty
+	 * when in none) and its users.
+	 */
+	public final Map<String, Integer> friends = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+	public final List<String> ignores = new ArrayList<>();
+	public final List<String> privateMessages = new ArrayList<>();
+	public final List<String> clanMessages = new ArrayList<>();
+	public String clanOwner = "";
+	public final List<String> clanUsers = new ArrayList<>();
 	private final int[] skipFlags = new int[MAX_PLAYERS + 1];
 
 	private final Socket socket;
@@ -301,6 +327,43 @@ public class StandInClient implements Closeable {
 			final String item = body.getShort() + "," + body.getShort() + "," + body.get() + " " + body.getShort() + " ";
 			mapItems.removeIf(mapItem -> mapItem.startsWith(item));
 			lines.add("map item " + item + "gone");
+		} else if (packet.opcode == PACKET_FRIEND) {
+			final boolean listed = body.get() == 1;
+			final String name = readString(body);
+			if (listed) {
+				friends.put(name, (int) body.getShort());
+				lines.add("friend " + name + (friends.get(name) == 0 ? " offline" : " on world " + friends.get(name)));
+			} else {
+				friends.remove(name);
+				lines.add("friend " + name + " removed");
+			}
+		} else if (packet.opcode == PACKET_IGNORE) {
+			final boolean listed = body.get() == 1;
+			final String name = readString(body);
+			ignores.removeIf(name::equalsIgnoreCase);
+			if (listed) {
+				ignores.add(name);
+			}
+			lines.add("ignore " + name + (listed ? "" : " removed"));
+		} else if (packet.opcode == PACKET_PRIVATE_MESSAGE_RECEIVED) {
+			final String from = readString(body);
+			body.get();
+			privateMessages.add(from + ": " + readString(body));
+			lines.add("private message from " + privateMessages.get(privateMessages.size() - 1));
+		} else if (packet.opcode == PACKET_CLAN) {
+			clanOwner = readString(body);
+			final String name = readString(body);
+			clanUsers.clear();
+			for (int count = body.getShort(); count > 0; count--) {
+				clanUsers.add(readString(body) + " (world " + body.getShort() + ", rank " + body.get() + ")");
+			}
+			lines.add(clanOwner.isEmpty() ? "not in a clan chat" : "clan chat " + name + " of " + clanOwner + ": " + clanUsers);
+		} else if (packet.opcode == PACKET_CLAN_MESSAGE) {
+			final String clan = readString(body);
+			final String from = readString(body);
+			body.get();
+			clanMessages.add(from + ": " + readString(body));
+			lines.add("[" + clan + "] " + clanMessages.get(clanMessages.size() - 1));
 		} else if (packet.opcode == PACKET_PLAYER_UPDATE) {
 			handlePlayers(packet.body, lines);
 		} else if (packet.opcode == PACKET_NPC_UPDATE) {
@@ -450,6 +513,46 @@ public class StandInClient implements Closeable {
 	}
 
 	/**
+	 * Says a message: one starting with / goes to the clan chat.
+	 */
+	public void chat(String message) throws IOException {
+		send(PACKET_CHAT, concat(new byte[] { 0 }, string(message)));
+	}
+
+	public void privateMessage(String to, String message) throws IOException {
+		send(PACKET_PRIVATE_MESSAGE, concat(string(to), string(message)));
+	}
+
+	/**
+	 * Adds or removes a friend or an ignore, joins, leaves or kicks from a clan chat, or gives a
+	 * friend a clan rank (value).
+	 */
+	public void social(int op, String name, int value) throws IOException {
+		send(PACKET_SOCIAL, concat(new byte[] { (byte) op }, string(name), new byte[] { (byte) value }));
+	}
+
+	/**
+	 * Sets the public chat status (0 all, 1 friends, 2 off) and the private one (the same).
+	 */
+	public void chatStatus(int publicStatus, int privateStatus) throws IOException {
+		send(PACKET_CHAT_STATUS, new byte[] { (byte) publicStatus, (byte) privateStatus });
+	}
+
+	private static byte[] string(String string) {
+		final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		writeString(stream, string);
+		return stream.toByteArray();
+	}
+
+	private static byte[] concat(byte[]... parts) {
+		final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		for (byte[] part : parts) {
+			stream.writeBytes(part);
+		}
+		return stream.toByteArray();
+	}
+
+	/**
 	 * Picks up an item from the tile the player stands on.
 	 */
 	public void pickup(int x, int y, int item) throws IOException {
@@ -535,7 +638,7 @@ public class StandInClient implements Closeable {
 	 */
 	private static void readBlocks(ByteBuffer body, int mask, boolean player, Mob mob, List<String> lines) {
 		final String[] names = player
-				? new String[] { "appearance", "animation", "graphic", "face entity", "face tile", "forced text", "movement type", "temporary movement type" }
+				? new String[] { "appearance", "animation", "graphic", "face entity", "face tile", "forced text", "movement type", "temporary movement type", "chat" }
 				: new String[] { "animation", "graphic", "face entity", "face tile", "forced text" };
 		for (int bit = 0; bit < names.length; bit++) {
 			if ((mask & 1 << bit) == 0) {
@@ -572,6 +675,12 @@ public class StandInClient implements Closeable {
 				break;
 			case "forced text":
 				value = "\"" + readString(body) + "\"";
+				break;
+			case "chat":
+				final int effects = body.get();
+				final int icon = body.get();
+				mob.chat = readString(body);
+				value = "\"" + mob.chat + "\" (effects " + effects + ", icon " + icon + ")";
 				break;
 			default:
 				value = Integer.toString(body.get());
@@ -670,8 +779,20 @@ public class StandInClient implements Closeable {
 				client.pickup(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]));
 			} else if (command[0].equals("trade") && command.length == 2) {
 				client.playerOption(Integer.parseInt(command[1]), 1);
+			} else if (command[0].equals("say") && command.length >= 2) {
+				client.chat(String.join(" ", Arrays.copyOfRange(command, 1, command.length)));
+			} else if (command[0].equals("pm") && command.length >= 3) {
+				client.privateMessage(command[1], String.join(" ", Arrays.copyOfRange(command, 2, command.length)));
+			} else if (command[0].matches("friend|ignore") && command.length == 3 && command[1].matches("add|remove")) {
+				client.social((command[0].equals("friend") ? ADD_FRIEND : ADD_IGNORE) + (command[1].equals("add") ? 0 : 1), command[2], 0);
+			} else if (command[0].equals("clan") && command.length >= 2 && command[1].matches("join|leave|kick|rank")) {
+				final int op = command[1].equals("join") ? JOIN_CLAN : command[1].equals("leave") ? LEAVE_CLAN
+						: command[1].equals("kick") ? KICK_CLAN_USER : CLAN_RANK;
+				client.social(op, command.length > 2 ? command[2] : "", command.length > 3 ? Integer.parseInt(command[3]) : 0);
+			} else if (command[0].equals("chat") && command.length == 3) {
+				client.chatStatus(Integer.parseInt(command[1]), Integer.parseInt(command[2]));
 			} else {
-				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, item widget child slot id option, pickup x y id, trade index, quit");
+				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, item widget child slot id option, pickup x y id, trade index, say text, pm name text, friend add|remove name, ignore add|remove name, clan join name|leave|kick name|rank name n, chat public private, quit");
 			}
 		}
 		client.close();

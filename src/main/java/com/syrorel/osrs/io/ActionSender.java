@@ -10,7 +10,10 @@ import com.syrorel.osrs.model.player.PacketBuilder;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Square;
 import com.syrorel.osrs.net.ServerSession;
+import com.syrorel.rs.ClanActiveUser;
+import com.syrorel.rs.Friend;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 /**
@@ -23,7 +26,8 @@ public class ActionSender {
 	 */
 	public static final int MAP_REGION = 1, VAR = 2, PLAYER_UPDATE = 3, NPC_UPDATE = 4, WIDGET = 5, ROOT_WIDGET = 6,
 			CLOSE_WIDGETS = 7, WIDGET_TEXT = 8, MAP_AREA = 9, ACCESS_MASK = 10, SCRIPT = 11, ENTER_AMOUNT = 12,
-			MESSAGE = 13, ITEMS = 14, MAP_ITEM = 15, REMOVE_MAP_ITEM = 16;
+			MESSAGE = 13, ITEMS = 14, MAP_ITEM = 15, REMOVE_MAP_ITEM = 16, FRIEND = 17, IGNORE = 18, PRIVATE_MESSAGE = 19,
+			CLAN = 20, CLAN_MESSAGE = 21;
 
 	private final Player player;
 
@@ -175,6 +179,48 @@ public class ActionSender {
 	private static Stream writeMapItem(Stream out, MapItem mapItem) {
 		final Tile tile = mapItem.getTile();
 		return out.writeShort(tile.getX()).writeShort(tile.getY()).writeByte(tile.getPlane()).writeShort(mapItem.getItem().getId());
+	}
+
+	/**
+	 * A friend listed or removed: byte 1 listed or 0 removed, string name, short world (0 offline).
+	 */
+	public void sendFriend(Friend friend, boolean listed) {
+		send(FRIEND, out -> out.writeByte(listed ? 1 : 0).writeString(friend.getUsername()).writeShort(friend.getWorld()));
+	}
+
+	/**
+	 * An ignore listed or removed: byte 1 listed or 0 removed, string name.
+	 */
+	public void sendIgnore(String username, boolean listed) {
+		send(IGNORE, out -> out.writeByte(listed ? 1 : 0).writeString(username));
+	}
+
+	/**
+	 * A private message received: string sender, byte the sender's chat icon, string message.
+	 */
+	public void sendPrivateMessage(String from, int icon, String message) {
+		send(PRIVATE_MESSAGE, out -> out.writeString(from).writeByte(icon).writeString(message));
+	}
+
+	/**
+	 * The clan chat the player is in: string owner (empty for none), string name, short count, each
+	 * user's string name, short world and byte rank.
+	 */
+	public void sendClan(String owner, String name, List<ClanActiveUser> users) {
+		send(CLAN, out -> {
+			out.writeString(owner).writeString(name).writeShort(users.size());
+			for (ClanActiveUser user : users) {
+				out.writeString(user.getUsername()).writeShort(user.getWorld()).writeByte(user.getRank());
+			}
+		});
+	}
+
+	/**
+	 * A clan chat message: string clan name, string sender, byte the sender's chat icon, string
+	 * message.
+	 */
+	public void sendClanMessage(String clanName, String from, int icon, String message) {
+		send(CLAN_MESSAGE, out -> out.writeString(clanName).writeString(from).writeByte(icon).writeString(message));
 	}
 
 	public void sendVar(int varId, int value) {

@@ -4,6 +4,7 @@ import com.syrorel.io.Stream;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.Messaging;
 import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Trade;
@@ -17,7 +18,13 @@ public class GameDecoder {
 	 * The opcodes of the packets read.
 	 */
 	public static final int WALK = 1, RUN = 2, BUTTON = 3, CLOSE = 4, AMOUNT = 5, NPC_OPTION = 6, ITEM_OPTION = 7,
-			PICKUP = 8, PLAYER_OPTION = 9;
+			PICKUP = 8, PLAYER_OPTION = 9, CHAT = 10, PRIVATE_MESSAGE = 11, SOCIAL = 12, CHAT_STATUS = 13;
+	/**
+	 * What a social packet does with its name: add or remove a friend or an ignore, join the clan
+	 * chat the name owns, leave it, kick the name from it, or give the friend a clan rank.
+	 */
+	public static final int ADD_FRIEND = 1, REMOVE_FRIEND = 2, ADD_IGNORE = 3, REMOVE_IGNORE = 4, JOIN_CLAN = 5,
+			LEAVE_CLAN = 6, KICK_CLAN_USER = 7, CLAN_RANK = 8;
 	/**
 	 * The player option that trades.
 	 */
@@ -65,6 +72,33 @@ public class GameDecoder {
 			player.getWidgetManager().getBank().open();
 		} else if (name.equals("Loadouts")) {
 			player.getWidgetManager().getLoadout().openSelection();
+		}
+	}
+
+	/**
+	 * Byte op, string name, byte value (the rank).
+	 */
+	private static void social(Player player, Stream packet) {
+		final Messaging messaging = player.getWidgetManager().getMessaging();
+		final int op = packet.readUnsignedByte();
+		final String name = packet.readString();
+		final int value = packet.readUnsignedByte();
+		if (op == ADD_FRIEND) {
+			messaging.addFriend(name);
+		} else if (op == REMOVE_FRIEND) {
+			messaging.removeFriend(name);
+		} else if (op == ADD_IGNORE) {
+			messaging.addIgnore(name);
+		} else if (op == REMOVE_IGNORE) {
+			messaging.removeIgnore(name);
+		} else if (op == JOIN_CLAN) {
+			messaging.joinClan(name);
+		} else if (op == LEAVE_CLAN) {
+			messaging.leaveClan();
+		} else if (op == KICK_CLAN_USER) {
+			messaging.kickClanUser(name);
+		} else if (op == CLAN_RANK) {
+			messaging.setFriendClanRank(name, value);
 		}
 	}
 
@@ -147,6 +181,22 @@ public class GameDecoder {
 					break;
 				case PLAYER_OPTION:
 					playerOption(player, packet);
+					break;
+				case CHAT:
+					// Byte effects, string text; the player's rank is its icon.
+					final int effects = packet.readUnsignedByte();
+					player.getWidgetManager().getMessaging().setMessage(packet.readString(), player.getRank(), effects);
+					break;
+				case PRIVATE_MESSAGE:
+					player.getWidgetManager().getMessaging().setPrivateMessage(packet.readString(), packet.readString());
+					player.getWidgetManager().getMessaging().sendPrivateMessage();
+					break;
+				case SOCIAL:
+					social(player, packet);
+					break;
+				case CHAT_STATUS:
+					player.getWidgetManager().getMessaging().setPublicChatStatus(packet.readUnsignedByte());
+					player.getWidgetManager().getMessaging().setPrivateChatStatus(packet.readUnsignedByte());
 					break;
 				default:
 					// Skipped by its size.

@@ -3,10 +3,16 @@ package com.syrorel.osrs.util;
 import com.syrorel.io.Stream;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.player.Messaging;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.relay.ResponseServer;
+import com.syrorel.relay.request.ClanRequest;
+import com.syrorel.relay.request.LogRequest;
 import com.syrorel.relay.request.PlayerLoginRequest;
+import com.syrorel.relay.request.PrivateMessageRequest;
 import com.syrorel.relay.request.Request;
+import com.syrorel.relay.request.SocialRequest;
+import com.syrorel.rs.ClanActiveUser;
 import com.syrorel.rs.Friend;
 import com.syrorel.setting.Settings;
 
@@ -15,10 +21,13 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.Consumer;
 
 /**
  * Handles sending requests related to a player to the relay server.
@@ -171,8 +180,13 @@ public class RequestManager implements Runnable {
 		read();
 		Stream frame;
 		while ((frame = input.readFrame()) != null) {
-			frame.readUnsignedByte();
-			final RMRequest rmRequest = sent.remove(frame.readInt());
+			final int type = frame.readUnsignedByte();
+			final int id = frame.readInt();
+			if (id == 0) {
+				push(type, frame);
+				continue;
+			}
+			final RMRequest rmRequest = sent.remove(id);
 			if (rmRequest != null) {
 				rmRequest.request.decodeAnswer(frame);
 				complete(rmRequest, Request.State.ANSWERED);
@@ -207,9 +221,15 @@ public class RequestManager implements Runnable {
 		});
 	}
 
+	/**
+	 * A request's answer is handed to its RMRequest on the world's thread.
+	 */
 	private void complete(RMRequest rmRequest, Request.State state) {
 		if (state == Request.State.ANSWERED) {
 			answered++;
+			if (rmRequest.player != null) {
+				onWorld(rmRequest.player.getUsername(), player -> rmRequest.answered());
+			}
 		} else {
 			noReply++;
 		}
@@ -220,28 +240,160 @@ public class RequestManager implements Runnable {
 	}
 
 	/**
+	 * What the relay server sends a player of this world unasked, read on the world's thread: a
+	 * friend's world, a private message, the player's clan chat, a clan chat message, or that the
+	 * player left the clan chat, with the reason.
+	 */
+	private void push(int type, Stream frame) {
+		final String username = frame.readString();
+		if (type == SocialRequest.TYPE) {
+			final String name = frame.readString();
+			final int world = frame.readUnsignedShort();
+			onWorld(username, player -> {
+				final Friend friend = player.getWidgetManager().getMessaging().getFriend(name);
+				if (friend != null) {
+					friend.setWorld(world);
+					player.getActionSender().sendFriend(friend, true);
+				}
+			});
+		} else if (type == PrivateMessageRequest.TYPE) {
+			final String from = frame.readString();
+			final int icon = frame.readUnsignedByte();
+			final String message = frame.readString();
+			onWorld(username, player -> player.getActionSender().sendPrivateMessage(from, icon, message));
+		} else if (type == ClanRequest.TYPE) {
+			final int kind = frame.readUnsignedByte();
+			if (kind == ResponseServer.CLAN_UPDATE) {
+				final String owner = frame.readString();
+				final String name = frame.readString();
+				final List<ClanActiveUser> users = new ArrayList<>();
+				for (int count = frame.readUnsignedShort(); count > 0; count--) {
+					users.add(new ClanActiveUser(frame.readString(), frame.readUnsignedShort(), (byte) frame.readUnsignedByte()));
+				}
+				onWorld(username, player -> player.getActionSender().sendClan(owner, name, users));
+			} else if (kind == ResponseServer.CLAN_MESSAGE) {
+				final String clanName = frame.readString();
+				final String from = frame.readString();
+				final int icon = frame.readUnsignedByte();
+				final String message = frame.readString();
+				onWorld(username, player -> player.getActionSender().sendClanMessage(clanName, from, icon, message));
+			} else {
+				final String message = frame.readString();
+				onWorld(username, player -> {
+					player.getActionSender().sendClan("", "", List.of());
+					if (!message.isEmpty()) {
+						player.getActionSender().sendMessage(message);
+					}
+				});
+			}
+		}
+	}
+
+	/**
+	 * Runs an action with a player of this world on the world's thread, if the player is still on.
+	 */
+	private static void onWorld(String username, Consumer<Player> action) {
+		Main.getWorld().addEvent(event -> {
+			final Player player = Main.getWorld().getPlayerByUsername(username);
+			if (player != null) {
+				action.accept(player);
+			}
+			event.stop();
+		}, 1);
+	}
+
+	/**
+	 * Queues a request of a player's.
+	 */
+	private void add(Player player, Request request, RMRequest rmRequest) {
+		rmRequest.player = player;
+		rmRequest.request = request;
+		queue.add(rmRequest);
+	}
+
+	/**
+	 * A player's friends or ignores change, or the status the friends see.
+	 */
+	private void addSocial(Player player, int op, String name, int value, RMRequest rmRequest) {
+		add(player, new SocialRequest(player.getUsername(), op, name, value), rmRequest);
+	}
+
+	/**
+	 * A player took a friend off the friends list.
+	 */
+	public void addRemoveFriend(Player player, String username) {
+		addSocial(player, SocialRequest.REMOVE_FRIEND, username, 0, new RMRequest());
+	}
+
+	/**
+	 * A player took a name off the ignore list.
+	 */
+	public void addRemoveIgnore(Player player, String username) {
+		addSocial(player, SocialRequest.REMOVE_IGNORE, username, 0, new RMRequest());
+	}
+
+	/**
+	 * A player's action in a clan chat; the relay's answer, when not empty, is shown to the player.
+	 */
+	private static void addClan(Player player, int op, String text, int value) {
+		getInstance().add(player, new ClanRequest(player.getUsername(), op, text, value), new JoinClan());
+	}
+
+	private static void addLog(String username, String type, String message) {
+		getInstance().queue.add(new RMRequest(new LogRequest(username, type, message)));
+	}
+
+	/**
 	 * Defines what happens when a player requests their social list to be seen.
 	 */
 	public void addLoadFriends(Player player) {
-		throw new RuntimeException();
+		addSocial(player, SocialRequest.LOAD, "", player.getWidgetManager().getMessaging().getPrivateChatStatus(), new LoadFriends());
 	}
 	
 	/**
 	 * Defines what happens to a LoadFriends request once it's complete.
 	 */
-	private static class LoadFriends extends RMRequest { }
+	private static class LoadFriends extends RMRequest {
+		/**
+		 * The player's client gets each friend with its world, and the ignores.
+		 */
+		@Override
+		void answered() {
+			final Messaging messaging = player.getWidgetManager().getMessaging();
+			for (Friend friend : ((SocialRequest) request).getFriends()) {
+				messaging.getFriends().add(friend);
+				player.getActionSender().sendFriend(friend, true);
+			}
+			for (String ignore : ((SocialRequest) request).getIgnores()) {
+				messaging.getIgnores().add(ignore);
+				player.getActionSender().sendIgnore(ignore, true);
+			}
+		}
+	}
 	
 	/**
 	 * Defines what happens when a player adds a friend to their social list.
 	 */
 	public void addLoadFriend(Player player, Friend friend) {
-		throw new RuntimeException();
+		addSocial(player, SocialRequest.ADD_FRIEND, friend.getUsername(), 0, new LoadFriend());
 	}
 	
 	/**
 	 * Defines what happens to a LoadFriend request once it's complete.
 	 */
-	private static class LoadFriend extends RMRequest { }
+	private static class LoadFriend extends RMRequest {
+		/**
+		 * The player's client gets the world it sees the friend on.
+		 */
+		@Override
+		void answered() {
+			final Friend friend = player.getWidgetManager().getMessaging().getFriend(((SocialRequest) request).getName());
+			if (friend != null) {
+				friend.setWorld(((SocialRequest) request).getWorld());
+				player.getActionSender().sendFriend(friend, true);
+			}
+		}
+	}
 	
 	/**
 	 * Defines what happens when a player requests their clan chat to be seen.
@@ -254,13 +406,23 @@ public class RequestManager implements Runnable {
 	 * Defines what happens when a player tries to join a clan.
 	 */
 	public void addJoinClan(Player player, String clanOwner) {
-		throw new RuntimeException();
+		addClan(player, ClanRequest.JOIN, clanOwner, 0);
 	}
 	
 	/**
 	 * Defines what happens to a JoinClan request once it's complete.
 	 */
-	private static class JoinClan extends RMRequest { }
+	private static class JoinClan extends RMRequest {
+		/**
+		 * Why the relay server refused, if it did.
+		 */
+		@Override
+		void answered() {
+			if (!((ClanRequest) request).getAnswer().isEmpty()) {
+				player.getActionSender().sendMessage(((ClanRequest) request).getAnswer());
+			}
+		}
+	}
 	
 	/**
 	 * Defines what happens to a LoadClan request once it's complete.
@@ -271,7 +433,7 @@ public class RequestManager implements Runnable {
 	 * Defines what happens to promote a player to a specific rank.
 	 */
 	public void addClanRank(Player player, Friend friend) {
-		throw new RuntimeException();
+		addSocial(player, SocialRequest.RANK, friend.getUsername(), friend.getRank(), new RMRequest());
 	}
 	
 	/**
@@ -319,14 +481,16 @@ public class RequestManager implements Runnable {
 	 * When the player wants to load an ignored person.
 	 */
 	public void addLoadIgnore(Player player, String recipient) {
-		throw new RuntimeException();
+		addSocial(player, SocialRequest.ADD_IGNORE, recipient, 0, new RMRequest());
 	}
 	
 	/**
 	 * When the player wants a status update of their social list.
 	 */
 	public void addFriendStatus(Player player) {
-		throw new RuntimeException();
+		// The status the friends see, or that the player logged out once the connection is closed.
+		addSocial(player, SocialRequest.STATUS, "", player.getSession().isOpen()
+				? player.getWidgetManager().getMessaging().getPrivateChatStatus() : SocialRequest.LOGGED_OUT, new RMRequest());
 	}
 	
 	/**
@@ -349,21 +513,21 @@ public class RequestManager implements Runnable {
 	 * When the player wants to change a numeric clan setting.
 	 */
 	public void addClanSetting(Player player, int slot, int value) {
-		throw new RuntimeException();
+		addClan(player, ClanRequest.SETTING, Integer.toString(value), slot);
 	}
 	
 	/**
 	 * When the player wants to kick a user from their clan chat.
 	 */
 	public void addKickClanUser(Player player, String username) {
-		throw new RuntimeException();
+		addClan(player, ClanRequest.KICK, username, 0);
 	}
 	
 	/**
 	 * Handles a leaving request from this player.
 	 */
 	public void addLeaveClan(Player player) {
-		throw new RuntimeException();
+		addClan(player, ClanRequest.LEAVE, "", 0);
 	}
 	
 	/**
@@ -433,29 +597,35 @@ public class RequestManager implements Runnable {
 	public static void addPrivateMessage(Player player, String recipient, String message) {
 		// Static, like the methods below it, so it needs no instance. The add methods above are
 		// instance methods and need an instance, such as the one getInstance() returns.
-		throw new RuntimeException();
+		getInstance().add(player, new PrivateMessageRequest(player.getUsername(), recipient,
+				player.getWidgetManager().getMessaging().getIcon(false), message), new PrivateMessage());
 	}
 	public static void addClanMessage(Player player) {
-		throw new RuntimeException();
+		final Messaging messaging = player.getWidgetManager().getMessaging();
+		addClan(player, ClanRequest.MESSAGE, messaging.getMessage(), messaging.getIcon(false));
 	}
 	public static void addPlayerLog(String type, String message) {
-		throw new RuntimeException();
+		addLog("", type, message);
 	}
 	public static void addPlayerLog(Player player, String type, String message) {
-		throw new RuntimeException();
+		addLog(player.getUsername(), type, message);
 	}
 	/**
 	 * rewards is varargs, so a call that lists no rewards passes an empty array.
 	 */
 	public static void addLootBoxLog(Player player, Item loot, Item...rewards) {
-		throw new RuntimeException();
+		addLootBoxLog(player, loot.getId(), rewards);
 	}
 	
 	/**
 	 * Differs from the overload above only in the second parameter: an int id here, an Item there.
 	 */
 	public static void addLootBoxLog(Player player, int lootBoxId, Item...rewards) {
-		throw new RuntimeException();
+		final StringBuilder message = new StringBuilder("opened " + lootBoxId + ":");
+		for (Item reward : rewards) {
+			message.append(' ').append(reward.getAmount()).append(" x ").append(reward.getId());
+		}
+		addLog(player.getUsername(), "loot box", message.toString());
 	}
 	
 	public static void addGEBuyOffer(Player player, int itemId, int quantity, 
@@ -492,13 +662,37 @@ public class RequestManager implements Runnable {
 		
 		/**
 		 * RMRequest is private, so these public fields can only be reached from inside
-		 * RequestManager. Its subclasses declare nothing of their own and carry only player and
-		 * request.
+		 * RequestManager. Its subclasses add only what happens once the request is answered.
 		 */
 		public Player player;
 		public Request request;
 		public long sentTime;
+
+		RMRequest() {
+		}
+
+		RMRequest(Request request) {
+			this.request = request;
+		}
+
+		/**
+		 * What happens once the relay answered a player's request, on the world's thread.
+		 */
+		void answered() {
+		}
 		
+	}
+
+	/**
+	 * A private message the relay server did not deliver.
+	 */
+	private static class PrivateMessage extends RMRequest {
+		@Override
+		void answered() {
+			if (!((PrivateMessageRequest) request).isDelivered()) {
+				player.getActionSender().sendMessage("That player is currently offline.");
+			}
+		}
 	}
 	
 	/**

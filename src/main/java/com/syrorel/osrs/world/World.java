@@ -412,15 +412,19 @@ public class World implements Runnable {
 	}
 
 	public void sendMessage(String message) {
-		throw new RuntimeException();
+		for (Player player : getPlayers()) {
+			player.getActionSender().sendMessage(message);
+		}
 	}
 	
 	public void sendStaffMessage(String message) {
-		throw new RuntimeException();
+		for (Player player : getStaffPlayers()) {
+			player.getActionSender().sendMessage("[Staff] " + message);
+		}
 	}
 	
 	public void sendBroadcast(String message) {
-		throw new RuntimeException();
+		sendMessage("[Broadcast] " + message);
 	}
 	
 	public void sendNews(String message) {

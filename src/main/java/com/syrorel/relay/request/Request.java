@@ -27,6 +27,14 @@ public abstract class Request {
 		switch (type) {
 		case PlayerLoginRequest.TYPE:
 			return new PlayerLoginRequest();
+		case SocialRequest.TYPE:
+			return new SocialRequest();
+		case PrivateMessageRequest.TYPE:
+			return new PrivateMessageRequest();
+		case ClanRequest.TYPE:
+			return new ClanRequest();
+		case LogRequest.TYPE:
+			return new LogRequest();
 		default:
 			return null;
 		}

@@ -1,8 +1,10 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.util.RequestManager;
 import com.syrorel.rs.ClanActiveUser;
 import com.syrorel.rs.Friend;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -78,6 +80,12 @@ public class Messaging implements PScript {
 	public static final int INTERFACE_CLAN_SETTINGS_ID = 94;
 
 	/**
+	 * The clan tab's child that opens the clan settings, and the settings' children that set the
+	 * least ranks to enter, talk and kick.
+	 */
+	public static final int CLAN_SETUP_CHILD = 1, CLAN_ENTER_CHILD = 1, CLAN_TALK_CHILD = 2, CLAN_KICK_CHILD = 3;
+
+	/**
 	 * The chat message type off.
 	 */
 	public static int CHAT_TYPE_NONE;
@@ -128,6 +136,21 @@ public class Messaging implements PScript {
 	private boolean update;
 
 	/**
+	 * The chat message, its icon and effects; the private message to send and its recipient; the
+	 * chat statuses; the friends and ignores the relay server keeps; the time a mute ends.
+	 */
+	private String message;
+	private int icon;
+	private int effects;
+	private String privateRecipient;
+	private String privateMessage;
+	private int publicChatStatus = PUBLIC_CHAT_ALL;
+	private int privateChatStatus = PRIVATE_CHAT_ALL;
+	private final List<Friend> friends = new ArrayList<>();
+	private final List<String> ignores = new ArrayList<>();
+	private long mutedUntil;
+
+	/**
 	 * Constructs a new {@code Messaging} {@code Object}.
 	 * 
 	 * @param player The {@code Player} to construct with.
@@ -144,7 +167,10 @@ public class Messaging implements PScript {
 
 	@Override
 	public void load(Map<String, Object> map) {
-		// Nothing of this script is saved yet.
+		if (map.containsKey("public_chat_status")) {
+			publicChatStatus = (Integer) map.get("public_chat_status");
+			privateChatStatus = (Integer) map.get("private_chat_status");
+		}
 	}
 
 	/**
@@ -156,7 +182,25 @@ public class Messaging implements PScript {
 
 	@Override
 	public boolean save(Map<String, Object> map) {
+		map.put("public_chat_status", publicChatStatus);
+		map.put("private_chat_status", privateChatStatus);
 		return true;
+	}
+
+	/**
+	 * The relay server sends the friends and ignores, and tells the friends the player is online.
+	 */
+	@Override
+	public void login() {
+		RequestManager.getInstance().addLoadFriends(player);
+	}
+
+	/**
+	 * The friends see the player offline, and it leaves its clan chat.
+	 */
+	@Override
+	public void logout() {
+		RequestManager.getInstance().addFriendStatus(player);
 	}
 
 	/**
@@ -184,7 +228,16 @@ public class Messaging implements PScript {
 	 */
 	public void addFriend(String username) {
 		// The friends list is bounded by MAX_FRIENDS (400).
-		throw new RuntimeException();
+		if (friends.size() >= MAX_FRIENDS) {
+			player.getActionSender().sendMessage("Your friends list is full.");
+		} else if (getFriend(username) != null || containsIgnore(username)) {
+			player.getActionSender().sendMessage(username + " is already on your friends or ignore list.");
+		} else if (!username.equalsIgnoreCase(player.getUsername())) {
+			final Friend friend = new Friend(username, 0, 0);
+			friends.add(friend);
+			player.getActionSender().sendFriend(friend, true);
+			RequestManager.getInstance().addLoadFriend(player, friend);
+		}
 	}
 
 	/**
@@ -193,7 +246,12 @@ public class Messaging implements PScript {
 	 * @param username The username of the friend to remove.
 	 */
 	public void removeFriend(String username) {
-		throw new RuntimeException();
+		final Friend friend = getFriend(username);
+		if (friend != null) {
+			friends.remove(friend);
+			player.getActionSender().sendFriend(friend, false);
+			RequestManager.getInstance().addRemoveFriend(player, friend.getUsername());
+		}
 	}
 
 	/**
@@ -205,7 +263,8 @@ public class Messaging implements PScript {
 	public void setPrivateMessage(String username, String message) {
 		// sendPrivateMessage takes no arguments, so the username and message must be set here
 		// first.
-		throw new RuntimeException();
+		privateRecipient = username;
+		privateMessage = message;
 
 	}
 
@@ -214,7 +273,9 @@ public class Messaging implements PScript {
 	 */
 	public void sendPrivateMessage() {
 		// Uses the username and message stored by setPrivateMessage.
-		throw new RuntimeException();
+		if (!privateMessage.isEmpty()) {
+			RequestManager.addPrivateMessage(player, privateRecipient, privateMessage);
+		}
 	}
 
 	/**
@@ -233,7 +294,15 @@ public class Messaging implements PScript {
 	 */
 	public void addIgnore(String username) {
 		// The ignores list is bounded by MAX_IGNORES (400), separately from friends.
-		throw new RuntimeException();
+		if (ignores.size() >= MAX_IGNORES) {
+			player.getActionSender().sendMessage("Your ignore list is full.");
+		} else if (getFriend(username) != null || containsIgnore(username)) {
+			player.getActionSender().sendMessage(username + " is already on your friends or ignore list.");
+		} else {
+			ignores.add(username);
+			player.getActionSender().sendIgnore(username, true);
+			RequestManager.getInstance().addLoadIgnore(player, username);
+		}
 	}
 
 	/**
@@ -242,7 +311,10 @@ public class Messaging implements PScript {
 	 * @param username The username to remove.
 	 */
 	public void removeIgnore(String username) {
-		throw new RuntimeException();
+		if (ignores.removeIf(ignore -> ignore.equalsIgnoreCase(username))) {
+			player.getActionSender().sendIgnore(username, false);
+			RequestManager.getInstance().addRemoveIgnore(player, username);
+		}
 	}
 
 	/**
@@ -253,7 +325,24 @@ public class Messaging implements PScript {
 	 * @param effects The chat effects to set.
 	 */
 	public void setMessage(String message, int icon, int effects) {
-		throw new RuntimeException();
+		// An empty message is ignored, a muted player's refused; one that starts with / goes to the
+		// clan chat, any other is shown above the player this tick.
+		if (message.isEmpty()) {
+			return;
+		}
+		if (isMuted()) {
+			player.getActionSender().sendMessage("You are muted and can't talk.");
+			return;
+		}
+		this.icon = icon;
+		if (message.startsWith("/")) {
+			this.message = message.substring(1);
+			sendClanChatMessage();
+			return;
+		}
+		this.message = message;
+		this.effects = effects;
+		update = true;
 	}
 
 	/**
@@ -265,7 +354,7 @@ public class Messaging implements PScript {
 	public int getIcon(boolean updateIcon) {
 		// The static getIcon(int, int, boolean) works from explicit effect values instead of this
 		// instance.
-		throw new RuntimeException();
+		return icon;
 	}
 
 	/**
@@ -287,12 +376,26 @@ public class Messaging implements PScript {
 	}
 
 	/**
+	 * Sets if the chat message is to be shown this tick.
+	 */
+	public void setUpdate(boolean update) {
+		this.update = update;
+	}
+
+	/**
+	 * Gets a friend by name, in any case.
+	 */
+	public Friend getFriend(String username) {
+		return friends.stream().filter(friend -> friend.getUsername().equalsIgnoreCase(username)).findFirst().orElse(null);
+	}
+
+	/**
 	 * Determines if the {@code Player} is currently muted.
 	 * 
 	 * @return {@code true} if the {@code Player} is currently muted.
 	 */
 	public boolean isMuted() {
-		throw new RuntimeException();
+		return System.currentTimeMillis() < mutedUntil;
 	}
 
 	/**
@@ -306,7 +409,7 @@ public class Messaging implements PScript {
 	public void setMuteTime(int minutes, String mutedByUsername) {
 		// minutes is in minutes, so 90 is an hour and a half; getMutedMinutes reports the time
 		// left in the same unit.
-		throw new RuntimeException();
+		mutedUntil = System.currentTimeMillis() + minutes * 60000L;
 	}
 
 	/**
@@ -316,7 +419,11 @@ public class Messaging implements PScript {
 	 * @param rank     The rank to set.
 	 */
 	public void setFriendClanRank(String username, int rank) {
-		throw new RuntimeException();
+		final Friend friend = getFriend(username);
+		if (friend != null) {
+			friend.setRank(rank);
+			RequestManager.getInstance().addClanRank(player, friend);
+		}
 	}
 
 	/**
@@ -325,7 +432,7 @@ public class Messaging implements PScript {
 	 * @param clanName The clan name to join.
 	 */
 	public void joinClan(String clanName) {
-		throw new RuntimeException();
+		RequestManager.getInstance().addJoinClan(player, clanName);
 	}
 
 	/**
@@ -342,7 +449,7 @@ public class Messaging implements PScript {
 	 * Leaves the clan.
 	 */
 	public void leaveClan() {
-		throw new RuntimeException();
+		RequestManager.getInstance().addLeaveClan(player);
 	}
 
 	/**
@@ -351,21 +458,21 @@ public class Messaging implements PScript {
 	 * @param username The username to kick.
 	 */
 	public void kickClanUser(String username) {
-		throw new RuntimeException();
+		RequestManager.getInstance().addKickClanUser(player, username);
 	}
 
 	/**
 	 * Sends a clan chat message.
 	 */
 	public void sendClanChatMessage() {
-		throw new RuntimeException();
+		RequestManager.addClanMessage(player);
 	}
 
 	/**
 	 * Opens the clan settings interface for the {@code Player}.
 	 */
 	public void openClanSettingsInterface() {
-		throw new RuntimeException();
+		player.getWidgetManager().sendInteractiveOverlay(INTERFACE_CLAN_SETTINGS_ID);
 	}
 
 	/**
@@ -460,7 +567,7 @@ public class Messaging implements PScript {
 	 *         ignore list.
 	 */
 	public boolean containsIgnore(String compare) {
-		throw new RuntimeException();
+		return ignores.stream().anyMatch(ignore -> ignore.equalsIgnoreCase(compare));
 	}
 
 	/**
@@ -470,7 +577,8 @@ public class Messaging implements PScript {
 	 */
 	public void setPrivateChatStatus(int privateChatStatus) {
 		// Takes a PRIVATE_CHAT_* value from 0 to 2, not a PUBLIC_CHAT_* value.
-		throw new RuntimeException();
+		this.privateChatStatus = privateChatStatus;
+		RequestManager.getInstance().addFriendStatus(player);
 	}
 
 	/**
@@ -508,7 +616,7 @@ public class Messaging implements PScript {
 	 * @return The chat message.
 	 */
 	public String getMessage() {
-		throw new RuntimeException();
+		return message;
 	}
 
 	/**
@@ -517,7 +625,7 @@ public class Messaging implements PScript {
 	 * @return The chat effects.
 	 */
 	public int getEffects() {
-		throw new RuntimeException();
+		return effects;
 	}
 
 	/**
@@ -526,7 +634,7 @@ public class Messaging implements PScript {
 	 * @return The public chat status.
 	 */
 	public int getPublicChatStatus() {
-		throw new RuntimeException();
+		return publicChatStatus;
 	}
 
 	/**
@@ -536,7 +644,7 @@ public class Messaging implements PScript {
 	 */
 	public void setPublicChatStatus(int publicChatStatus) {
 		// Takes a PUBLIC_CHAT_* value from 0 to 4.
-		throw new RuntimeException();
+		this.publicChatStatus = publicChatStatus;
 	}
 
 	/**
@@ -545,7 +653,7 @@ public class Messaging implements PScript {
 	 * @return The private chat status.
 	 */
 	public int getPrivateChatStatus() {
-		throw new RuntimeException();
+		return privateChatStatus;
 	}
 
 	/**
@@ -554,7 +662,7 @@ public class Messaging implements PScript {
 	 * @return The friends.
 	 */
 	public List<Friend> getFriends() {
-		throw new RuntimeException();
+		return friends;
 	}
 
 	/**
@@ -563,7 +671,7 @@ public class Messaging implements PScript {
 	 * @return The ignores.
 	 */
 	public List<String> getIgnores() {
-		throw new RuntimeException();
+		return ignores;
 	}
 
 	/**

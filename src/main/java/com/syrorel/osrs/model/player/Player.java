@@ -98,6 +98,7 @@ public class Player extends Entity {
 		movement.setMovementTypeUpdate(false);
 		movement.setTemporaryMovementType(0);
 		encoder.getAppearance().setUpdate(false);
+		widgetManager.getMessaging().setUpdate(false);
 	}
 
 	/**

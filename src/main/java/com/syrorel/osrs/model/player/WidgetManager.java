@@ -5,6 +5,7 @@ import com.syrorel.osrs.io.cache.WidgetChild;
 import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.util.RequestManager;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemList;
 
@@ -253,6 +254,12 @@ public class WidgetManager implements PScript {
 			trade.accept2();
 		} else if (widgetId == Loadout.INTERFACE_ID) {
 			loadout.load(childId - Loadout.OFFSET);
+		} else if (widgetId == Messaging.INTERFACE_CLAN_ID && childId == Messaging.CLAN_SETUP_CHILD) {
+			messaging.openClanSettingsInterface();
+		} else if (widgetId == Messaging.INTERFACE_CLAN_SETTINGS_ID && childId >= Messaging.CLAN_ENTER_CHILD
+				&& childId <= Messaging.CLAN_KICK_CHILD) {
+			// The option is the rank + 1: 0 anyone, 1 friends, up to 8 the owner only.
+			RequestManager.getInstance().addClanSetting(player, childId, option - 1);
 		}
 	}
 
