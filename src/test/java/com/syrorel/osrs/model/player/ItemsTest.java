@@ -258,7 +258,8 @@ public class ItemsTest {
 
 	@Test
 	void containersStackAddWhatFitsAndDeleteFromTheGivenSlotFirst() throws Exception {
-		start();
+		// The game server loads the item definitions.
+		LoginTest.startGame();
 		final ItemArray container = new ItemArray();
 		container.setCapacity(3);
 		// Coins stack into one slot; lobsters take a slot each, as far as there are slots.
