@@ -47,7 +47,7 @@ public class StandInClient implements Closeable {
 			PACKET_WIDGET = 5, PACKET_ROOT_WIDGET = 6, PACKET_CLOSE_WIDGETS = 7, PACKET_WIDGET_TEXT = 8, PACKET_MAP_AREA = 9,
 			PACKET_ACCESS_MASK = 10, PACKET_SCRIPT = 11, PACKET_ENTER_AMOUNT = 12, PACKET_MESSAGE = 13, PACKET_ITEMS = 14,
 			PACKET_MAP_ITEM = 15, PACKET_REMOVE_MAP_ITEM = 16, PACKET_FRIEND = 17, PACKET_IGNORE = 18,
-			PACKET_PRIVATE_MESSAGE_RECEIVED = 19, PACKET_CLAN = 20, PACKET_CLAN_MESSAGE = 21;
+			PACKET_PRIVATE_MESSAGE_RECEIVED = 19, PACKET_CLAN = 20, PACKET_CLAN_MESSAGE = 21, PACKET_SKILL = 22;
 	public static final int PACKET_WALK = 1, PACKET_RUN = 2, PACKET_BUTTON = 3, PACKET_CLOSE = 4, PACKET_AMOUNT = 5,
 			PACKET_NPC_OPTION = 6, PACKET_ITEM_OPTION = 7, PACKET_PICKUP = 8, PACKET_PLAYER_OPTION = 9, PACKET_CHAT = 10,
 			PACKET_PRIVATE_MESSAGE = 11, PACKET_SOCIAL = 12, PACKET_CHAT_STATUS = 13;
@@ -82,6 +82,12 @@ public class StandInClient implements Closeable {
 		 * What a player said last.
 		 */
 		public String chat;
+		/**
+		 * The hitpoints and the most, as the last hits block said; the damage of each hit seen, 0 a
+		 * miss; the last animation.
+		 */
+		public int hitpoints = -1, maxHitpoints = -1, animation = -1;
+		public final List<Integer> hits = new ArrayList<>();
 
 		Mob(int index) {
 			this.index = index;
@@ -123,6 +129,10 @@ public class StandInClient implements Closeable {
 	public final List<String> privateMessages = new ArrayList<>();
 	public final List<String> clanMessages = new ArrayList<>();
 	public String clanOwner = "";
+	/**
+	 * Each skill's {level, experience} by its id.
+	 */
+	public final Map<Integer, int[]> skills = new TreeMap<>();
 	public final List<String> clanUsers = new ArrayList<>();
 	private final int[] skipFlags = new int[MAX_PLAYERS + 1];
 
@@ -364,6 +374,10 @@ public class StandInClient implements Closeable {
 			body.get();
 			clanMessages.add(from + ": " + readString(body));
 			lines.add("[" + clan + "] " + clanMessages.get(clanMessages.size() - 1));
+		} else if (packet.opcode == PACKET_SKILL) {
+			final int skill = body.get();
+			skills.put(skill, new int[] { body.get(), body.getInt() });
+			lines.add("skill " + skill + ": level " + skills.get(skill)[0] + ", " + skills.get(skill)[1] + " XP");
 		} else if (packet.opcode == PACKET_PLAYER_UPDATE) {
 			handlePlayers(packet.body, lines);
 		} else if (packet.opcode == PACKET_NPC_UPDATE) {
@@ -638,8 +652,8 @@ public class StandInClient implements Closeable {
 	 */
 	private static void readBlocks(ByteBuffer body, int mask, boolean player, Mob mob, List<String> lines) {
 		final String[] names = player
-				? new String[] { "appearance", "animation", "graphic", "face entity", "face tile", "forced text", "movement type", "temporary movement type", "chat" }
-				: new String[] { "animation", "graphic", "face entity", "face tile", "forced text" };
+				? new String[] { "appearance", "animation", "graphic", "face entity", "face tile", "forced text", "movement type", "temporary movement type", "chat", "hits" }
+				: new String[] { "animation", "graphic", "face entity", "face tile", "forced text", "hits" };
 		for (int bit = 0; bit < names.length; bit++) {
 			if ((mask & 1 << bit) == 0) {
 				continue;
@@ -662,7 +676,19 @@ public class StandInClient implements Closeable {
 				value = (gender == 0 ? "male " : "female ") + mob.name + (worn.length() == 0 ? "" : ", wearing (slot:item)" + worn);
 				break;
 			case "animation":
-				value = body.getShort() + " delay " + body.get();
+				mob.animation = body.getShort();
+				value = mob.animation + " delay " + body.get();
+				break;
+			case "hits":
+				final StringBuilder hits = new StringBuilder();
+				for (int count = body.get(); count > 0; count--) {
+					final int mark = body.get();
+					mob.hits.add((int) body.getShort());
+					hits.append(mark == 0 ? "miss" : mob.hits.get(mob.hits.size() - 1)).append(", ");
+				}
+				mob.hitpoints = body.getShort();
+				mob.maxHitpoints = body.getShort();
+				value = hits + "hitpoints " + mob.hitpoints + "/" + mob.maxHitpoints;
 				break;
 			case "graphic":
 				value = body.getShort() + " height " + body.getShort() + " delay " + body.getShort();

@@ -27,7 +27,7 @@ public class ActionSender {
 	public static final int MAP_REGION = 1, VAR = 2, PLAYER_UPDATE = 3, NPC_UPDATE = 4, WIDGET = 5, ROOT_WIDGET = 6,
 			CLOSE_WIDGETS = 7, WIDGET_TEXT = 8, MAP_AREA = 9, ACCESS_MASK = 10, SCRIPT = 11, ENTER_AMOUNT = 12,
 			MESSAGE = 13, ITEMS = 14, MAP_ITEM = 15, REMOVE_MAP_ITEM = 16, FRIEND = 17, IGNORE = 18, PRIVATE_MESSAGE = 19,
-			CLAN = 20, CLAN_MESSAGE = 21;
+			CLAN = 20, CLAN_MESSAGE = 21, SKILL = 22;
 
 	private final Player player;
 
@@ -221,6 +221,13 @@ public class ActionSender {
 	 */
 	public void sendClanMessage(String clanName, String from, int icon, String message) {
 		send(CLAN_MESSAGE, out -> out.writeString(clanName).writeString(from).writeByte(icon).writeString(message));
+	}
+
+	/**
+	 * A skill's level and experience: byte skill, byte level, int experience.
+	 */
+	public void sendSkill(int skillId, int level, int xp) {
+		send(SKILL, out -> out.writeByte(skillId).writeByte(level).writeInt(xp));
 	}
 
 	public void sendVar(int varId, int value) {

@@ -20,6 +20,6 @@ class EntityEncoder$10 implements EntityEncoder.PlayerMask {
 
 	@Override
 	public void send(Player player, Player otherPlayer, boolean added) {
-		throw new RuntimeException("Stub!");
+		EntityEncoder.writeHits(otherPlayer);
 	}
 }

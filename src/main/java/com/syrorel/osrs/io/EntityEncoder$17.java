@@ -20,6 +20,6 @@ class EntityEncoder$17 implements EntityEncoder.NpcMask {
 
 	@Override
 	public void send(Player player, Npc otherNpc, boolean added) {
-		throw new RuntimeException("Stub!");
+		EntityEncoder.writeHits(otherNpc);
 	}
 }

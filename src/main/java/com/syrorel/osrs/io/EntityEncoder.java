@@ -1,6 +1,8 @@
 package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
+import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.Movement;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.NMovement;
@@ -299,6 +301,18 @@ public class EntityEncoder implements PScript {
 	public static void initNpcMasks() {
 		npcMasks = new ArrayDeque<>(List.of(new EntityEncoder$12(), new EntityEncoder$13(), new EntityEncoder$14(),
 				new EntityEncoder$15(), new EntityEncoder$16(), new EntityEncoder$17(), new EntityEncoder$18()));
+	}
+
+	/**
+	 * The hits block: byte count, each hit's byte mark and short damage, then short hitpoints and
+	 * short max hitpoints.
+	 */
+	static void writeHits(Entity entity) {
+		updatesStream.writeByte(entity.getHits().size());
+		for (Hit hit : entity.getHits()) {
+			updatesStream.writeByte(hit.getHitMark()).writeShort(hit.getDamage());
+		}
+		updatesStream.writeShort(entity.getHitpoints()).writeShort(entity.getMaxHitpoints());
 	}
 
 	public static void initPlayerMasks() {

@@ -57,7 +57,7 @@ public class GameDecoder {
 	/**
 	 * Short npc index, byte option: 1 for the first of the npc's options. Talk-to opens the
 	 * dialogue named after the npc, where there is one; Bank opens the bank, Loadouts the loadout
-	 * screen.
+	 * screen; Attack has the player fight it, if it can be attacked.
 	 */
 	private static void npcOption(Player player, Stream packet) {
 		final Npc npc = Main.getWorld().getNPCByIndex(packet.readUnsignedShort());
@@ -72,6 +72,8 @@ public class GameDecoder {
 			player.getWidgetManager().getBank().open();
 		} else if (name.equals("Loadouts")) {
 			player.getWidgetManager().getLoadout().openSelection();
+		} else if (name.equals("Attack") && player.getCombat().canAttackNPC(npc, true, null)) {
+			player.getCombat().setFollowing(npc);
 		}
 	}
 

@@ -55,6 +55,16 @@ public class Entity extends Tile {
 	private Tile faceTile;
 	private String forceMessage;
 	private final List<Hit> hits = new ArrayList<>();
+	/**
+	 * The hits on their way, and the hitpoints.
+	 */
+	private final List<HitEvent> hitEvents = new ArrayList<>();
+	private int hitpoints;
+	private int maxHitpoints;
+	/**
+	 * The entity this one attacks.
+	 */
+	private Entity attackingEntity;
 	private ForceMovement forceMovement;
 	
 	/**
@@ -83,7 +93,7 @@ public class Entity extends Tile {
 		}
 		controller.tick();
 	}
-	public void hitEventsTick() { throw new RuntimeException(); }
+	public void hitEventsTick() { hitEvents.removeIf(event -> !event.tick()); }
 	public void adjustHitpoints(final int damage) { throw new RuntimeException(); }
 	/**
 	 * Both hitpoint adjusters throw, whatever the damage or maximum, including zero or negative
@@ -91,10 +101,16 @@ public class Entity extends Tile {
 	 */
 	public void adjustHitpoints(final int damage, final int maxHitpoints) { throw new RuntimeException(); }
 	
-	public void addHit(final HitEvent hitEvent) { throw new RuntimeException(); }
+	public void addHit(final HitEvent hitEvent) { hitEvents.add(hitEvent); }
 	public void clearHits() { throw new RuntimeException(); }
 	
-	public void applyHit(final Hit hit) { throw new RuntimeException(); }
+	/**
+	 * Takes the hit's damage from the hitpoints, down to 0, and shows the hit this tick.
+	 */
+	public void applyHit(final Hit hit) {
+		setHitpoints(Math.max(0, getHitpoints() - hit.getDamage()));
+		hits.add(hit);
+	}
 	
 	public Player getPlayerFromHitCount(final boolean orIsLocked) { throw new RuntimeException(); }
 	
@@ -207,21 +223,21 @@ public class Entity extends Tile {
 		controller.setEntity(this);
 	}
 	public Movement getMovement() { throw new RuntimeException(); }
-	public boolean isDead() { throw new RuntimeException(); }
+	public boolean isDead() { return getHitpoints() <= 0; }
 	public boolean getAttacking() { throw new RuntimeException(); }
 	public void setAttacking(final boolean attacking) { throw new RuntimeException(); }
-	public Entity getAttackingEntity() { throw new RuntimeException(); }
-	public void setAttackingEntity(final Entity attacking) { throw new RuntimeException(); }
+	public Entity getAttackingEntity() { return attackingEntity; }
+	public void setAttackingEntity(final Entity attacking) { attackingEntity = attacking; }
 	public Entity getEngagingEntity() { throw new RuntimeException(); }
 	public void setEngagingEntity(final Entity engaging) { throw new RuntimeException(); }
 	public Entity getInteractingEntity() { throw new RuntimeException(); }
 	public void setInteractingEntity(final Entity interacting) { throw new RuntimeException(); }
 	public int getHitDelay() { throw new RuntimeException(); }
 	public void setHitDelay(final int hitDelay) { throw new RuntimeException(); }
-	public int getHitpoints() { throw new RuntimeException(); }
-	public void setHitpoints(final int hitpoints) { throw new RuntimeException(); }
-	public int getMaxHitpoints() { throw new RuntimeException(); }
-	public void setMaxHitpoints(final int maxHitpoints) { throw new RuntimeException(); }
+	public int getHitpoints() { return hitpoints; }
+	public void setHitpoints(final int hitpoints) { this.hitpoints = hitpoints; }
+	public int getMaxHitpoints() { return maxHitpoints; }
+	public void setMaxHitpoints(final int maxHitpoints) { this.maxHitpoints = maxHitpoints; }
 	public int getRespawnDelay() { throw new RuntimeException(); }
 	public void setRespawnDelay(final int respawnDelay) { throw new RuntimeException(); }
 	public Entity getLastHitByEntity() { throw new RuntimeException(); }

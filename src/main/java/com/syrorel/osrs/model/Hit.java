@@ -30,25 +30,40 @@ public class Hit {
 	 */
 	public static int[] BAR_SIZE;
 	
+	private Entity source;
+	private int hitMark;
+	private int damage;
+	private Type type;
+
 	/**
-	 * Every constructor throws, so no Hit can be created.
+	 * The constructors nothing calls yet throw.
 	 */
 	public Hit(final int damage) { throw new RuntimeException(); }
 	
 	public Hit(final int hitMark, final int damage) { throw new RuntimeException(); }
 	
-	public Hit(final Entity source, final int damage) { throw new RuntimeException(); }
+	/**
+	 * A hit that marks damage, or a miss when it does none.
+	 */
+	public Hit(final Entity source, final int damage) {
+		this(source, damage > 0 ? DAMAGE_MARK : MISSED_MARK, damage, null);
+	}
 	
 	public Hit(final int hitMark, final int damage, final Type type) { throw new RuntimeException(); } 
 	
-	public Hit(final Entity source, final int hitMark, final int damage, final Type type) { throw new RuntimeException(); }
+	public Hit(final Entity source, final int hitMark, final int damage, final Type type) {
+		this.source = source;
+		this.hitMark = hitMark;
+		this.damage = damage;
+		this.type = type;
+	}
 	
 	public boolean interactingWith(final Entity e1, final Entity e2) { throw new RuntimeException(); }
 	public int getHitMark(final Entity e1, final Entity e2) { throw new RuntimeException(); }
 	
-	public Entity getSource() { throw new RuntimeException(); }
-	public int getHitMark() { throw new RuntimeException(); }
-	public int getDamage() { throw new RuntimeException(); }
+	public Entity getSource() { return source; }
+	public int getHitMark() { return hitMark; }
+	public int getDamage() { return damage; }
 	public void setDamage(final int damage) { throw new RuntimeException(); }
 	public Type getAttackType() { throw new RuntimeException(); }
 	

@@ -5,20 +5,32 @@ import com.syrorel.osrs.model.player.Player;
 import com.syrorel.util.event.Event;
 
 /**
- * HitEvent overrides execute from Event. Constructing one throws, so execute is never reached on
- * an instance.
+ * HitEvent overrides execute from Event: once its delay has passed, its hit lands on its target.
  */
 public class HitEvent extends Event {
+
+	private Entity target;
+	private Entity source;
+	private Hit hit;
+
 	/**
-	 * All four constructors throw, whether or not a source or a Hit is given.
+	 * The constructors nothing calls yet throw.
 	 */
 	public HitEvent(final int startDelay, final Entity target) { throw new RuntimeException(); }
 	public HitEvent(final int startDelay, final Entity target, final Entity source) { throw new RuntimeException(); }
 	public HitEvent(final int startDelay, final Entity target, final Hit hit) { throw new RuntimeException(); }
-	public HitEvent(final int startDelay, final Entity target, final Entity source, final Hit hit) { throw new RuntimeException(); }
+	public HitEvent(final int startDelay, final Entity target, final Entity source, final Hit hit) {
+		this.target = target;
+		this.source = source;
+		this.hit = hit;
+		setDelay(startDelay);
+	}
 	
 	@Override
-	public void execute() { throw new RuntimeException(); }
+	public void execute() {
+		target.applyHit(hit);
+		stop();
+	}
 	
 	/**
 	 * Both retaliation checks throw rather than returning a boolean, for any NPC or player

@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.npc;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Hit;
@@ -8,18 +9,31 @@ import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.item.ItemDef;
 import com.syrorel.osrs.model.npc.combat.NCombatScript;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.combat.CombatFormulas;
 
 /**
  * Executes, manages and tracks attacks
  */
 public class NCombat implements NScript {
 
+    private Npc npc;
+    private NCombatScript combatScript;
+    /**
+     * The ticks until the npc attacks again, until its death ends, and until it respawns; the last
+     * player who hit it.
+     */
+    private int attackDelay;
+    private int deathTimer;
+    private int respawnTimer;
+    private Player killer;
+
     /**
      * Construct an NPC combat
      * @param npc NPC controller
      */
     public NCombat(Npc npc) {
-        throw new RuntimeException();
+        this.npc = npc;
+        setCombatScript(NCombatScript.getCombatScript(npc.getDef().getCombatScript()));
     }
 
     /**
@@ -46,7 +60,8 @@ public class NCombat implements NScript {
      */
     @Override
     public void restore() {
-        throw new RuntimeException();
+        deathTimer = 0;
+        combatScript.restore();
     }
 
     /**
@@ -54,7 +69,28 @@ public class NCombat implements NScript {
      */
     @Override
     public void tick() {
-        throw new RuntimeException();
+        // Dying, then hidden until the respawn, else aggression and the attack.
+        combatScript.tick();
+        if (respawnTimer > 0) {
+            if (--respawnTimer == 0) {
+                npc.restore();
+            }
+            return;
+        }
+        if (deathTimer > 0) {
+            if (--deathTimer == 0) {
+                final Tile tile = new Tile(npc.getX(), npc.getY(), npc.getPlane());
+                if (killer != null) {
+                    combatScript.dropItem(killer, tile, 0, 1, true);
+                    killer.getCombat().logNPCKill(npc.getDef().getName(), 1);
+                }
+                npc.setVisible(false);
+                respawnTimer = npc.getDef().getRespawnDelay();
+            }
+            return;
+        }
+        checkPlayerAggression();
+        processAttack();
     }
 
     /**
@@ -62,7 +98,8 @@ public class NCombat implements NScript {
      * @param combatScript Combat script
      */
     public void setCombatScript(NCombatScript combatScript) {
-        throw new RuntimeException();
+        this.combatScript = combatScript;
+        combatScript.setNPCHook(npc);
     }
 
     /**
@@ -85,7 +122,35 @@ public class NCombat implements NScript {
      * Processes combat scripts and attacks
      */
     public void processAttack() {
-        throw new RuntimeException();
+        // In melee range the npc attacks on its style's speed, if its script lets it; else it walks to
+        // its target, and gives up on one out of sight.
+        final Entity target = getTarget();
+        if (attackDelay > 0) {
+            attackDelay--;
+        }
+        if (target == null) {
+            return;
+        }
+        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(npc, target)) {
+            setTarget(null);
+            return;
+        }
+        if (!CombatFormulas.inMeleeRange(npc, target)) {
+            CombatFormulas.walkTo(npc, target);
+            return;
+        }
+        npc.getMovement().clear();
+        final NCombatStyle style = npc.getDef().getRandomCombatStyle(npc, null);
+        if (attackDelay > 0 || !combatScript.canAttackEntityHook(target, style)) {
+            return;
+        }
+        final double defence = target instanceof Player
+                ? ((Player) target).getCombat().getCombatFormulas().getDefence(null, ItemDef.Bonus.CRUSH_DEFENCE) : 64;
+        final int damage = hitSuccess(target, null, getAccuracy(style), defence) ? (int) (Math.random() * (style.getMaxHit() + 1)) : 0;
+        npc.setAnimation(style.getAnimation());
+        npc.setFaceEntity(target);
+        target.addHit(new HitEvent(1, target, npc, new Hit(npc, (int) combatScript.damageInflictedHook(style, damage, target))));
+        attackDelay = style.getAttackSpeed();
     }
 
     /**
@@ -154,7 +219,13 @@ public class NCombat implements NScript {
      * TODO Remove
      */
     public void attackedActions(Entity attacker) {
-        throw new RuntimeException();
+        // The npc fights back, and remembers the last player who hit it.
+        if (attacker instanceof Player) {
+            killer = (Player) attacker;
+        }
+        if (getTarget() == null && !npc.isDead()) {
+            setTarget(attacker);
+        }
     }
 
     /**
@@ -182,7 +253,7 @@ public class NCombat implements NScript {
      * @return Effective accuracy value
      */
     public int getAccuracy(NCombatStyle combatStyle) {
-        throw new RuntimeException();
+        return (npc.getDef().getAttackLevel() + 9) * 64;
     }
 
     /**
@@ -191,7 +262,7 @@ public class NCombat implements NScript {
      * @return Defence level
      */
     public int getDefence(Hit.Type damageType, ItemDef.Bonus meleeAttackStyle) {
-        throw new RuntimeException();
+        return (npc.getDef().getDefenceLevel() + 9) * 64;
     }
 
     /**
@@ -203,7 +274,7 @@ public class NCombat implements NScript {
      * @return True if it landed
      */
     public boolean hitSuccess(Entity target, Hit.Type damageType, double attack, double defence) {
-        throw new RuntimeException();
+        return CombatFormulas.rollHit(attack, defence);
     }
 
     /**
@@ -228,14 +299,21 @@ public class NCombat implements NScript {
      *         new target
      */
     public boolean canBeAttacked(Player target, boolean isProjectile, Hit.Type damageType) {
-        throw new RuntimeException();
+        return !npc.isDead() && npc.getDef().getCanBeAttacked() && combatScript.canBeAttackedHook(target, isProjectile, damageType);
     }
 
     /**
      * Initiates death processing for the NPC
      */
     public void applyDead() {
-        throw new RuntimeException();
+        // The death plays for a few ticks; then the drops, and the respawn delay.
+        if (deathTimer > 0) {
+            return;
+        }
+        npc.setAnimation(npc.getDef().getDeathAnimation());
+        npc.getMovement().clear();
+        setTarget(null);
+        deathTimer = Entity.NPC_RESPAWN_DELAY;
     }
 
     /**
@@ -278,7 +356,17 @@ public class NCombat implements NScript {
      * TODO Remove
      */
     public void checkPlayerAggression() {
-        throw new RuntimeException();
+        // An aggressive npc with no target attacks the first player within its range.
+        if (!npc.getDef().getAggressive() || getTarget() != null) {
+            return;
+        }
+        for (Player player : Main.getWorld().getPlayers()) {
+            if (!player.isDead() && player.getPlane() == npc.getPlane() && Math.abs(player.getX() - npc.getX()) <= npc.getDef().getAggressiveRange()
+                    && Math.abs(player.getY() - npc.getY()) <= npc.getDef().getAggressiveRange()) {
+                setTarget(player);
+                return;
+            }
+        }
     }
 
     /**
@@ -302,7 +390,7 @@ public class NCombat implements NScript {
      * @return Attack script
      */
     public NCombatScript getCombatScript() {
-        throw new RuntimeException();
+        return combatScript;
     }
 
     /**
@@ -358,7 +446,7 @@ public class NCombat implements NScript {
      * @return Target
      */
     public Entity getTarget() {
-        throw new RuntimeException();
+        return npc.getAttackingEntity();
     }
 
     /**
@@ -366,7 +454,7 @@ public class NCombat implements NScript {
      * @param target NPC or Player target
      */
     public void setTarget(Entity target) {
-        throw new RuntimeException();
+        npc.setAttackingEntity(target);
     }
 
     /**

@@ -9,11 +9,15 @@ import com.syrorel.osrs.model.item.ItemDef;
  */
 public class NCombatStyle {
 
+    private int animation;
+    private int maxHit;
+    private int attackSpeed;
+
     /**
      * Constructor
      */
     public NCombatStyle() {
-        throw new RuntimeException();
+        // A melee style until set otherwise.
     }
 
     /**
@@ -102,7 +106,7 @@ public class NCombatStyle {
      * @return Animation
      */
     public int getAnimation() {
-        throw new RuntimeException();
+        return animation;
     }
 
     /**
@@ -110,7 +114,7 @@ public class NCombatStyle {
      * @param animation Animation
      */
     public void setAnimation(int animation) {
-        throw new RuntimeException();
+        this.animation = animation;
     }
 
     /**
@@ -118,7 +122,7 @@ public class NCombatStyle {
      * @return Max hit
      */
     public int getMaxHit() {
-        throw new RuntimeException();
+        return maxHit;
     }
 
     /**
@@ -126,7 +130,7 @@ public class NCombatStyle {
      * @param maxHit Max hit
      */
     public void setMaxHit(int maxHit) {
-        throw new RuntimeException();
+        this.maxHit = maxHit;
     }
 
     /**
@@ -134,7 +138,7 @@ public class NCombatStyle {
      * @return Attack speed
      */
     public int getAttackSpeed() {
-        throw new RuntimeException();
+        return attackSpeed;
     }
 
     /**
@@ -142,7 +146,7 @@ public class NCombatStyle {
      * @param attackSpeed Attack speed
      */
     public void setAttackSpeed(int attackSpeed) {
-        throw new RuntimeException();
+        this.attackSpeed = attackSpeed;
     }
 
     /**

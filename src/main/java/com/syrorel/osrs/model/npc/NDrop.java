@@ -8,6 +8,21 @@ import com.syrorel.osrs.model.item.RandomItem;
 public class NDrop implements Comparable {
 
     /**
+     * The chance, from 0 to 1, that the table drops, and its entries: the items of one entry are
+     * dropped together.
+     */
+    private double chance;
+    private RandomItem[][] items;
+
+    /**
+     * A table of one entry, dropped at the chance given.
+     */
+    public NDrop(double chance, RandomItem... items) {
+        this.chance = chance;
+        this.items = new RandomItem[][] { items };
+    }
+
+    /**
      * Constructor
      */
     public NDrop() {
@@ -40,7 +55,7 @@ public class NDrop implements Comparable {
      * @return Item index
      */
     public int getRandomItemIndex() {
-        throw new RuntimeException();
+        return (int) (Math.random() * items.length);
     }
 
     /**
@@ -79,7 +94,7 @@ public class NDrop implements Comparable {
      * @return Possible items
      */
     public RandomItem[] getItems(int index) {
-        throw new RuntimeException();
+        return items[index];
     }
 
     /**
@@ -87,7 +102,7 @@ public class NDrop implements Comparable {
      * @return drop chance
      */
     public double getChance() {
-        throw new RuntimeException();
+        return chance;
     }
 
     /**

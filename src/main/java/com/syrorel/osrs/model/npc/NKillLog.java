@@ -15,6 +15,9 @@ public class NKillLog implements Serializable {
      */
     public static final long serialVersionUID = 20170903L;
 
+    private String name;
+    private int count;
+
     /**
      * Constructs the kill log
      * @param name Kill log name
@@ -24,7 +27,8 @@ public class NKillLog implements Serializable {
         // NKillLog is Serializable with a fixed serialVersionUID. Changing that value, or changing
         // fields in a way serialization cannot match, makes previously serialized kill logs fail
         // to load with InvalidClassException.
-        throw new RuntimeException();
+        this.name = name;
+        this.count = count;
     }
 
     /**
@@ -91,7 +95,7 @@ public class NKillLog implements Serializable {
      * @return Kill count
      */
     public int getCount() {
-        throw new RuntimeException();
+        return count;
     }
 
     /**
@@ -99,7 +103,7 @@ public class NKillLog implements Serializable {
      * @param count New kill count
      */
     public void setCount(int count) {
-        throw new RuntimeException();
+        this.count = count;
     }
 
     /**

@@ -63,7 +63,8 @@ public class NMovement extends Movement implements NScript {
      */
     @Override
     public void tick() {
-        if (!hasSteps() && hasMoveRange() && --randomPathDelay <= 0) {
+        // An npc that fights walks only to its target.
+        if (!hasSteps() && hasMoveRange() && npc.getAttackingEntity() == null && --randomPathDelay <= 0) {
             generateRandomPath();
         }
         process();

@@ -4,11 +4,13 @@ import com.syrorel.io.Stream;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Hit;
+import com.syrorel.osrs.model.item.RandomItem;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +42,21 @@ public class NPCDef implements Comparable {
 	private int combatLevel;
 	private int respawnDelay;
 	private String[] options;
+	/**
+	 * The combat data: hitpoints, levels, the one combat style, animations, how near an aggressive
+	 * npc attacks (0 when it doesn't), if it can be attacked, the combat script's name (empty for
+	 * the default) and the drop tables.
+	 */
+	private int hitpoints;
+	private int attackLevel;
+	private int defenceLevel;
+	private final NCombatStyle combatStyle = new NCombatStyle();
+	private int blockAnimation;
+	private int deathAnimation;
+	private int aggressiveRange;
+	private boolean canBeAttacked;
+	private String combatScript = "";
+	private final List<NDrop> drops = new ArrayList<>();
 
 	public NPCDef() {
 		throw new RuntimeException();
@@ -114,7 +131,8 @@ public class NPCDef implements Comparable {
 	}
 
 	public NCombatStyle getRandomCombatStyle(Npc npc, Hit.Type restriction) {
-		throw new RuntimeException();
+		// An npc has one style.
+		return combatStyle;
 	}
 
 	public NCombatStyle getCombatStyle(Hit.Type type) {
@@ -182,7 +200,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public String getName() {
-		throw new RuntimeException();
+		return name;
 	}
 
 	public String getLCName() {
@@ -218,11 +236,11 @@ public class NPCDef implements Comparable {
 	}
 
 	public String getCombatScript() {
-		throw new RuntimeException();
+		return combatScript;
 	}
 
 	public int getRespawnDelay() {
-		throw new RuntimeException();
+		return respawnDelay;
 	}
 
 	public int[] getRespawnWithIds() {
@@ -234,11 +252,11 @@ public class NPCDef implements Comparable {
 	}
 
 	public int getHitpoints() {
-		throw new RuntimeException();
+		return hitpoints;
 	}
 
 	public boolean getAggressive() {
-		throw new RuntimeException();
+		return aggressiveRange > 0;
 	}
 
 	public boolean getAggressiveNPCs() {
@@ -246,7 +264,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public int getAggressiveRange() {
-		throw new RuntimeException();
+		return aggressiveRange;
 	}
 
 	public int getSlayerLevel() {
@@ -258,7 +276,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public int getAttackLevel() {
-		throw new RuntimeException();
+		return attackLevel;
 	}
 
 	public int getRangedLevel() {
@@ -270,7 +288,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public int getDefenceLevel() {
-		throw new RuntimeException();
+		return defenceLevel;
 	}
 
 	public int getMeleeAttackBonus() {
@@ -334,11 +352,11 @@ public class NPCDef implements Comparable {
 	}
 
 	public int getDeathAnimation() {
-		throw new RuntimeException();
+		return deathAnimation;
 	}
 
 	public int getBlockAnimation() {
-		throw new RuntimeException();
+		return blockAnimation;
 	}
 
 	public boolean getKeepWithinOneCombatTile() {
@@ -394,7 +412,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public List<NDrop> getDrops() {
-		throw new RuntimeException();
+		return drops;
 	}
 
 	public boolean getIgnoreCanReach() {
@@ -442,7 +460,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public boolean getCanBeAttacked() {
-		throw new RuntimeException();
+		return canBeAttacked;
 	}
 
 	public boolean getCanBeBound() {
@@ -546,7 +564,8 @@ public class NPCDef implements Comparable {
 	}
 
 	public static void init() {
-		// Each line: id|name|size|stand animation|combat level|respawn delay|options, comma separated.
+		// Each line: id|name|size|stand animation|combat level|respawn delay|options, comma separated,
+		// then, for an npc that fights, the columns the file's first line names.
 		final String file = Main.getSettings().getString("npc_definitions");
 		try {
 			for (String line : Files.readAllLines(Paths.get(file))) {
@@ -561,6 +580,24 @@ public class NPCDef implements Comparable {
 				def.combatLevel = Integer.parseInt(values[4]);
 				def.respawnDelay = Integer.parseInt(values[5]);
 				def.options = values.length > 6 ? values[6].split(",") : new String[0];
+				if (values.length > 7) {
+					def.hitpoints = Integer.parseInt(values[7]);
+					def.attackLevel = Integer.parseInt(values[8]);
+					def.defenceLevel = Integer.parseInt(values[9]);
+					def.combatStyle.setMaxHit(Integer.parseInt(values[10]));
+					def.combatStyle.setAttackSpeed(Integer.parseInt(values[11]));
+					def.combatStyle.setAnimation(Integer.parseInt(values[12]));
+					def.blockAnimation = Integer.parseInt(values[13]);
+					def.deathAnimation = Integer.parseInt(values[14]);
+					def.aggressiveRange = Integer.parseInt(values[15]);
+					def.canBeAttacked = values[16].equals("1");
+					def.combatScript = values.length > 17 ? values[17] : "";
+					for (String drop : values.length > 18 ? values[18].split(",") : new String[0]) {
+						final String[] table = drop.split(":");
+						def.drops.add(new NDrop(Double.parseDouble(table[0]), new RandomItem(Integer.parseInt(table[1]),
+								Integer.parseInt(table[2]), Integer.parseInt(table[3]))));
+					}
+				}
 				DEFS.put(def.id, def);
 			}
 		} catch (IOException e) {

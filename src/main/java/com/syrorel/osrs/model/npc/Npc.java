@@ -41,6 +41,9 @@ public class Npc extends Entity {
 		spawnTile = new Tile(x, y, z);
 		movement = new NMovement(this);
 		setController(controller != null ? controller : new Controller.DefaultController());
+		setMaxHitpoints(def.getHitpoints());
+		setHitpoints(def.getHitpoints());
+		combat = new NCombat(this);
 	}
 
 	public Npc(Controller controller, int id, Tile tile) {
@@ -54,7 +57,11 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public void restore() { throw new RuntimeException(); }
+	public void restore() { // Back on its spawn tile with full hitpoints, seen again.
+		setTile(spawnTile);
+		setHitpoints(getMaxHitpoints());
+		combat.restore();
+		setVisible(true); }
 
 	@Override
 	public boolean hasUpdates() {
@@ -70,7 +77,11 @@ public class Npc extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
-		movement.tick();
+		hitEventsTick();
+		combat.tick();
+		if (!isDead()) {
+			movement.tick();
+		}
 	}
 
 	@Override
@@ -87,7 +98,7 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public void setFaceEntity(Entity target) { throw new RuntimeException(); }
+	public void setFaceEntity(Entity target) { super.setFaceEntity(target); }
 
 	@Override
 	public NMovement getMovement() {
@@ -95,7 +106,14 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public void applyHit(Hit hit) { throw new RuntimeException(); }
+	public void applyHit(Hit hit) { // The attacker is fought back; at no hitpoints the npc dies.
+		super.applyHit(hit);
+		if (hit.getSource() != null) {
+			combat.attackedActions(hit.getSource());
+		}
+		if (isDead()) {
+			combat.applyDead();
+		} }
 
 	@Override
 	public int getSizeY() {
@@ -126,7 +144,7 @@ public class Npc extends Entity {
 	public void setDirection(int direction) { this.direction = direction; }
 
 	public NCombat getCombat() {
-		throw new RuntimeException();
+		return combat;
 	}
 
 	public Tile getSpawnTile() {
@@ -203,6 +221,7 @@ public class Npc extends Entity {
 	private boolean transformationUpdate;
 	private final Map<Player, Hit> damagePool = new HashMap<>();
 	private final Profile profile = new Profile();
+	private NCombat combat;
 	private int combatStyle;
 	private boolean processing;
 

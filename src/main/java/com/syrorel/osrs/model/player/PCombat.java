@@ -4,6 +4,7 @@ import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.HitEvent;
+import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemDef;
 import com.syrorel.osrs.model.item.ItemList;
@@ -19,8 +20,13 @@ import com.syrorel.osrs.model.player.combat.TzHaar;
 import com.syrorel.osrs.model.player.combat.WarriorsGuild;
 import com.syrorel.util.event.Event;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Overrides every PScript hook except login and logout. It also overrides the virtual currency
@@ -33,13 +39,51 @@ public class PCombat implements PScript {
             MAX_SPECIAL_ATTACK = 1000,
             REJUVENATION_SPECIAL_ATTACK_DELAY = 100;
 
+    /**
+     * The animations of an unarmed attack, a block and a death; the ticks between unarmed
+     * attacks; the items a player keeps on death; the attack style that shares its XP; the vars of
+     * the attack style and auto retaliate.
+     */
+    public static final int ATTACK_ANIMATION = 422, BLOCK_ANIMATION = 424, DEATH_ANIMATION = 836, UNARMED_SPEED = 4,
+            KEPT_ON_DEATH = 3, CONTROLLED = 3, ATTACK_STYLE_VAR = 43, AUTO_RETALIATE_VAR = 172;
+    /**
+     * The combat tab's children: the four attack styles from STYLE_CHILD on, and auto retaliate.
+     */
+    public static final int STYLE_CHILD = 3, AUTO_RETALIATE_CHILD = 30;
+
     private final Player player;
+    private final CombatFormulas combatFormulas;
+    private final Map<String, NKillLog> npcKillCounts = new HashMap<>();
+    private int attackStyle;
+    private boolean autoRetaliate = true;
+    private int attackDelay;
+    private int deathTimer;
+    private int restoreTimer;
     private int kills;
     private int deaths;
     private int killingSpree;
 
     public PCombat(final Player player) {
         this.player = player;
+        this.combatFormulas = new CombatFormulas(player);
+    }
+
+    /**
+     * The death plays for PLAYER_RESPAWN_DELAY ticks; then the player drops its items and comes
+     * back at the home tile with full hitpoints.
+     */
+    private void die() {
+        if (deathTimer == 0) {
+            deathTimer = Entity.PLAYER_RESPAWN_DELAY;
+            player.setAnimation(DEATH_ANIMATION);
+            player.getMovement().clear();
+            clear(false);
+        } else if (--deathTimer == 0) {
+            dropAllItems();
+            player.getMovement().teleport(player.getWidgetManager().getHomeTile());
+            player.setHitpoints(player.getMaxHitpoints());
+            player.getActionSender().sendMessage("Oh dear, you are dead!");
+        }
     }
 
     @Override
@@ -74,7 +118,31 @@ public class PCombat implements PScript {
     }
     @Override
     public void tick() {
-        throw new RuntimeException();
+        // A dead player respawns after its delay; else a hitpoint comes back every STAT_RESTORE_DELAY
+        // ticks, and the player walks to its target and attacks on its weapon's speed.
+        if (player.isDead()) {
+            die();
+            return;
+        }
+        if (++restoreTimer >= Skills.STAT_RESTORE_DELAY) {
+            restoreTimer = 0;
+            player.setHitpoints(Math.min(player.getMaxHitpoints(), player.getHitpoints() + 1));
+        }
+        if (attackDelay > 0) {
+            attackDelay--;
+        }
+        final Entity target = player.getAttackingEntity();
+        if (target == null) {
+            return;
+        }
+        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(player, target)) {
+            clear(false);
+        } else if (!CombatFormulas.inMeleeRange(player, target)) {
+            CombatFormulas.walkTo(player, target);
+        } else if (attackDelay == 0) {
+            player.getMovement().clear();
+            processAttack();
+        }
     }
     public void combatTick() {
         throw new RuntimeException();
@@ -84,14 +152,31 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
     public void clear(final boolean interrupted) {
-        throw new RuntimeException();
+        player.setAttackingEntity(null);
+        player.setFaceEntity(null);
     }
 
     public void setFollowing(final Entity entity) {
-        throw new RuntimeException();
+        player.setAttackingEntity(entity);
+        player.setFaceEntity(entity);
     }
     public boolean processAttack() {
-        throw new RuntimeException();
+        // A melee hit on the target; its damage gives XP by the attack style.
+        final Npc npc = (Npc) player.getAttackingEntity();
+        final boolean hit = combatFormulas.hitSuccess(npc, null, combatFormulas.getAccuracy(null, ItemDef.Bonus.CRUSH_ATTACK),
+                npc.getCombat().getDefence(null, ItemDef.Bonus.CRUSH_ATTACK));
+        final int damage = Math.min(hit ? combatFormulas.getRandomMeleeDamage() : 0, npc.getHitpoints());
+        player.setAnimation(getAttackAnimation());
+        npc.addHit(new HitEvent(1, npc, player, new Hit(player, damage)));
+        if (damage > 0) {
+            for (int skill : getXPStyle() == SHARED ? new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE } : new int[] { getXPStyle() }) {
+                player.getSkills().addXP(skill, damage * 4 / (getXPStyle() == SHARED ? 3 : 1));
+            }
+            player.getSkills().addXP(Skills.HITPOINTS, damage * 4 / 3);
+        }
+        final ItemDef weapon = player.getWidgetManager().getEquipment().getWeaponDef();
+        attackDelay = weapon == null ? UNARMED_SPEED : weapon.getAttackSpeed();
+        return true;
     }
 
     public HitEvent applyAttack(final Entity target, final boolean secondHit, final int prayerDelay, final int damage, final int special5Damage, final HitEvent hitEvent) {
@@ -113,25 +198,53 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
     public boolean canAttackNPC(Npc npc, boolean message, final Hit.Type hitType) {
-        throw new RuntimeException();
+        if (npc.getCombat().canBeAttacked(player, false, hitType)) {
+            return true;
+        }
+        if (message) {
+            player.getActionSender().sendMessage("You can't attack this npc.");
+        }
+        return false;
     }
     public boolean canAttackPlayer(final Player other, final boolean message, final Hit.Type hitType) {
         throw new RuntimeException();
     }
     public void attackedActions(final Entity entity) {
-        throw new RuntimeException();
+        // The player blocks, and fights back when auto retaliate is on and it fights nothing else.
+        player.setAnimation(getBlockAnimation());
+        if (autoRetaliate && player.getAttackingEntity() == null) {
+            setFollowing(entity);
+        }
     }
     public int getAttackRange() {
         throw new RuntimeException();
     }
     public int getAttackAnimation() {
-        throw new RuntimeException();
+        return ATTACK_ANIMATION;
     }
     public int getBlockAnimation() {
-        throw new RuntimeException();
+        return BLOCK_ANIMATION;
     }
     public void dropAllItems() {
-        throw new RuntimeException();
+        // The items worth most are kept, up to KEPT_ON_DEATH; the rest drop where the player died, for
+        // the player to see first.
+        final List<Item> items = new ArrayList<>();
+        for (Item item : player.getWidgetManager().getInventory().toItemArray()) {
+            items.add(item);
+        }
+        items.addAll(Arrays.asList(player.getWidgetManager().getEquipment().toItemArray()));
+        items.removeIf(Objects::isNull);
+        items.sort(Comparator.comparingInt((Item item) -> item.getDef().getValue()).reversed());
+        player.getWidgetManager().getInventory().setItems();
+        player.getWidgetManager().getEquipment().setItems();
+        final Tile tile = new Tile(player.getX(), player.getY(), player.getPlane());
+        for (int i = 0; i < items.size(); i++) {
+            if (i < KEPT_ON_DEATH) {
+                player.getWidgetManager().getInventory().addItem(items.get(i).getId(), items.get(i).getAmount());
+            } else {
+                player.getController().addMapItem(items.get(i), tile, player);
+            }
+        }
     }
 
     /**
@@ -174,14 +287,16 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
     public int getAttackStyle() {
-        throw new RuntimeException();
+        return attackStyle;
     }
 
     public void setAttackStyle(final int attackStyle) {
-        throw new RuntimeException();
+        this.attackStyle = attackStyle;
+        player.getActionSender().sendVar(ATTACK_STYLE_VAR, attackStyle);
     }
     public int getXPStyle() {
-        throw new RuntimeException();
+        // Accurate, aggressive and defensive train one skill each; controlled shares.
+        return attackStyle == CONTROLLED ? SHARED : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE }[attackStyle];
     }
 
     public ItemDef.Bonus getMeleeAttackStyle() {
@@ -235,10 +350,11 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
     public boolean getAutoRetaliate() {
-        throw new RuntimeException();
+        return autoRetaliate;
     }
     public void setAutoRetaliate(final boolean autoRetaliate) {
-        throw new RuntimeException();
+        this.autoRetaliate = autoRetaliate;
+        player.getActionSender().sendVar(AUTO_RETALIATE_VAR, autoRetaliate ? 0 : 1);
     }
     public boolean getUsingSpecialAttack() {
         throw new RuntimeException();
@@ -254,7 +370,7 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
     public CombatFormulas getCombatFormulas() {
-        throw new RuntimeException();
+        return combatFormulas;
     }
 
     /**
@@ -324,7 +440,9 @@ public class PCombat implements PScript {
     }
 
     public void logNPCKill(final String npcName, final int amount) {
-        throw new RuntimeException();
+        final NKillLog log = npcKillCounts.computeIfAbsent(npcName, name -> new NKillLog(name, 0));
+        log.setCount(log.getCount() + amount);
+        player.getActionSender().sendMessage("Your " + npcName + " kill count is: " + log.getCount() + ".");
     }
 
     public void logNPCItem(final String npcName, final int itemId, final int amount) {

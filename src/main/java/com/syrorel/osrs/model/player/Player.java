@@ -8,6 +8,7 @@ import com.syrorel.osrs.io.ValueEnteredEvent;
 import com.syrorel.osrs.io.cache.Widgets;
 import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.dialogue.DialogueEntry;
 import com.syrorel.osrs.model.dialogue.DialogueScript;
 import com.syrorel.osrs.net.ServerSession;
@@ -87,6 +88,8 @@ public class Player extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
+		hitEventsTick();
+		combat.tick();
 		for (PScript script : scripts) {
 			script.tick();
 		}
@@ -255,6 +258,35 @@ public class Player extends Entity {
 
 	public PCombat getCombat() {
 		return combat;
+	}
+
+	/**
+	 * A player's hitpoints are its Hitpoints level, at most the level its experience reaches.
+	 */
+	@Override
+	public int getHitpoints() {
+		return skills.getLevel(Skills.HITPOINTS);
+	}
+
+	@Override
+	public void setHitpoints(int hitpoints) {
+		skills.setLevel(Skills.HITPOINTS, hitpoints);
+	}
+
+	@Override
+	public int getMaxHitpoints() {
+		return skills.getLevelForXP(skills.getXP(Skills.HITPOINTS));
+	}
+
+	/**
+	 * The player fights back the attacker while alive.
+	 */
+	@Override
+	public void applyHit(Hit hit) {
+		super.applyHit(hit);
+		if (hit.getSource() != null && !isDead()) {
+			combat.attackedActions(hit.getSource());
+		}
 	}
 
 	public Minigames getMinigames() {

@@ -106,7 +106,12 @@ public class Skills implements PScript {
 	public void addScripts(List<PScript> scripts) { throw new RuntimeException(); }
 	
 	//Get the level given by the amount of experience
-	public int getLevelForXP(int xp) { throw new RuntimeException(); }
+	public int getLevelForXP(int xp) { for (int level = XP_TABLE.length; level > 1; level--) {
+			if (xp >= XP_TABLE[level - 1]) {
+				return level;
+			}
+		}
+		return 1; }
 	
 	//Get the experience required for the given level
 	public int getXPForLevel(int level) { throw new RuntimeException(); }
@@ -127,7 +132,8 @@ public class Skills implements PScript {
 	public int getLevel(int skillId) { return levels[skillId]; }
 	
 	//Sets the skill level
-	public void setLevel(int skillId, int level) { throw new RuntimeException(); }
+	public void setLevel(int skillId, int level) { levels[skillId] = level;
+		player.getActionSender().sendSkill(skillId, level, xp[skillId]); }
 	
 	//Gets the combat level
 	public int getCombatLevel() { throw new RuntimeException(); }
@@ -136,7 +142,10 @@ public class Skills implements PScript {
 	public void setCombatLevel() { throw new RuntimeException(); }
 	
 	//Add experience to a skill id
-	public void addXP(int skillId, int xp) { throw new RuntimeException(); }
+	public void addXP(int skillId, int xp) { // The level rises with the level the experience reaches.
+		final int before = getLevelForXP(this.xp[skillId]);
+		this.xp[skillId] = Math.min(MAX_XP, this.xp[skillId] + xp);
+		setLevel(skillId, levels[skillId] + getLevelForXP(this.xp[skillId]) - before); }
 	
 	//Add experience to a skill id
 	//Boosted decides if bonuses should be applied

@@ -6,6 +6,7 @@ import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.util.RequestManager;
+import com.syrorel.osrs.world.World;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemList;
 
@@ -136,7 +137,7 @@ public class WidgetManager implements PScript {
 	};
 	private int lootingBagStoreType;
 	
-	private Tile homeTile;
+	private Tile homeTile = World.DEFAULT_TILE;
 	private int teleportHomeIndex;
 	private int lastTeleportViewingIndex;
 	/**
@@ -254,6 +255,10 @@ public class WidgetManager implements PScript {
 			trade.accept2();
 		} else if (widgetId == Loadout.INTERFACE_ID) {
 			loadout.load(childId - Loadout.OFFSET);
+		} else if (widgetId == PCombat.INTERFACE_ID && childId >= PCombat.STYLE_CHILD && childId < PCombat.STYLE_CHILD + 4) {
+			player.getCombat().setAttackStyle(childId - PCombat.STYLE_CHILD);
+		} else if (widgetId == PCombat.INTERFACE_ID && childId == PCombat.AUTO_RETALIATE_CHILD) {
+			player.getCombat().setAutoRetaliate(!player.getCombat().getAutoRetaliate());
 		} else if (widgetId == Messaging.INTERFACE_CLAN_ID && childId == Messaging.CLAN_SETUP_CHILD) {
 			messaging.openClanSettingsInterface();
 		} else if (widgetId == Messaging.INTERFACE_CLAN_SETTINGS_ID && childId >= Messaging.CLAN_ENTER_CHILD

@@ -8,7 +8,9 @@ import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.TileHitEvent;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemDef;
+import com.syrorel.osrs.model.item.RandomItem;
 import com.syrorel.osrs.model.npc.NCombatStyle;
+import com.syrorel.osrs.model.npc.NDrop;
 import com.syrorel.osrs.model.npc.NScript;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
@@ -30,7 +32,7 @@ public abstract class NCombatScript implements NScript {
      * new instance from only a subclass name, so a new script should keep that constructor.
      */
     public NCombatScript() {
-        throw new RuntimeException();
+        // The npc is set by setNPCHook.
     }
 
     /**
@@ -39,7 +41,7 @@ public abstract class NCombatScript implements NScript {
      */
     @Override
     public void setNPC(Npc npc) {
-        throw new RuntimeException();
+        // Nothing of a script is set up by default.
     }
 
     /**
@@ -65,12 +67,12 @@ public abstract class NCombatScript implements NScript {
 
     @Override
     public void restore() {
-        throw new RuntimeException();
+        // Nothing of a script restores by default.
     }
 
     @Override
     public void tick() {
-        throw new RuntimeException();
+        // Nothing of a script changes by the tick by default.
     }
 
     /**
@@ -187,7 +189,7 @@ public abstract class NCombatScript implements NScript {
     public double damageInflictedHook(NCombatStyle combatStyle, double damage, Entity target) {
         // Damage arrives and leaves as a double modifier, not a whole hit value. Overrides should
         // return the value they were given when no change applies.
-        throw new RuntimeException();
+        return damage;
     }
 
     /**
@@ -375,7 +377,7 @@ public abstract class NCombatScript implements NScript {
      * @return false if no attack should be performed.
      */
     public boolean canAttackEntityHook(Entity entity, NCombatStyle combatStyle) {
-        throw new RuntimeException();
+        return true;
     }
 
     /**
@@ -399,7 +401,7 @@ public abstract class NCombatScript implements NScript {
     public boolean canBeAttackedHook(Player player, boolean cannonHit, Hit.Type hitType) {
         // cannonHit lets a script treat cannon attacks apart from the player's own attacks with
         // the same hitType.
-        throw new RuntimeException();
+        return true;
     }
 
     /**
@@ -454,7 +456,14 @@ public abstract class NCombatScript implements NScript {
      * the hook.
      */
     public void dropItem(Player killer, Tile dropTile, int droptimeTime, double dropChance, boolean receiver) {
-        throw new RuntimeException();
+        // Each of the npc's drop tables drops at its chance times dropChance, seen first by the killer.
+        for (NDrop drop : npc.getDef().getDrops()) {
+            if (Math.random() < drop.getChance() * dropChance) {
+                for (RandomItem item : drop.getItems(drop.getRandomItemIndex())) {
+                    npc.getController().addMapItem(item.getItem(), dropTile, killer);
+                }
+            }
+        }
     }
 
     /**
@@ -498,7 +507,14 @@ public abstract class NCombatScript implements NScript {
     public static NCombatScript getCombatScript(String name) {
         // This is static, so the subclass is chosen by the name string rather than by an existing
         // instance.
-        throw new RuntimeException();
+        if (name.isEmpty()) {
+            return new DefaultCS();
+        }
+        try {
+            return (NCombatScript) Class.forName(NCombatScript.class.getPackageName() + "." + name).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no combat script " + name, e);
+        }
     }
 
     /**
@@ -511,7 +527,7 @@ public abstract class NCombatScript implements NScript {
          * NCombatScript.
          */
         public DefaultCS() {
-            throw new RuntimeException();
+            // Every hook keeps its default.
         }
 
     }

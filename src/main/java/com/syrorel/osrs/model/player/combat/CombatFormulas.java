@@ -4,11 +4,58 @@ import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.item.ItemDef;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.Skills;
 
 /**
  * Implements combat formulas.
  */
 public class CombatFormulas {
+
+	private final Player player;
+
+	/**
+	 * If an attack roll beats a defence roll.
+	 */
+	public static boolean rollHit(double attack, double defence) {
+		return Math.random() < (attack > defence ? 1 - (defence + 2) / (2 * (attack + 1)) : attack / (2 * (defence + 1)));
+	}
+
+	/**
+	 * If an attacker stands next to its target, straight or diagonally, and not on it.
+	 */
+	public static boolean inMeleeRange(Entity attacker, Entity target) {
+		final int dx = gap(attacker.getX(), attacker.getSizeX(), target.getX(), target.getSizeX());
+		final int dy = gap(attacker.getY(), attacker.getSizeY(), target.getY(), target.getSizeY());
+		return attacker.getPlane() == target.getPlane() && dx <= 1 && dy <= 1 && (dx == 1 || dy == 1);
+	}
+
+	/**
+	 * The tiles between two spans, 1 when they touch, 0 when they overlap.
+	 */
+	private static int gap(int from, int size, int otherFrom, int otherSize) {
+		return Math.max(0, Math.max(otherFrom - (from + size - 1), from - (otherFrom + otherSize - 1)));
+	}
+
+	/**
+	 * If a target is on the attacker's plane within the 15 tiles an entity is seen at.
+	 */
+	public static boolean inSight(Entity attacker, Entity target) {
+		return attacker.getPlane() == target.getPlane() && Math.abs(attacker.getX() - target.getX()) <= 15
+				&& Math.abs(attacker.getY() - target.getY()) <= 15;
+	}
+
+	/**
+	 * Walks an attacker to the nearest tile next to its target.
+	 */
+	public static void walkTo(Entity attacker, Entity target) {
+		int x = Math.max(target.getX() - attacker.getSizeX(), Math.min(attacker.getX(), target.getX() + target.getSizeX()));
+		final int y = Math.max(target.getY() - attacker.getSizeY(), Math.min(attacker.getY(), target.getY() + target.getSizeY()));
+		if (gap(x, attacker.getSizeX(), target.getX(), target.getSizeX()) == 0 && gap(y, attacker.getSizeY(), target.getY(), target.getSizeY()) == 0) {
+			x = target.getX() - attacker.getSizeX();
+		}
+		attacker.getMovement().clear();
+		attacker.getMovement().addStep(x, y);
+	}
 
 	/**
 	 * Controller
@@ -17,7 +64,7 @@ public class CombatFormulas {
 	 *            the player
 	 */
 	public CombatFormulas(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -62,7 +109,8 @@ public class CombatFormulas {
 	 * @return the damage
 	 */
 	public double getMaxMeleeDamage() {
-		throw new RuntimeException();
+		final int strength = player.getSkills().getLevel(Skills.STRENGTH) + 8;
+		return Math.floor(0.5 + strength * (player.getWidgetManager().getEquipment().getBonus(ItemDef.Bonus.MELEE_STRENGTH) + 64) / 640.0);
 	}
 
 	/**
@@ -71,7 +119,7 @@ public class CombatFormulas {
 	 * @return the damage
 	 */
 	public int getRandomMeleeDamage() {
-		throw new RuntimeException();
+		return (int) (Math.random() * (getMaxMeleeDamage() + 1));
 	}
 
 	/**
@@ -120,7 +168,7 @@ public class CombatFormulas {
 	 * @return the accuracy
 	 */
 	public int getAccuracy(Hit.Type prayer, ItemDef.Bonus bonus) {
-		throw new RuntimeException();
+		return (player.getSkills().getLevel(Skills.ATTACK) + 8) * (player.getWidgetManager().getEquipment().getBonus(bonus) + 64);
 	}
 
 	/**
@@ -133,7 +181,7 @@ public class CombatFormulas {
 	 * @return the defence
 	 */
 	public int getDefence(Hit.Type prayer, ItemDef.Bonus bonus) {
-		throw new RuntimeException();
+		return (player.getSkills().getLevel(Skills.DEFENCE) + 9) * (player.getWidgetManager().getEquipment().getBonus(bonus) + 64);
 	}
 
 	/**
@@ -150,7 +198,7 @@ public class CombatFormulas {
 	 * @return if the hit was success
 	 */
 	public boolean hitSuccess(Entity victim, Hit.Type attackType, double attack, double defence) {
-		throw new RuntimeException();
+		return rollHit(attack, defence);
 	}
 
 	public int getEquipmentAccuracy(Hit.Type attackType, ItemDef.Bonus bonus) {
