@@ -52,7 +52,11 @@ public class WorldTest {
 	 * Reads and applies packets until what the client sees passes the test.
 	 */
 	public static void await(StandInClient client, Predicate<StandInClient> test) throws IOException {
-		final long deadline = System.currentTimeMillis() + 10000;
+		await(client, test, 10000);
+	}
+
+	public static void await(StandInClient client, Predicate<StandInClient> test, long millis) throws IOException {
+		final long deadline = System.currentTimeMillis() + millis;
 		while (!test.test(client)) {
 			assertTrue(System.currentTimeMillis() < deadline, "not seen in time: " + client.players + " " + client.npcs);
 			try {

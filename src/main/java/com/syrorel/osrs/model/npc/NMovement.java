@@ -63,8 +63,8 @@ public class NMovement extends Movement implements NScript {
      */
     @Override
     public void tick() {
-        // An npc that fights walks only to its target.
-        if (!hasSteps() && hasMoveRange() && npc.getAttackingEntity() == null && --randomPathDelay <= 0) {
+        // An npc that fights walks only to its target, and a dead one not at all.
+        if (!hasSteps() && hasMoveRange() && npc.getAttackingEntity() == null && !npc.isDead() && --randomPathDelay <= 0) {
             generateRandomPath();
         }
         process();

@@ -79,9 +79,7 @@ public class Npc extends Entity {
 		super.tick();
 		hitEventsTick();
 		combat.tick();
-		if (!isDead()) {
-			movement.tick();
-		}
+		movement.tick();
 	}
 
 	@Override

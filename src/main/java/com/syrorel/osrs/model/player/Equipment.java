@@ -194,7 +194,7 @@ public class Equipment extends ItemArray implements PScript {
 
 	/** Gets the id of the weapon */
 	public int getWeaponId() {
-		return 0;
+		return getId(Slot.WEAPON.id);
 	}
 	
 	/** Gets the id of the chest */

@@ -16,6 +16,7 @@ import com.syrorel.osrs.model.player.combat.BountyHunter;
 import com.syrorel.osrs.model.player.combat.CombatFormulas;
 import com.syrorel.osrs.model.player.combat.DropRateBoost;
 import com.syrorel.osrs.model.player.combat.EloRating;
+import com.syrorel.osrs.model.player.combat.SpecialAttack;
 import com.syrorel.osrs.model.player.combat.TzHaar;
 import com.syrorel.osrs.model.player.combat.WarriorsGuild;
 import com.syrorel.util.event.Event;
@@ -49,10 +50,19 @@ public class PCombat implements PScript {
     /**
      * The combat tab's children: the four attack styles from STYLE_CHILD on, and auto retaliate.
      */
-    public static final int STYLE_CHILD = 3, AUTO_RETALIATE_CHILD = 30;
+    public static final int STYLE_CHILD = 3, AUTO_RETALIATE_CHILD = 30, SPECIAL_ATTACK_CHILD = 36;
+    /**
+     * The vars of the special energy and of the special attack being on.
+     */
+    public static final int SPECIAL_ATTACK_VAR = 300, USING_SPECIAL_ATTACK_VAR = 301;
 
     private final Player player;
     private final CombatFormulas combatFormulas;
+    /**
+     * The special energy, of MAX_SPECIAL_ATTACK, and if the next attack is the weapon's special.
+     */
+    private int specialAttackAmount = MAX_SPECIAL_ATTACK;
+    private boolean usingSpecialAttack;
     private final Map<String, NKillLog> npcKillCounts = new HashMap<>();
     private int attackStyle;
     private boolean autoRetaliate = true;
@@ -127,6 +137,8 @@ public class PCombat implements PScript {
         if (++restoreTimer >= Skills.STAT_RESTORE_DELAY) {
             restoreTimer = 0;
             player.setHitpoints(Math.min(player.getMaxHitpoints(), player.getHitpoints() + 1));
+            specialAttackAmount = Math.min(MAX_SPECIAL_ATTACK, specialAttackAmount + MAX_SPECIAL_ATTACK / 10);
+            sendSpecialAttackAmount();
         }
         if (attackDelay > 0) {
             attackDelay--;
@@ -161,13 +173,26 @@ public class PCombat implements PScript {
         player.setFaceEntity(entity);
     }
     public boolean processAttack() {
-        // A melee hit on the target; its damage gives XP by the attack style.
+        // A melee hit on the target, or two with a special attack that hits twice; the damage gives
+        // XP by the attack style.
         final Npc npc = (Npc) player.getAttackingEntity();
-        final boolean hit = combatFormulas.hitSuccess(npc, null, combatFormulas.getAccuracy(null, ItemDef.Bonus.CRUSH_ATTACK),
-                npc.getCombat().getDefence(null, ItemDef.Bonus.CRUSH_ATTACK));
-        final int damage = Math.min(hit ? combatFormulas.getRandomMeleeDamage() : 0, npc.getHitpoints());
-        player.setAnimation(getAttackAnimation());
-        npc.addHit(new HitEvent(1, npc, player, new Hit(player, damage)));
+        final SpecialAttack special = usingSpecialAttack ? SpecialAttack.getSpecialAttack(player.getWidgetManager().getEquipment().getWeaponId()) : null;
+        int damage = 0;
+        for (int hits = special != null && special.getDoubleHit() ? 2 : 1; hits > 0; hits--) {
+            final boolean hit = combatFormulas.hitSuccess(npc, null, combatFormulas.getAccuracy(null, ItemDef.Bonus.CRUSH_ATTACK)
+                    * (special == null ? 1 : special.getAccuracyModifier()), npc.getCombat().getDefence(null, ItemDef.Bonus.CRUSH_ATTACK));
+            final int hitDamage = Math.min(hit ? (int) (combatFormulas.getRandomMeleeDamage() * (special == null ? 1 : special.getDamageModifier())) : 0,
+                    npc.getHitpoints() - damage);
+            npc.addHit(new HitEvent(1, npc, player, new Hit(player, hitDamage)));
+            damage += hitDamage;
+        }
+        player.setAnimation(special == null ? getAttackAnimation() : special.getAnimationId());
+        if (special != null) {
+            specialAttackAmount -= special.getDrain();
+            usingSpecialAttack = false;
+            sendSpecialAttackAmount();
+            sendUsingSpecialAttack();
+        }
         if (damage > 0) {
             for (int skill : getXPStyle() == SHARED ? new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE } : new int[] { getXPStyle() }) {
                 player.getSkills().addXP(skill, damage * 4 / (getXPStyle() == SHARED ? 3 : 1));
@@ -281,10 +306,10 @@ public class PCombat implements PScript {
     }
 
     public void sendUsingSpecialAttack() {
-        throw new RuntimeException();
+        player.getActionSender().sendVar(USING_SPECIAL_ATTACK_VAR, usingSpecialAttack ? 1 : 0);
     }
     public void sendSpecialAttackAmount() {
-        throw new RuntimeException();
+        player.getActionSender().sendVar(SPECIAL_ATTACK_VAR, specialAttackAmount);
     }
     public int getAttackStyle() {
         return attackStyle;
@@ -325,7 +350,16 @@ public class PCombat implements PScript {
      * Activates the players weapons special attack
      */
     public void activateSpecialAttack() {
-        throw new RuntimeException();
+        final SpecialAttack special = SpecialAttack.getSpecialAttack(player.getWidgetManager().getEquipment().getWeaponId());
+        if (special == null) {
+            return;
+        }
+        if (!usingSpecialAttack && specialAttackAmount < special.getDrain()) {
+            player.getActionSender().sendMessage("You don't have enough power left.");
+            return;
+        }
+        usingSpecialAttack = !usingSpecialAttack;
+        sendUsingSpecialAttack();
     }
 
     public boolean isRecentCombatantBlock(final Player player) {

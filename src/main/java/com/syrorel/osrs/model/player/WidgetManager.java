@@ -257,6 +257,8 @@ public class WidgetManager implements PScript {
 			loadout.load(childId - Loadout.OFFSET);
 		} else if (widgetId == PCombat.INTERFACE_ID && childId >= PCombat.STYLE_CHILD && childId < PCombat.STYLE_CHILD + 4) {
 			player.getCombat().setAttackStyle(childId - PCombat.STYLE_CHILD);
+		} else if (widgetId == PCombat.INTERFACE_ID && childId == PCombat.SPECIAL_ATTACK_CHILD) {
+			player.getCombat().activateSpecialAttack();
 		} else if (widgetId == PCombat.INTERFACE_ID && childId == PCombat.AUTO_RETALIATE_CHILD) {
 			player.getCombat().setAutoRetaliate(!player.getCombat().getAutoRetaliate());
 		} else if (widgetId == Messaging.INTERFACE_CLAN_ID && childId == Messaging.CLAN_SETUP_CHILD) {
