@@ -122,8 +122,9 @@ public class NCombat implements NScript {
      * Processes combat scripts and attacks
      */
     public void processAttack() {
-        // In melee range the npc attacks on its style's speed, if its script lets it; else it walks to
-        // its target, and gives up on one out of sight.
+        // In its style's range (melee, or the range of a ranged or magic style) the npc attacks on
+        // its style's speed, if its script lets it; else it walks to its target, and gives up on one
+        // out of sight.
         final Entity target = getTarget();
         if (attackDelay > 0) {
             attackDelay--;
@@ -131,16 +132,16 @@ public class NCombat implements NScript {
         if (target == null) {
             return;
         }
-        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(npc, target)) {
+        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(npc, target, CombatFormulas.SIGHT)) {
             setTarget(null);
             return;
         }
-        if (!CombatFormulas.inMeleeRange(npc, target)) {
+        final NCombatStyle style = npc.getDef().getRandomCombatStyle(npc, null);
+        if (style.getAttackRange() > 1 ? !CombatFormulas.inSight(npc, target, style.getAttackRange()) : !CombatFormulas.inMeleeRange(npc, target)) {
             CombatFormulas.walkTo(npc, target);
             return;
         }
         npc.getMovement().clear();
-        final NCombatStyle style = npc.getDef().getRandomCombatStyle(npc, null);
         if (attackDelay > 0 || !combatScript.canAttackEntityHook(target, style)) {
             return;
         }

@@ -12,6 +12,7 @@ public class NCombatStyle {
     private int animation;
     private int maxHit;
     private int attackSpeed;
+    private int attackRange = 1;
 
     /**
      * Constructor
@@ -477,7 +478,7 @@ public class NCombatStyle {
      * @return Attack range
      */
     public int getAttackRange() {
-        throw new RuntimeException();
+        return attackRange;
     }
 
     /**
@@ -485,7 +486,7 @@ public class NCombatStyle {
      * @param attackRange Attack range
      */
     public void setAttackRange(int attackRange) {
-        throw new RuntimeException();
+        this.attackRange = attackRange;
     }
 
     /**
@@ -729,5 +730,12 @@ public class NCombatStyle {
      */
     public Style getStyle() {
         return style;
+    }
+
+    /**
+     * Sets the kind of attack, null for melee.
+     */
+    public void setStyle(Style style) {
+        this.style = style;
     }
 }

@@ -563,6 +563,11 @@ public class NPCDef implements Comparable {
 		throw new RuntimeException();
 	}
 
+	private static void combatStyle(NPCDef def, String[] style) {
+		def.combatStyle.setStyle(NCombatStyle.Style.valueOf(style[0]));
+		def.combatStyle.setAttackRange(Integer.parseInt(style[1]));
+	}
+
 	public static void init() {
 		// Each line: id|name|size|stand animation|combat level|respawn delay|options, comma separated,
 		// then, for an npc that fights, the columns the file's first line names.
@@ -592,7 +597,11 @@ public class NPCDef implements Comparable {
 					def.aggressiveRange = Integer.parseInt(values[15]);
 					def.canBeAttacked = values[16].equals("1");
 					def.combatScript = values.length > 17 ? values[17] : "";
-					for (String drop : values.length > 18 ? values[18].split(",") : new String[0]) {
+					if (values.length > 18 && !values[18].isEmpty()) {
+						// A ranged or magic style: its kind and range.
+						combatStyle(def, values[18].split(":"));
+					}
+					for (String drop : values.length > 19 ? values[19].split(",") : new String[0]) {
 						final String[] table = drop.split(":");
 						def.drops.add(new NDrop(Double.parseDouble(table[0]), new RandomItem(Integer.parseInt(table[1]),
 								Integer.parseInt(table[2]), Integer.parseInt(table[3]))));

@@ -147,7 +147,7 @@ public class PCombat implements PScript {
         if (target == null) {
             return;
         }
-        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(player, target)) {
+        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(player, target, CombatFormulas.SIGHT)) {
             clear(false);
         } else if (!CombatFormulas.inMeleeRange(player, target)) {
             CombatFormulas.walkTo(player, target);

@@ -37,11 +37,16 @@ public class CombatFormulas {
 	}
 
 	/**
-	 * If a target is on the attacker's plane within the 15 tiles an entity is seen at.
+	 * The tiles an entity is seen within.
 	 */
-	public static boolean inSight(Entity attacker, Entity target) {
-		return attacker.getPlane() == target.getPlane() && Math.abs(attacker.getX() - target.getX()) <= 15
-				&& Math.abs(attacker.getY() - target.getY()) <= 15;
+	public static final int SIGHT = 15;
+
+	/**
+	 * If a target is on the attacker's plane within a distance.
+	 */
+	public static boolean inSight(Entity attacker, Entity target, int distance) {
+		return attacker.getPlane() == target.getPlane() && Math.abs(attacker.getX() - target.getX()) <= distance
+				&& Math.abs(attacker.getY() - target.getY()) <= distance;
 	}
 
 	/**
