@@ -29,7 +29,7 @@ import java.util.TreeMap;
  * </pre>
  * Then type "walk x y" (or "walk x y run"), "run on", "run off", "button widget child [option]",
  * "close", "continue", "option n", "amount n", "npc index option", "item widget child slot id option",
- * "pickup x y id", "trade index", "say text" (/text to the clan chat), "pm name text", "friend add|remove
+ * "object id x y [option]", "pickup x y id", "trade index", "say text" (/text to the clan chat), "pm name text", "friend add|remove
  * name", "ignore add|remove name", "clan join name|leave|kick name|rank name n", "chat public private", or
  * "quit" to log out.
  */
@@ -47,10 +47,12 @@ public class StandInClient implements Closeable {
 			PACKET_WIDGET = 5, PACKET_ROOT_WIDGET = 6, PACKET_CLOSE_WIDGETS = 7, PACKET_WIDGET_TEXT = 8, PACKET_MAP_AREA = 9,
 			PACKET_ACCESS_MASK = 10, PACKET_SCRIPT = 11, PACKET_ENTER_AMOUNT = 12, PACKET_MESSAGE = 13, PACKET_ITEMS = 14,
 			PACKET_MAP_ITEM = 15, PACKET_REMOVE_MAP_ITEM = 16, PACKET_FRIEND = 17, PACKET_IGNORE = 18,
-			PACKET_PRIVATE_MESSAGE_RECEIVED = 19, PACKET_CLAN = 20, PACKET_CLAN_MESSAGE = 21, PACKET_SKILL = 22;
+			PACKET_PRIVATE_MESSAGE_RECEIVED = 19, PACKET_CLAN = 20, PACKET_CLAN_MESSAGE = 21, PACKET_SKILL = 22,
+			PACKET_MAP_OBJECT = 23;
 	public static final int PACKET_WALK = 1, PACKET_RUN = 2, PACKET_BUTTON = 3, PACKET_CLOSE = 4, PACKET_AMOUNT = 5,
 			PACKET_NPC_OPTION = 6, PACKET_ITEM_OPTION = 7, PACKET_PICKUP = 8, PACKET_PLAYER_OPTION = 9, PACKET_CHAT = 10,
-			PACKET_PRIVATE_MESSAGE = 11, PACKET_SOCIAL = 12, PACKET_CHAT_STATUS = 13;
+			PACKET_PRIVATE_MESSAGE = 11, PACKET_SOCIAL = 12, PACKET_CHAT_STATUS = 13,
+			PACKET_OBJECT_OPTION = 14;
 	/**
 	 * What a social packet does: add or remove a friend or an ignore, join, leave or kick from a
 	 * clan chat, give a friend a clan rank.
@@ -133,6 +135,10 @@ public class StandInClient implements Closeable {
 	 * Each skill's {level, experience} by its id.
 	 */
 	public final Map<Integer, int[]> skills = new TreeMap<>();
+	/**
+	 * The objects on the map by "x,y,plane".
+	 */
+	public final Map<String, Integer> mapObjects = new TreeMap<>();
 	public final List<String> clanUsers = new ArrayList<>();
 	private final int[] skipFlags = new int[MAX_PLAYERS + 1];
 
@@ -374,6 +380,11 @@ public class StandInClient implements Closeable {
 			body.get();
 			clanMessages.add(from + ": " + readString(body));
 			lines.add("[" + clan + "] " + clanMessages.get(clanMessages.size() - 1));
+		} else if (packet.opcode == PACKET_MAP_OBJECT) {
+			final int id = body.getShort() & 0xffff;
+			final String tile = body.getShort() + "," + body.getShort() + "," + body.get();
+			mapObjects.put(tile, id);
+			lines.add("object " + id + " at " + tile);
 		} else if (packet.opcode == PACKET_SKILL) {
 			final int skill = body.get();
 			skills.put(skill, new int[] { body.get(), body.getInt() });
@@ -564,6 +575,13 @@ public class StandInClient implements Closeable {
 			stream.writeBytes(part);
 		}
 		return stream.toByteArray();
+	}
+
+	/**
+	 * Picks an option of an object next to the player.
+	 */
+	public void objectOption(int id, int x, int y, int option) throws IOException {
+		send(PACKET_OBJECT_OPTION, new byte[] { (byte) (id >> 8), (byte) id, (byte) (x >> 8), (byte) x, (byte) (y >> 8), (byte) y, (byte) option });
 	}
 
 	/**
@@ -801,6 +819,9 @@ public class StandInClient implements Closeable {
 			} else if (command[0].equals("item") && command.length == 6) {
 				client.itemOption(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]),
 						Integer.parseInt(command[4]), Integer.parseInt(command[5]));
+			} else if (command[0].equals("object") && command.length >= 4) {
+				client.objectOption(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]),
+						command.length > 4 ? Integer.parseInt(command[4]) : 1);
 			} else if (command[0].equals("pickup") && command.length == 4) {
 				client.pickup(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]));
 			} else if (command[0].equals("trade") && command.length == 2) {
@@ -818,7 +839,7 @@ public class StandInClient implements Closeable {
 			} else if (command[0].equals("chat") && command.length == 3) {
 				client.chatStatus(Integer.parseInt(command[1]), Integer.parseInt(command[2]));
 			} else {
-				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, item widget child slot id option, pickup x y id, trade index, say text, pm name text, friend add|remove name, ignore add|remove name, clan join name|leave|kick name|rank name n, chat public private, quit");
+				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, item widget child slot id option, object id x y [option], pickup x y id, trade index, say text, pm name text, friend add|remove name, ignore add|remove name, clan join name|leave|kick name|rank name n, chat public private, quit");
 			}
 		}
 		client.close();

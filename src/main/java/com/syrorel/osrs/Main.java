@@ -68,6 +68,7 @@ public class Main {
 			EntityEncoder.initPlayerMasks();
 			EntityEncoder.initNpcMasks();
 			world.addNPCs(Npc.loadNPCs(false));
+			world.loadMapObjects();
 			addThread(world, "World");
 			LoginServer.init();
 			addThread(LoginServer.getInstance(), "LoginServer");

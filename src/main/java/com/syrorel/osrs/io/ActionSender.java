@@ -1,10 +1,12 @@
 package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.cache.WidgetChild;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.map.MapItem;
+import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.osrs.model.player.Area;
 import com.syrorel.osrs.model.player.PacketBuilder;
 import com.syrorel.osrs.model.player.Player;
@@ -27,7 +29,12 @@ public class ActionSender {
 	public static final int MAP_REGION = 1, VAR = 2, PLAYER_UPDATE = 3, NPC_UPDATE = 4, WIDGET = 5, ROOT_WIDGET = 6,
 			CLOSE_WIDGETS = 7, WIDGET_TEXT = 8, MAP_AREA = 9, ACCESS_MASK = 10, SCRIPT = 11, ENTER_AMOUNT = 12,
 			MESSAGE = 13, ITEMS = 14, MAP_ITEM = 15, REMOVE_MAP_ITEM = 16, FRIEND = 17, IGNORE = 18, PRIVATE_MESSAGE = 19,
-			CLAN = 20, CLAN_MESSAGE = 21, SKILL = 22;
+			CLAN = 20, CLAN_MESSAGE = 21, SKILL = 22, MAP_OBJECT = 23;
+
+	/**
+	 * How far from the player the objects sent with the map region lie.
+	 */
+	public static final int MAP_OBJECT_DISTANCE = 64;
 
 	private final Player player;
 
@@ -86,10 +93,17 @@ public class ActionSender {
 	}
 
 	/**
-	 * The player's tile, around which the client loads the map.
+	 * The player's tile, around which the client loads the map, then the objects within
+	 * MAP_OBJECT_DISTANCE tiles of it.
 	 */
 	public void sendMapRegion() {
 		send(MAP_REGION, out -> out.writeShort(player.getX()).writeShort(player.getY()).writeByte(player.getPlane()));
+		for (MapObject object : Main.getWorld().getMapObjects()) {
+			if (object.getPlane() == player.getPlane() && Math.abs(object.getX() - player.getX()) <= MAP_OBJECT_DISTANCE
+					&& Math.abs(object.getY() - player.getY()) <= MAP_OBJECT_DISTANCE) {
+				sendMapObject(object);
+			}
+		}
 	}
 
 	public void sendPlayerUpdate(Stream update) {
@@ -228,6 +242,14 @@ public class ActionSender {
 	 */
 	public void sendSkill(int skillId, int level, int xp) {
 		send(SKILL, out -> out.writeByte(skillId).writeByte(level).writeInt(xp));
+	}
+
+	/**
+	 * An object on a tile: short id, short x, short y, byte plane, byte type, byte direction.
+	 */
+	public void sendMapObject(MapObject object) {
+		send(MAP_OBJECT, out -> out.writeShort(object.getId()).writeShort(object.getX()).writeShort(object.getY())
+				.writeByte(object.getPlane()).writeByte(object.getType()).writeByte(object.getDirection()));
 	}
 
 	public void sendVar(int varId, int value) {

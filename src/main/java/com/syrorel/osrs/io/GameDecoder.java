@@ -4,7 +4,9 @@ import com.syrorel.io.Stream;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.osrs.model.player.Messaging;
+import com.syrorel.osrs.model.player.Mining;
 import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Trade;
@@ -18,7 +20,7 @@ public class GameDecoder {
 	 * The opcodes of the packets read.
 	 */
 	public static final int WALK = 1, RUN = 2, BUTTON = 3, CLOSE = 4, AMOUNT = 5, NPC_OPTION = 6, ITEM_OPTION = 7,
-			PICKUP = 8, PLAYER_OPTION = 9, CHAT = 10, PRIVATE_MESSAGE = 11, SOCIAL = 12, CHAT_STATUS = 13;
+			PICKUP = 8, PLAYER_OPTION = 9, CHAT = 10, PRIVATE_MESSAGE = 11, SOCIAL = 12, CHAT_STATUS = 13, OBJECT_OPTION = 14;
 	/**
 	 * What a social packet does with its name: add or remove a friend or an ignore, join the clan
 	 * chat the name owns, leave it, kick the name from it, or give the friend a clan rank.
@@ -101,6 +103,21 @@ public class GameDecoder {
 			messaging.kickClanUser(name);
 		} else if (op == CLAN_RANK) {
 			messaging.setFriendClanRank(name, value);
+		}
+	}
+
+	/**
+	 * Short object id, short x, short y, byte option, on an object next to the player: a rock is
+	 * mined.
+	 */
+	private static void objectOption(Player player, Stream packet) {
+		final int id = packet.readUnsignedShort();
+		final int x = packet.readUnsignedShort();
+		final int y = packet.readUnsignedShort();
+		packet.readUnsignedByte();
+		final MapObject object = player.getController().getMapObject(id, x, y, player.getPlane());
+		if (object != null && Math.abs(player.getX() - x) <= 1 && Math.abs(player.getY() - y) <= 1) {
+			Mining.start(player, object);
 		}
 	}
 
@@ -195,6 +212,9 @@ public class GameDecoder {
 					break;
 				case SOCIAL:
 					social(player, packet);
+					break;
+				case OBJECT_OPTION:
+					objectOption(player, packet);
 					break;
 				case CHAT_STATUS:
 					player.getWidgetManager().getMessaging().setPublicChatStatus(packet.readUnsignedByte());

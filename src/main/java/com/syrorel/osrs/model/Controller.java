@@ -117,7 +117,10 @@ public abstract class Controller {
 	public final boolean isRegionLoaded() { throw new RuntimeException(); }
 
 	public final MapObject getMapObject(final int id, final Tile tile) { throw new RuntimeException(); }
-	public final MapObject getMapObject(final int id, final int x, final int y, final int z) { throw new RuntimeException(); }
+	public final MapObject getMapObject(final int id, final int x, final int y, final int z) {
+		return Main.getWorld().getMapObjects().stream().filter(object -> object.getId() == id && object.getX() == x
+				&& object.getY() == y && object.getPlane() == z).findFirst().orElse(null);
+	}
 	public final boolean hasSolidMapObject(final Tile tile) { throw new RuntimeException(); }
 	public final boolean hasSolidMapObject(final int x, final int y, final int z) { throw new RuntimeException(); }
 	public final MapObject getSolidMapObject(final Tile tile) { throw new RuntimeException(); }
@@ -127,8 +130,22 @@ public abstract class Controller {
 	public final MapObject getMapObjectByType(final int type, final Tile tile) { throw new RuntimeException(); }
 	public final int getMapClip(final Tile tile) { throw new RuntimeException(); }
 	public final int getMapClip(final int x, final int y, final int z) { throw new RuntimeException(); }
-	public final void addMapObject(final MapObject object) { throw new RuntimeException(); }
-	public final void sendMapObject(final MapObject object) { throw new RuntimeException(); }
+	/**
+	 * Puts an object on its tile in place of the one of its type there, and shows it.
+	 */
+	public final void addMapObject(final MapObject object) {
+		Main.getWorld().getMapObjects().removeIf(other -> other.getType() == object.getType() && other.getX() == object.getX()
+				&& other.getY() == object.getY() && other.getPlane() == object.getPlane());
+		Main.getWorld().getMapObjects().add(object);
+		sendMapObject(object);
+	}
+	public final void sendMapObject(final MapObject object) {
+		for (Player player : Main.getWorld().getPlayers()) {
+			if (player.getEncoder().withinDistance(object)) {
+				player.getActionSender().sendMapObject(object);
+			}
+		}
+	}
 	public final boolean getMultiCombatFlag() { throw new RuntimeException(); }
 	public final void setMultiCombatFlag(final boolean flag) { throw new RuntimeException(); }
 	/**

@@ -9,6 +9,7 @@ import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemContainer;
 import com.syrorel.osrs.model.map.MapItem;
+import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.osrs.model.map.Region;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
@@ -17,7 +18,12 @@ import com.syrorel.util.event.Event;
 import com.syrorel.util.event.EventImpl;
 import com.syrorel.util.event.EventListener;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.Queue;
@@ -65,6 +71,7 @@ public class World implements Runnable {
 	private final List<Npc> npcList = new ArrayList<>();
 	private final Queue<Event> newEvents = new ConcurrentLinkedQueue<>();
 	private final List<MapItem> mapItems = new ArrayList<>();
+	private final List<MapObject> mapObjects = new ArrayList<>();
 	private volatile boolean running = true;
 	private long tickStart;
 	private long lastTickTime;
@@ -349,6 +356,30 @@ public class World implements Runnable {
 		throw new RuntimeException();
 	}
 	
+	/**
+	 * The objects on the map: those of the file the setting map_objects names, as they change.
+	 */
+	public List<MapObject> getMapObjects() {
+		return mapObjects;
+	}
+
+	/**
+	 * Each line: object id|x|y|plane|type|direction.
+	 */
+	public void loadMapObjects() {
+		final String file = Main.getSettings().getString("map_objects");
+		try {
+			for (String line : Files.readAllLines(Paths.get(file))) {
+				if (!line.isBlank() && !line.startsWith("#")) {
+					final int[] values = Arrays.stream(line.split("\\|")).mapToInt(Integer::parseInt).toArray();
+					mapObjects.add(new MapObject(values[0], values[1], values[2], values[3], values[4], values[5]));
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException("the map objects can't be read from " + file, e);
+		}
+	}
+
 	public void sendMapItem(MapItem mapItem) {
 		// The owner was sent it while it was hidden.
 		for (Player player : getPlayers()) {

@@ -1,8 +1,13 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.util.event.Event;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Ore ids are neither contiguous nor in tier order: COAL_ID 453 is above RUNE_ID 451, and
@@ -10,6 +15,7 @@ import com.syrorel.util.event.Event;
  * MAX_RESOURCES is 4.
  */
 public class Mining extends Event {
+
 
 	/**
 	 * The copper {@code Item} id.
@@ -66,6 +72,27 @@ public class Mining extends Event {
 	 * The maximum number of each resource.
 	 */
 	public static final int MAX_RESOURCES = 0x4;
+
+	/**
+	 * The ticks between swings, and the object a depleted rock shows as.
+	 */
+	public static final int SWING_TICKS = 4, DEPLETED_ROCK_ID = 1000;
+
+	/**
+	 * The rocks (object ids of data/map_objects.txt) and pickaxes (item ids of
+	 * data/item_definitions.txt).
+	 */
+	private static final List<Rock> ROCKS = List.of(
+			new Rock(new int[] { 1001 }, false, 8, 1, 17, 0, 0, new Item(COPPER_ID, 1)),
+			new Rock(new int[] { 1002 }, false, 8, 1, 17, 0, 0, new Item(TIN_ID, 1)),
+			new Rock(new int[] { 1003 }, false, 15, 15, 35, 0, 0, new Item(IRON_ID, 1)));
+	private static final List<Pickaxe> PICKAXES = List.of(new Pickaxe(15, 1, 625, 6753), new Pickaxe(16, 41, 624, 6752));
+
+	private final Player player;
+	private final MapObject mapObject;
+	private final Rock rock;
+	private final Pickaxe pickaxe;
+	private int resources = MAX_RESOURCES;
 	
 	/**
 	 * Constructs a new {@code Mining} {@code Object}.
@@ -77,7 +104,11 @@ public class Mining extends Event {
 	public Mining(Player player, MapObject mapObject, Rock rock) {
 		// Event's no-arg constructor runs before any Mining state is set.
 		super();
-		throw new RuntimeException();
+		this.player = player;
+		this.mapObject = mapObject;
+		this.rock = rock;
+		this.pickaxe = getPickaxe(player);
+		setDelay(SWING_TICKS);
 	}
 
 	/**
@@ -86,7 +117,22 @@ public class Mining extends Event {
 
 	@Override
 	public void execute() {
-		throw new RuntimeException();
+		// Until the player leaves the rock or its inventory is full: a swing, and on a success an ore
+		// and XP; the rock is depleted once its resources run out.
+		if (player.getController().getMapObject(mapObject.getId(), mapObject.getX(), mapObject.getY(), mapObject.getPlane()) == null || Math.abs(player.getX() - mapObject.getX()) > 1
+				|| Math.abs(player.getY() - mapObject.getY()) > 1) {
+			stop();
+			return;
+		}
+		if (!meetsRequirements(player, rock, pickaxe)) {
+			stop();
+			return;
+		}
+		setAnimation();
+		if (success(player.getSkills().getLevel(Skills.MINING), rock.level)) {
+			addItem();
+			adjustHitpoints();
+		}
 	}
 
 	/**
@@ -97,28 +143,41 @@ public class Mining extends Event {
 	 *                   skill to succeed.
 	 */
 	public boolean success(double skillLevel, double rockLevel) {
-		throw new RuntimeException();
+		return Math.random() < Math.min(0.9, 0.25 + (skillLevel - rockLevel) / 50 + pickaxe.level / 200.0);
 	}
 
 	/**
 	 * Sets the animation in the {@code Event}.
 	 */
 	public void setAnimation() {
-		throw new RuntimeException();
+		player.setAnimation(rock.isWall ? pickaxe.wallAnimation : pickaxe.animation);
 	}
 
 	/**
 	 * Sets the mining hitpoints.
 	 */
 	public void adjustHitpoints() {
-		throw new RuntimeException();
+		// The rock shows as depleted for its removal time, then comes back.
+		if (--resources > 0) {
+			return;
+		}
+		stop();
+		final Controller controller = player.getController();
+		controller.addMapObject(new MapObject(DEPLETED_ROCK_ID, mapObject.getX(), mapObject.getY(), mapObject.getPlane(),
+				mapObject.getType(), mapObject.getDirection()));
+		Main.getWorld().addEvent(event -> {
+			controller.addMapObject(mapObject);
+			event.stop();
+		}, rock.removalTime);
 	}
 
 	/**
 	 * Adds the mined {@code Item} to the {@code Player}'s {@code Inventory}.
 	 */
 	public void addItem() {
-		throw new RuntimeException();
+		player.getWidgetManager().getInventory().addItem(rock.item.getId(), rock.item.getAmount());
+		player.getSkills().addXP(Skills.MINING, rock.xp);
+		player.getActionSender().sendMessage("You manage to mine some " + rock.item.getDef().getName().toLowerCase().replace(" ore", "") + ".");
 	}
 
 	/**
@@ -141,7 +200,19 @@ public class Mining extends Event {
 	 *         with the {@code Item}.
 	 */
 	public static boolean meetsRequirements(Player player, Rock rock, Pickaxe pickaxe) {
-		throw new RuntimeException();
+		if (pickaxe == null) {
+			player.getActionSender().sendMessage("You need a pickaxe to mine this rock. You do not have a pickaxe which you have the Mining level to use.");
+			return false;
+		}
+		if (player.getSkills().getLevel(Skills.MINING) < rock.level) {
+			player.getActionSender().sendMessage("You need a Mining level of " + rock.level + " to mine this rock.");
+			return false;
+		}
+		if (player.getWidgetManager().getInventory().getRemainingSlots() == 0) {
+			player.getActionSender().sendMessage("Your inventory is too full to hold any more ore.");
+			return false;
+		}
+		return true;
 	}
 
 	/**
@@ -151,7 +222,16 @@ public class Mining extends Event {
 	 * @param mapObject The {@code MapObject} to mine.
 	 */
 	public static boolean start(Player player, MapObject mapObject) {
-		throw new RuntimeException();
+		// False when the object is no rock.
+		final Rock rock = ROCKS.stream().filter(each -> each.containsId(mapObject.getId())).findFirst().orElse(null);
+		if (rock == null) {
+			return false;
+		}
+		if (meetsRequirements(player, rock, getPickaxe(player))) {
+			player.getActionSender().sendMessage("You swing your pick at the rock.");
+			Main.getWorld().addEvent(new Mining(player, mapObject, rock));
+		}
+		return true;
 	}
 
 	/**
@@ -161,7 +241,15 @@ public class Mining extends Event {
 	 * @return The best pickaxe available to the {@code Player}.
 	 */
 	public static Pickaxe getPickaxe(Player player) {
-		throw new RuntimeException();
+		// The best one worn or carried that the player's Mining level allows.
+		Pickaxe best = null;
+		for (Pickaxe pickaxe : PICKAXES) {
+			if (pickaxe.level <= player.getSkills().getLevel(Skills.MINING) && (player.getWidgetManager().getEquipment().getWeaponId() == pickaxe.itemId
+					|| player.getWidgetManager().getInventory().getCount(pickaxe.itemId) > 0) && (best == null || pickaxe.level > best.level)) {
+				best = pickaxe;
+			}
+		}
+		return best;
 	}
 
 	/**
@@ -225,7 +313,14 @@ public class Mining extends Event {
 		 * @param item                      The mined {@code Item}.
 		 */
 		public Rock(int[] objectIds, boolean isWall, int removalTime, int level, int xp, int petChance, int unidentifiedMineralChance, Item item) {
-			throw new RuntimeException();
+			this.objectIds = objectIds;
+			this.isWall = isWall;
+			this.removalTime = removalTime;
+			this.level = level;
+			this.xp = xp;
+			this.petChance = petChance;
+			this.unidentifiedMineralChance = unidentifiedMineralChance;
+			this.item = item;
 		}
 
 		/**
@@ -236,7 +331,7 @@ public class Mining extends Event {
 		 */
 		public boolean containsId(int objectId) {
 			// A Rock holds several object ids, so one Rock can match several MapObjects.
-			throw new RuntimeException();
+			return Arrays.stream(objectIds).anyMatch(id -> id == objectId);
 		}
 	}
 
@@ -275,7 +370,10 @@ public class Mining extends Event {
 		 * @param wallAnimation The wall animation to play using this {@code Pickaxe}.
 		 */
 		public Pickaxe(int itemId, int level, int animation, int wallAnimation) {
-			throw new RuntimeException();
+			this.itemId = itemId;
+			this.level = level;
+			this.animation = animation;
+			this.wallAnimation = wallAnimation;
 		}
 	}
 }

@@ -80,6 +80,7 @@ public class Player extends Entity {
 		scripts.add(movement);
 		scripts.add(encoder);
 		scripts.add(encoder.getAppearance());
+		scripts.add(skills);
 	}
 
 	/**

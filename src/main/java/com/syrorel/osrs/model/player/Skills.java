@@ -84,15 +84,34 @@ public class Skills implements PScript {
 	
 	//Load the skills from the map
 	@Override
-	public void load(Map<String, Object> map) { throw new RuntimeException(); }
+	public void load(Map<String, Object> map) {
+		if (map.containsKey("skill_levels")) {
+			System.arraycopy((int[]) map.get("skill_levels"), 0, levels, 0, levels.length);
+			System.arraycopy((int[]) map.get("skill_xp"), 0, xp, 0, xp.length);
+		}
+	}
 	
 	//Save the skills to the map
 	@Override
-	public boolean save(Map<String, Object> map) { throw new RuntimeException(); }
+	public boolean save(Map<String, Object> map) {
+		map.put("skill_levels", levels.clone());
+		map.put("skill_xp", xp.clone());
+		return true;
+	}
+
+	/**
+	 * Sends every skill at login.
+	 */
+	@Override
+	public void login() {
+		for (int skillId = 0; skillId < SKILL_COUNT; skillId++) {
+			player.getActionSender().sendSkill(skillId, levels[skillId], xp[skillId]);
+		}
+	}
 	
 	//Discard all skill attributes
 	@Override
-	public void discard() { throw new RuntimeException(); }
+	public void discard() { }
 	
 	//Restore all skill attributes
 	@Override
@@ -100,7 +119,20 @@ public class Skills implements PScript {
 	
 	//Increase stats with time and update blinking icon
 	@Override
-	public void tick() { throw new RuntimeException(); }
+	public void tick() {
+		// Every STAT_RESTORE_DELAY ticks a stat above or below its level moves one back toward it;
+		// PCombat restores the hitpoints.
+		if (++restoreTicks < STAT_RESTORE_DELAY) {
+			return;
+		}
+		restoreTicks = 0;
+		for (int skillId = 0; skillId < SKILL_COUNT; skillId++) {
+			final int level = getLevelForXP(xp[skillId]);
+			if (skillId != HITPOINTS && levels[skillId] != level) {
+				setLevel(skillId, levels[skillId] + Integer.signum(level - levels[skillId]));
+			}
+		}
+	}
 	
 	//Adds the skill scripts to the list
 	public void addScripts(List<PScript> scripts) { throw new RuntimeException(); }
@@ -145,7 +177,11 @@ public class Skills implements PScript {
 	public void addXP(int skillId, int xp) { // The level rises with the level the experience reaches.
 		final int before = getLevelForXP(this.xp[skillId]);
 		this.xp[skillId] = Math.min(MAX_XP, this.xp[skillId] + xp);
-		setLevel(skillId, levels[skillId] + getLevelForXP(this.xp[skillId]) - before); }
+		setLevel(skillId, levels[skillId] + getLevelForXP(this.xp[skillId]) - before);
+		if (getLevelForXP(this.xp[skillId]) > before) {
+			player.getActionSender().sendMessage("Congratulations, you've just advanced " + (SKILL_NAMES[skillId].matches("[AEIOU].*") ? "an " : "a ")
+					+ SKILL_NAMES[skillId] + " level.");
+		} }
 	
 	//Add experience to a skill id
 	//Boosted decides if bonuses should be applied
@@ -312,6 +348,9 @@ public class Skills implements PScript {
 	//Initializes skill abilities
 	public static void init() {
 		// XP_TABLE[level - 1] is the experience that reaches the level.
+		SKILL_NAMES = new String[] { "Attack", "Defence", "Strength", "Hitpoints", "Ranged", "Prayer", "Magic", "Cooking",
+				"Woodcutting", "Fletching", "Fishing", "Firemaking", "Crafting", "Smithing", "Mining", "Herblore", "Agility",
+				"Thieving", "Slayer", "Farming", "Runecrafting", "Hunter", "Construction" };
 		XP_TABLE = new int[99];
 		int points = 0;
 		for (int level = 1; level < XP_TABLE.length; level++) {
@@ -444,6 +483,7 @@ public class Skills implements PScript {
 	}
 
 	private int lastSaved;
+	private int restoreTicks;
 
 	private final Player player;
 	private final int[] levels = new int[SKILL_COUNT];

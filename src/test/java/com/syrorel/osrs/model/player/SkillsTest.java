@@ -1,0 +1,75 @@
+package com.syrorel.osrs.model.player;
+
+import client.StandInClient;
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.net.LoginTest;
+import com.syrorel.osrs.world.WorldTest;
+import com.syrorel.relay.RelayTest;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import java.io.IOException;
+
+import static com.syrorel.osrs.world.WorldTest.await;
+
+/**
+ * The stand-in client alice mines the rocks of data/map_objects.txt.
+ */
+public class SkillsTest {
+
+	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15;
+
+	private int port;
+	private StandInClient alice;
+
+	@BeforeAll
+	static void relay() throws Exception {
+		RelayTest.startRelay();
+	}
+
+	@BeforeEach
+	void start() throws Exception {
+		port = LoginTest.startGame();
+		alice = WorldTest.login(port, "alice", "secret");
+		// Next to the copper rock at 3215,3212.
+		alice.walk(3216, 3212, false);
+		await(alice, c -> c.ownIndex != -1 && c.players.get(c.ownIndex).x == 3216 && c.players.get(c.ownIndex).y == 3212
+				&& Integer.valueOf(COPPER_ROCK).equals(c.mapObjects.get("3215,3212,0")));
+	}
+
+	@AfterEach
+	void stop() throws IOException {
+		alice.close();
+		Main.shutdown();
+	}
+
+	@Test
+	void miningARockGivesOreAndXPWithALevelUpAtItsXPThatStaysAfterRelogin() throws Exception {
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getWidgetManager().getInventory().addItem(BRONZE_PICKAXE, 1);
+			// 70 of the 83 XP of level 2; a copper ore gives 17.
+			player.getSkills().addXP(Skills.MINING, 70);
+			event.stop();
+		}, 1);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[0][0] == BRONZE_PICKAXE);
+		alice.objectOption(COPPER_ROCK, 3215, 3212, 1);
+		await(alice, c -> c.messages.contains("You swing your pick at the rock."));
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[1][0] == Mining.COPPER_ID
+				&& c.messages.contains("You manage to mine some copper.") && c.messages.contains("Congratulations, you've just advanced a Mining level.")
+				&& c.skills.get(Skills.MINING)[0] == 2 && c.skills.get(Skills.MINING)[1] == 87, 30000);
+		alice.close();
+		LoginTest.awaitLogout("alice");
+
+		alice = WorldTest.login(port, "alice", "secret");
+		await(alice, c -> c.skills.containsKey(Skills.MINING) && c.skills.get(Skills.MINING)[0] == 2 && c.skills.get(Skills.MINING)[1] == 87);
+	}
+
+	@Test
+	void miningWithoutAPickaxeIsRefused() throws Exception {
+		alice.objectOption(COPPER_ROCK, 3215, 3212, 1);
+		await(alice, c -> c.messages.contains("You need a pickaxe to mine this rock. You do not have a pickaxe which you have the Mining level to use."));
+	}
+}
