@@ -1,6 +1,8 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.io.cache.WidgetChild;
+import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.item.ItemDef;
 import com.syrorel.util.event.Event;
 
 import java.io.Serializable;
@@ -58,6 +60,11 @@ public class Skills implements PScript {
 	
 	//Stat restoration delay (one every 100 ticks)
 	public static final int STAT_RESTORE_DELAY = 100;
+
+	/**
+	 * The ticks between bites and between doses, and the eating and drinking animations.
+	 */
+	public static final int FOOD_DELAY = 3, EAT_ANIMATION = 829, DRINK_ANIMATION = 829;
 	
 	//All of the possible xp modes
 	public static final int NORMAL_XP = 0, X1_XP = 1, DISABLED_XP = 2;
@@ -120,6 +127,8 @@ public class Skills implements PScript {
 	//Increase stats with time and update blinking icon
 	@Override
 	public void tick() {
+		foodDelay = Math.max(0, foodDelay - 1);
+		drinkDelay = Math.max(0, drinkDelay - 1);
 		// Every STAT_RESTORE_DELAY ticks a stat above or below its level moves one back toward it;
 		// PCombat restores the hitpoints.
 		if (++restoreTicks < STAT_RESTORE_DELAY) {
@@ -203,10 +212,40 @@ public class Skills implements PScript {
 	public int getLevel99Count() { throw new RuntimeException(); }
 	
 	//Eats a food item by id
-	public void eatFood(int itemId) { throw new RuntimeException(); }
+	public void eatFood(int itemId) {
+		// One bite every FOOD_DELAY ticks heals the food's amount, up to the Hitpoints level.
+		final Food food = getFood(itemId);
+		final Inventory inventory = player.getWidgetManager().getInventory();
+		if (foodDelay > 0 || inventory.getCount(itemId) == 0) {
+			return;
+		}
+		foodDelay = FOOD_DELAY;
+		inventory.deleteItem(itemId, 1, inventory.getSlotById(itemId));
+		player.setAnimation(EAT_ANIMATION);
+		player.setHitpoints(Math.min(player.getMaxHitpoints(), player.getHitpoints() + food.heal));
+		player.getActionSender().sendMessage("You eat the " + ItemDef.getItemDef(itemId).getName().toLowerCase() + ". It heals some health.");
+	}
 	
 	//Drinks a potion dose by id
-	public void drink(int itemId) { throw new RuntimeException(); }
+	public void drink(int itemId) {
+		// A dose boosts each stat of the drink by its amount and percent of the level; the next
+		// lower dose, or the empty vial, takes its place.
+		final Drink drink = getDrink(itemId);
+		final Inventory inventory = player.getWidgetManager().getInventory();
+		final int slot = inventory.getSlotById(itemId);
+		if (drinkDelay > 0 || slot == -1) {
+			return;
+		}
+		drinkDelay = FOOD_DELAY;
+		final int dose = drink.getDoseNumber(itemId);
+		inventory.setItem(slot, new Item(dose == 1 ? drink.empty : drink.getDoseId(dose - 1), 1));
+		for (int[] effect : drink.statEffects) {
+			final int level = getLevelForXP(xp[effect[0]]);
+			setLevel(effect[0], Math.max(levels[effect[0]], level + effect[1] + level * effect[2] / 100));
+		}
+		player.setAnimation(DRINK_ANIMATION);
+		player.getActionSender().sendMessage("You drink some of your " + ItemDef.getItemDef(itemId).getName().toLowerCase().replaceAll(" \\(\\d\\)", "") + ".");
+	}
 	
 	//Decant a potion from one dose to another
 	public boolean decantPotion(int fromSlot, int toSlot, int fromItem, int toItem) { throw new RuntimeException(); }
@@ -334,16 +373,16 @@ public class Skills implements PScript {
 	public static int getLevelSuppliedXP(int xp) { throw new RuntimeException(); }
 	
 	//Return true if the item is food
-	public static boolean isFood(int itemId) { throw new RuntimeException(); }
+	public static boolean isFood(int itemId) { return food.containsKey(itemId); }
 	
 	//Gets the food object from the id
-	public static Food getFood(int itemId) { throw new RuntimeException(); }
+	public static Food getFood(int itemId) { return food.get(itemId); }
 	
 	//Return true if the item is a drinkable type
-	public static boolean isDrink(int itemId) { throw new RuntimeException(); }
+	public static boolean isDrink(int itemId) { return drinks.containsKey(itemId); }
 	
 	//Gets the drink object from the id
-	public static Drink getDrink(int itemId) { throw new RuntimeException(); }
+	public static Drink getDrink(int itemId) { return drinks.get(itemId); }
 	
 	//Initializes skill abilities
 	public static void init() {
@@ -351,6 +390,12 @@ public class Skills implements PScript {
 		SKILL_NAMES = new String[] { "Attack", "Defence", "Strength", "Hitpoints", "Ranged", "Prayer", "Magic", "Cooking",
 				"Woodcutting", "Fletching", "Fishing", "Firemaking", "Crafting", "Smithing", "Mining", "Herblore", "Agility",
 				"Thieving", "Slayer", "Farming", "Runecrafting", "Hunter", "Construction" };
+		// The food and potions of data/item_definitions.txt: the lobster, and the attack potion's
+		// doses from (1) to (4), whose dose boosts Attack by 3 and 10%, and the vial it leaves.
+		food = Map.of(2, new Food(2, 12));
+		final Drink attackPotion = new Drink(20, 19, 18, 17, new int[][] { { ATTACK, 3, 10 } });
+		attackPotion.empty = 21;
+		drinks = Map.of(17, attackPotion, 18, attackPotion, 19, attackPotion, 20, attackPotion);
 		XP_TABLE = new int[99];
 		int points = 0;
 		for (int level = 1; level < XP_TABLE.length; level++) {
@@ -375,7 +420,13 @@ public class Skills implements PScript {
 		public Drink(int animation, int[][] statEffects) { throw new RuntimeException(); }
 		
 		//Used normally for 4 dose potions
-		public Drink(int dose1, int dose2, int dose3, int dose4, int[][] statEffects) { throw new RuntimeException(); }
+		public Drink(int dose1, int dose2, int dose3, int dose4, int[][] statEffects) {
+			this.dose1 = dose1;
+			this.dose2 = dose2;
+			this.dose3 = dose3;
+			this.dose4 = dose4;
+			this.statEffects = statEffects;
+		}
 		
 		//Used for potions with 6 doses
 		public Drink(int dose1, int dose2, int dose3, int dose4, int dose5, int dose6, int[][] statEffects) { throw new RuntimeException(); }
@@ -387,10 +438,14 @@ public class Skills implements PScript {
 		public boolean isDose(int dose) { throw new RuntimeException(); }
 		
 		//Gets the dose type from the id
-		public int getDoseNumber(int dose) { throw new RuntimeException(); }
+		public int getDoseNumber(int dose) {
+			return dose == dose1 ? 1 : dose == dose2 ? 2 : dose == dose3 ? 3 : dose == dose4 ? 4 : dose == dose5 ? 5 : 6;
+		}
 		
 		//Gets the item id from the dose number
-		public int getDoseId(int dose) { throw new RuntimeException(); }
+		public int getDoseId(int dose) {
+			return new int[] { dose1, dose2, dose3, dose4, dose5, dose6 }[dose - 1];
+		}
 		
 		//Gets the highest dose number
 		public int getHighestDoseNumber() { throw new RuntimeException(); }
@@ -412,7 +467,10 @@ public class Skills implements PScript {
 		public ItemAction action;
 		
 		//Sets the item id and amount healed
-		public Food(int itemId, int heal) { throw new RuntimeException(); }
+		public Food(int itemId, int heal) {
+			this.itemId = itemId;
+			this.heal = heal;
+		}
 		
 	}
 	
@@ -484,6 +542,11 @@ public class Skills implements PScript {
 
 	private int lastSaved;
 	private int restoreTicks;
+	/**
+	 * The ticks until the player can eat, and drink, again.
+	 */
+	private int foodDelay;
+	private int drinkDelay;
 
 	private final Player player;
 	private final int[] levels = new int[SKILL_COUNT];

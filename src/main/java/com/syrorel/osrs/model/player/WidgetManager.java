@@ -286,6 +286,10 @@ public class WidgetManager implements PScript {
 			final Item item = inventory.getItem(slot);
 			if (option == 1 && item.getDef().getEquipSlot() != -1) {
 				equipment.equip(slot, item.getDef().getEquipSlot());
+			} else if (option == 1 && Skills.isFood(itemId)) {
+				player.getSkills().eatFood(itemId);
+			} else if (option == 1 && Skills.isDrink(itemId)) {
+				player.getSkills().drink(itemId);
 			} else if (option == DROP_OPTION) {
 				inventory.setItem(slot, null);
 				player.getController().addMapItem(item, new Tile(player.getX(), player.getY(), player.getPlane()), player);

@@ -15,11 +15,11 @@ import java.io.IOException;
 import static com.syrorel.osrs.world.WorldTest.await;
 
 /**
- * The stand-in client alice mines the rocks of data/map_objects.txt.
+ * The stand-in client alice mines the rocks of data/map_objects.txt, eats and drinks.
  */
 public class SkillsTest {
 
-	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15;
+	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15, LOBSTER = 2, ATTACK_POTION_4 = 17;
 
 	private int port;
 	private StandInClient alice;
@@ -65,6 +65,26 @@ public class SkillsTest {
 
 		alice = WorldTest.login(port, "alice", "secret");
 		await(alice, c -> c.skills.containsKey(Skills.MINING) && c.skills.get(Skills.MINING)[0] == 2 && c.skills.get(Skills.MINING)[1] == 87);
+	}
+
+	@Test
+	void eatingHealsAndAPotionBoostsAStatThatThenRestores() throws Exception {
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.setHitpoints(3);
+			player.getWidgetManager().getInventory().addItem(LOBSTER, 1);
+			player.getWidgetManager().getInventory().addItem(ATTACK_POTION_4, 1);
+			event.stop();
+		}, 1);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[1][0] == ATTACK_POTION_4 && c.skills.get(Skills.HITPOINTS)[0] == 3);
+		alice.itemOption(Inventory.INTERFACE_ID, 0, 0, LOBSTER, 1);
+		await(alice, c -> c.skills.get(Skills.HITPOINTS)[0] == 10 && c.containers.get(Inventory.CONTAINER_KEY)[0][0] == -1
+				&& c.messages.contains("You eat the lobster. It heals some health."));
+		// Attack 1 + 3 + 10%.
+		alice.itemOption(Inventory.INTERFACE_ID, 0, 1, ATTACK_POTION_4, 1);
+		await(alice, c -> c.skills.get(Skills.ATTACK)[0] == 4 && c.containers.get(Inventory.CONTAINER_KEY)[1][0] == ATTACK_POTION_4 + 1);
+		// One level back every 100 ticks.
+		await(alice, c -> c.skills.get(Skills.ATTACK)[0] == 3, 70000);
 	}
 
 	@Test
