@@ -4,6 +4,7 @@ import com.syrorel.io.Stream;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.osrs.model.player.Messaging;
 import com.syrorel.osrs.model.player.Mining;
@@ -20,7 +21,8 @@ public class GameDecoder {
 	 * The opcodes of the packets read.
 	 */
 	public static final int WALK = 1, RUN = 2, BUTTON = 3, CLOSE = 4, AMOUNT = 5, NPC_OPTION = 6, ITEM_OPTION = 7,
-			PICKUP = 8, PLAYER_OPTION = 9, CHAT = 10, PRIVATE_MESSAGE = 11, SOCIAL = 12, CHAT_STATUS = 13, OBJECT_OPTION = 14;
+			PICKUP = 8, PLAYER_OPTION = 9, CHAT = 10, PRIVATE_MESSAGE = 11, SOCIAL = 12, CHAT_STATUS = 13, OBJECT_OPTION = 14,
+			SPELL_ON_NPC = 15;
 	/**
 	 * What a social packet does with its name: add or remove a friend or an ignore, join the clan
 	 * chat the name owns, leave it, kick the name from it, or give the friend a clan rank.
@@ -103,6 +105,19 @@ public class GameDecoder {
 			messaging.kickClanUser(name);
 		} else if (op == CLAN_RANK) {
 			messaging.setFriendClanRank(name, value);
+		}
+	}
+
+	/**
+	 * Short npc index, short the spell's child on the spell book: the player casts it on the npc
+	 * once, from within the spell's range.
+	 */
+	private static void spellOnNpc(Player player, Stream packet) {
+		final Npc npc = Main.getWorld().getNPCByIndex(packet.readUnsignedShort());
+		final int spell = packet.readUnsignedShort();
+		if (npc != null && player.getCombat().canAttackNPC(npc, true, Hit.Type.MAGIC)) {
+			player.getSkills().getMagic().setSingleSpellId(spell);
+			player.getCombat().setFollowing(npc);
 		}
 	}
 
@@ -212,6 +227,9 @@ public class GameDecoder {
 					break;
 				case SOCIAL:
 					social(player, packet);
+					break;
+				case SPELL_ON_NPC:
+					spellOnNpc(player, packet);
 					break;
 				case OBJECT_OPTION:
 					objectOption(player, packet);

@@ -38,6 +38,27 @@ public class WidgetChild {
 	 * A spell book.
 	 */
 	public enum SpellBook {
+		/**
+		 * A spell of the standard book: its child on the spell book 218, name, Magic level, XP, max
+		 * hit, and runes (item id and amount, from data/item_definitions.txt).
+		 */
+		WIND_STRIKE(1, "Wind Strike", 1, 5, 2, new int[][] { { 4, 1 }, { 22, 1 } });
+
+		public final int childId;
+		public final String spellName;
+		public final int level;
+		public final int xp;
+		public final int damage;
+		public final int[][] runes;
+
+		SpellBook(int childId, String spellName, int level, int xp, int damage, int[][] runes) {
+			this.childId = childId;
+			this.spellName = spellName;
+			this.level = level;
+			this.xp = xp;
+			this.damage = damage;
+			this.runes = runes;
+		}
 	}
 
 	private String text = "65535";

@@ -1,10 +1,14 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
+import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.HitEvent;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.combat.CombatFormulas;
 import com.syrorel.osrs.model.player.combat.CombatSpellDef;
 
 import java.util.List;
@@ -122,12 +126,24 @@ public class Magic implements PScript {
 	public static final int MAX_RUNE_POUCH_AMOUNT = 16000;
 
 	/**
+	 * The spell book's child that teleports home, the ticks a teleport plays, the ticks before a
+	 * spell's hit lands, and the farthest a spell is cast.
+	 */
+	public static final int HOME_TELEPORT_CHILD = 0, TELEPORT_TICKS = 3, SPELL_HIT_DELAY = 2, SPELL_RANGE = 10;
+
+	private final Player player;
+	/**
+	 * The child of the spell to cast once, 0 for none.
+	 */
+	private int singleSpellId;
+
+	/**
 	 * Constructs a new {@code Magic} {@code Object}.
 	 * 
 	 * @param player The {@code Player} to set.
 	 */
 	public Magic(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -189,7 +205,32 @@ public class Magic implements PScript {
 	public boolean castSpell(boolean interfaceSelection) {
 		// interfaceSelection separates a single cast picked from the spell interface from an
 		// autocast.
-		throw new RuntimeException();
+		final CombatSpellDef spell = CombatSpellDef.getDef(singleSpellId);
+		final Entity target = player.getAttackingEntity();
+		singleSpellId = 0;
+		if (spell == null || target == null) {
+			return false;
+		}
+		if (player.getSkills().getLevel(Skills.MAGIC) < spell.getLevel()) {
+			player.getActionSender().sendMessage("You need a Magic level of " + spell.getLevel() + " to cast this spell.");
+			return false;
+		}
+		for (Item rune : spell.getRunes()) {
+			if (!hasRunes(rune.getId(), rune.getAmount())) {
+				player.getActionSender().sendMessage("You do not have enough " + rune.getDef().getName() + "s to cast this spell.");
+				return false;
+			}
+		}
+		for (Item rune : spell.getRunes()) {
+			deleteRunes(rune.getId(), rune.getAmount());
+		}
+		player.setAnimation(NORMAL_MAGIC_ANIMATION_START);
+		player.setFaceEntity(target);
+		final int damage = CombatFormulas.rollHit((player.getSkills().getLevel(Skills.MAGIC) + 8) * 64.0, (target instanceof Npc
+				? ((Npc) target).getDef().getDefenceLevel() + 9 : 9) * 64.0) ? (int) (Math.random() * (spell.getDamage() + 1)) : 0;
+		target.addHit(new HitEvent(SPELL_HIT_DELAY, target, player, new Hit(player, Math.min(damage, target.getHitpoints()))));
+		player.getSkills().addXP(Skills.MAGIC, spell.getXP() + damage * 2);
+		return true;
 	}
 
 	/**
@@ -228,7 +269,7 @@ public class Magic implements PScript {
 	 */
 	public boolean hasRunes(int rune, int amount) {
 		// Only checks the runes; deleteRunes is the call that removes them.
-		throw new RuntimeException();
+		return player.getWidgetManager().getInventory().getCount(rune) >= amount;
 	}
 
 	/**
@@ -238,7 +279,7 @@ public class Magic implements PScript {
 	 * @param amount    The {@code Rune} amount to remove.
 	 */
 	public void deleteRunes(int rune, int amount) {
-		throw new RuntimeException();
+		player.getWidgetManager().getInventory().deleteItem(rune, amount, -1);
 	}
 
 	/**
@@ -325,7 +366,15 @@ public class Magic implements PScript {
 	 * @param tile The {@code Tile} to set.
 	 */
 	public void standardTeleport(Tile tile) {
-		throw new RuntimeException();
+		// The player is held while the teleport plays, then appears on the tile.
+		player.setAnimation(NORMAL_MAGIC_ANIMATION_START);
+		player.setLock(TELEPORT_TICKS + 1);
+		player.getCombat().clear(false);
+		Main.getWorld().addEvent(event -> {
+			player.getMovement().teleport(tile);
+			player.setAnimation(NORMAL_MAGIC_ANIMATION_END);
+			event.stop();
+		}, TELEPORT_TICKS);
 	}
 
 	/**
@@ -343,7 +392,7 @@ public class Magic implements PScript {
 	 * @return The single spell id.
 	 */
 	public int getSingleSpellId() {
-		throw new RuntimeException();
+		return singleSpellId;
 	}
 
 	/**
@@ -352,7 +401,7 @@ public class Magic implements PScript {
 	 * @param singleSpellId The single spell id to set.
 	 */
 	public void setSingleSpellId(int singleSpellId) {
-		throw new RuntimeException();
+		this.singleSpellId = singleSpellId;
 	}
 
 	/**

@@ -143,7 +143,7 @@ public class Mining extends Event {
 	 *                   skill to succeed.
 	 */
 	public boolean success(double skillLevel, double rockLevel) {
-		return Math.random() < Math.min(0.9, 0.25 + (skillLevel - rockLevel) / 50 + pickaxe.level / 200.0);
+		return Math.random() < Math.min(0.95, 0.5 + (skillLevel - rockLevel) / 40 + pickaxe.level / 200.0);
 	}
 
 	/**

@@ -144,13 +144,19 @@ public class PCombat implements PScript {
             attackDelay--;
         }
         final Entity target = player.getAttackingEntity();
+        final boolean spell = player.getSkills().getMagic().getSingleSpellId() > 0;
         if (target == null) {
             return;
         }
         if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(player, target, CombatFormulas.SIGHT)) {
             clear(false);
-        } else if (!CombatFormulas.inMeleeRange(player, target)) {
+        } else if (spell ? !CombatFormulas.inSight(player, target, Magic.SPELL_RANGE) : !CombatFormulas.inMeleeRange(player, target)) {
             CombatFormulas.walkTo(player, target);
+        } else if (spell) {
+            // A spell cast once ends the fight.
+            player.getMovement().clear();
+            player.getSkills().getMagic().castSpell(true);
+            clear(false);
         } else if (attackDelay == 0) {
             player.getMovement().clear();
             processAttack();

@@ -84,6 +84,7 @@ public class Skills implements PScript {
 	
 	public Skills(Player player) {
 		this.player = player;
+		this.magic = new Magic(player);
 		Arrays.fill(levels, 1);
 		levels[HITPOINTS] = 10;
 		xp[HITPOINTS] = XP_TABLE[levels[HITPOINTS] - 1];
@@ -310,7 +311,7 @@ public class Skills implements PScript {
 	public Prayer getPrayer() { throw new RuntimeException(); }
 	
 	//Get magic class
-	public Magic getMagic() { throw new RuntimeException(); }
+	public Magic getMagic() { return magic; }
 	
 	//Get slayer class
 	public Slayer getSlayer() { throw new RuntimeException(); }
@@ -542,6 +543,7 @@ public class Skills implements PScript {
 
 	private int lastSaved;
 	private int restoreTicks;
+	private final Magic magic;
 	/**
 	 * The ticks until the player can eat, and drink, again.
 	 */

@@ -3,6 +3,7 @@ package com.syrorel.osrs.model.player;
 import client.StandInClient;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.net.LoginTest;
+import com.syrorel.osrs.world.World;
 import com.syrorel.osrs.world.WorldTest;
 import com.syrorel.relay.RelayTest;
 import org.junit.jupiter.api.AfterEach;
@@ -15,11 +16,13 @@ import java.io.IOException;
 import static com.syrorel.osrs.world.WorldTest.await;
 
 /**
- * The stand-in client alice mines the rocks of data/map_objects.txt, eats and drinks.
+ * The stand-in client alice mines the rocks of data/map_objects.txt, eats and drinks, casts a
+ * spell and teleports.
  */
 public class SkillsTest {
 
-	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15, LOBSTER = 2, ATTACK_POTION_4 = 17;
+	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15, LOBSTER = 2, ATTACK_POTION_4 = 17, MAN = 1,
+			AIR_RUNE = 4, MIND_RUNE = 22, WIND_STRIKE = 1;
 
 	private int port;
 	private StandInClient alice;
@@ -85,6 +88,30 @@ public class SkillsTest {
 		await(alice, c -> c.skills.get(Skills.ATTACK)[0] == 4 && c.containers.get(Inventory.CONTAINER_KEY)[1][0] == ATTACK_POTION_4 + 1);
 		// One level back every 100 ticks.
 		await(alice, c -> c.skills.get(Skills.ATTACK)[0] == 3, 70000);
+	}
+
+	@Test
+	void aCombatSpellIsRefusedWithoutItsRunesAndHitsAnNpcUsingThem() throws Exception {
+		await(alice, c -> c.npcs.values().stream().anyMatch(npc -> npc.id == MAN));
+		final int index = alice.npcs.values().stream().filter(npc -> npc.id == MAN).findFirst().get().index;
+		alice.spellOnNpc(index, WIND_STRIKE);
+		await(alice, c -> c.messages.contains("You do not have enough Air runes to cast this spell."));
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getWidgetManager().getInventory().addItem(AIR_RUNE, 1);
+			player.getWidgetManager().getInventory().addItem(MIND_RUNE, 1);
+			event.stop();
+		}, 1);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[1][0] == MIND_RUNE);
+		alice.spellOnNpc(index, WIND_STRIKE);
+		await(alice, c -> !c.npcs.get(index).hits.isEmpty() && c.containers.get(Inventory.CONTAINER_KEY)[0][0] == -1
+				&& c.containers.get(Inventory.CONTAINER_KEY)[1][0] == -1 && c.skills.get(Skills.MAGIC)[1] >= 5);
+	}
+
+	@Test
+	void theHomeTeleportMovesThePlayerHome() throws Exception {
+		alice.button(Magic.INTERFACE_ID, Magic.HOME_TELEPORT_CHILD, 0);
+		await(alice, c -> c.players.get(c.ownIndex).x == World.DEFAULT_TILE.getX() && c.players.get(c.ownIndex).y == World.DEFAULT_TILE.getY());
 	}
 
 	@Test

@@ -4,10 +4,14 @@ import com.syrorel.osrs.io.cache.WidgetChild;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.item.Item;
 
+import java.util.Arrays;
+
 /**
  * Stores combat spell data
  */
 public class CombatSpellDef {
+
+	private final WidgetChild.SpellBook book;
 
 	/**
 	 * 
@@ -15,7 +19,7 @@ public class CombatSpellDef {
 	 *            the spell book
 	 */
 	public CombatSpellDef(WidgetChild.SpellBook book) {
-		throw new RuntimeException();
+		this.book = book;
 	}
 
 	/**
@@ -36,7 +40,7 @@ public class CombatSpellDef {
 	 * @return get the spell's name
 	 */
 	public String getName() {
-		throw new RuntimeException();
+		return book.spellName;
 	}
 
 	/**
@@ -50,7 +54,7 @@ public class CombatSpellDef {
 	 * @return the rune cost for the spell
 	 */
 	public Item[] getRunes() {
-		throw new RuntimeException();
+		return Arrays.stream(book.runes).map(rune -> new Item(rune[0], rune[1])).toArray(Item[]::new);
 	}
 
 	/**
@@ -64,21 +68,21 @@ public class CombatSpellDef {
 	 * @return the required level
 	 */
 	public int getLevel() {
-		throw new RuntimeException();
+		return book.level;
 	}
 
 	/**
 	 * @return the xp granted
 	 */
 	public int getXP() {
-		throw new RuntimeException();
+		return book.xp;
 	}
 
 	/**
 	 * @return the damage
 	 */
 	public int getDamage() {
-		throw new RuntimeException();
+		return book.damage;
 	}
 
 	/**
@@ -152,7 +156,8 @@ public class CombatSpellDef {
 	 * @return the spell def
 	 */
 	public static CombatSpellDef getDef(int childId) {
-		throw new RuntimeException();
+		return Arrays.stream(WidgetChild.SpellBook.values()).filter(book -> book.childId == childId).findFirst()
+				.map(CombatSpellDef::new).orElse(null);
 	}
 
 	/**
