@@ -29,7 +29,7 @@ import java.util.TreeMap;
  * </pre>
  * Then type "walk x y" (or "walk x y run"), "run on", "run off", "button widget child [option]",
  * "close", "continue", "option n", "amount n", "npc index option", "item widget child slot id option",
- * "cast npcIndex spell", "object id x y [option]", "pickup x y id", "trade index", "say text" (/text to the clan chat), "pm name text", "friend add|remove
+ * "use slot id object x y", "cast npcIndex spell", "object id x y [option]", "pickup x y id", "trade index", "say text" (/text to the clan chat), "pm name text", "friend add|remove
  * name", "ignore add|remove name", "clan join name|leave|kick name|rank name n", "chat public private", or
  * "quit" to log out.
  */
@@ -52,7 +52,7 @@ public class StandInClient implements Closeable {
 	public static final int PACKET_WALK = 1, PACKET_RUN = 2, PACKET_BUTTON = 3, PACKET_CLOSE = 4, PACKET_AMOUNT = 5,
 			PACKET_NPC_OPTION = 6, PACKET_ITEM_OPTION = 7, PACKET_PICKUP = 8, PACKET_PLAYER_OPTION = 9, PACKET_CHAT = 10,
 			PACKET_PRIVATE_MESSAGE = 11, PACKET_SOCIAL = 12, PACKET_CHAT_STATUS = 13,
-			PACKET_OBJECT_OPTION = 14, PACKET_SPELL_ON_NPC = 15;
+			PACKET_OBJECT_OPTION = 14, PACKET_SPELL_ON_NPC = 15, PACKET_ITEM_ON_OBJECT = 16;
 	/**
 	 * What a social packet does: add or remove a friend or an ignore, join, leave or kick from a
 	 * clan chat, give a friend a clan rank.
@@ -585,6 +585,14 @@ public class StandInClient implements Closeable {
 	}
 
 	/**
+	 * Uses the item in an inventory slot on an object next to the player.
+	 */
+	public void itemOnObject(int slot, int item, int object, int x, int y) throws IOException {
+		send(PACKET_ITEM_ON_OBJECT, new byte[] { (byte) (slot >> 8), (byte) slot, (byte) (item >> 8), (byte) item,
+				(byte) (object >> 8), (byte) object, (byte) (x >> 8), (byte) x, (byte) (y >> 8), (byte) y });
+	}
+
+	/**
 	 * Picks an option of an object next to the player.
 	 */
 	public void objectOption(int id, int x, int y, int option) throws IOException {
@@ -826,6 +834,9 @@ public class StandInClient implements Closeable {
 			} else if (command[0].equals("item") && command.length == 6) {
 				client.itemOption(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]),
 						Integer.parseInt(command[4]), Integer.parseInt(command[5]));
+			} else if (command[0].equals("use") && command.length == 6) {
+				client.itemOnObject(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]),
+						Integer.parseInt(command[4]), Integer.parseInt(command[5]));
 			} else if (command[0].equals("cast") && command.length == 3) {
 				client.spellOnNpc(Integer.parseInt(command[1]), Integer.parseInt(command[2]));
 			} else if (command[0].equals("object") && command.length >= 4) {
@@ -848,7 +859,7 @@ public class StandInClient implements Closeable {
 			} else if (command[0].equals("chat") && command.length == 3) {
 				client.chatStatus(Integer.parseInt(command[1]), Integer.parseInt(command[2]));
 			} else {
-				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, item widget child slot id option, cast npcIndex spell, object id x y [option], pickup x y id, trade index, say text, pm name text, friend add|remove name, ignore add|remove name, clan join name|leave|kick name|rank name n, chat public private, quit");
+				System.out.println("commands: walk x y [run], run on|off, button widget child [option], close, continue, option n, amount n, npc index option, item widget child slot id option, use slot id object x y, cast npcIndex spell, object id x y [option], pickup x y id, trade index, say text, pm name text, friend add|remove name, ignore add|remove name, clan join name|leave|kick name|rank name n, chat public private, quit");
 			}
 		}
 		client.close();

@@ -6,6 +6,8 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.map.MapObject;
+import com.syrorel.osrs.model.player.Cooking;
+import com.syrorel.osrs.model.player.Inventory;
 import com.syrorel.osrs.model.player.Messaging;
 import com.syrorel.osrs.model.player.Mining;
 import com.syrorel.osrs.model.player.PMovement;
@@ -22,7 +24,7 @@ public class GameDecoder {
 	 */
 	public static final int WALK = 1, RUN = 2, BUTTON = 3, CLOSE = 4, AMOUNT = 5, NPC_OPTION = 6, ITEM_OPTION = 7,
 			PICKUP = 8, PLAYER_OPTION = 9, CHAT = 10, PRIVATE_MESSAGE = 11, SOCIAL = 12, CHAT_STATUS = 13, OBJECT_OPTION = 14,
-			SPELL_ON_NPC = 15;
+			SPELL_ON_NPC = 15, ITEM_ON_OBJECT = 16;
 	/**
 	 * What a social packet does with its name: add or remove a friend or an ignore, join the clan
 	 * chat the name owns, leave it, kick the name from it, or give the friend a clan rank.
@@ -105,6 +107,22 @@ public class GameDecoder {
 			messaging.kickClanUser(name);
 		} else if (op == CLAN_RANK) {
 			messaging.setFriendClanRank(name, value);
+		}
+	}
+
+	/**
+	 * Short inventory slot, short item id, short object id, short x, short y, with the object next
+	 * to the player: raw food on a fire or range cooks all of it.
+	 */
+	private static void itemOnObject(Player player, Stream packet) {
+		final int slot = packet.readUnsignedShort();
+		final int itemId = packet.readUnsignedShort();
+		final MapObject object = player.getController().getMapObject(packet.readUnsignedShort(), packet.readUnsignedShort(),
+				packet.readUnsignedShort(), player.getPlane());
+		final Inventory inventory = player.getWidgetManager().getInventory();
+		if (object != null && inventory.getId(slot) == itemId && Math.abs(player.getX() - object.getX()) <= 1
+				&& Math.abs(player.getY() - object.getY()) <= 1 && Cooking.canCook(itemId)) {
+			Cooking.start(player, itemId, inventory.getCount(itemId), object);
 		}
 	}
 
@@ -227,6 +245,9 @@ public class GameDecoder {
 					break;
 				case SOCIAL:
 					social(player, packet);
+					break;
+				case ITEM_ON_OBJECT:
+					itemOnObject(player, packet);
 					break;
 				case SPELL_ON_NPC:
 					spellOnNpc(player, packet);

@@ -1,8 +1,11 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.util.event.Event;
+
+import java.util.List;
 
 /**
  * A cooking action as an Event. It holds the player, the item id, the count still to cook, the
@@ -36,6 +39,19 @@ public class Cooking extends Event {
 	
 	/** The item id of raw anglerfish */
 	public static final int RAW_ANGLERFISH = 13439;
+
+	/**
+	 * The fire and range objects of data/map_objects.txt, the ticks a cook takes, the animations
+	 * at a fire and at a range, and the most a burn chance can be.
+	 */
+	public static final List<Integer> FIRE_IDS = List.of(2000), RANGE_IDS = List.of(2001);
+	public static final int COOK_TICKS = 4, FIRE_ANIMATION = 897, RANGE_ANIMATION = 896;
+	public static final double BURN_CHANCE = 0.6;
+
+	/**
+	 * The foods that can be cooked: the raw lobster of data/item_definitions.txt.
+	 */
+	private static final List<Cook> COOKS = List.of(new Cook(40, 120, 74, new Item(RAW_LOBSTER, 1), new Item(2, 1), new Item(381, 1)));
 	
 	/** The player */
 	private Player player;
@@ -78,34 +94,56 @@ public class Cooking extends Event {
 		 * compiles, so check the order at every call site.
 		 */
 		public Cook(int level, int xp, int burnLevel, Item raw, Item cooked, Item burnt) {
-			;
+			this.level = level;
+			this.xp = xp;
+			this.burnLevel = burnLevel;
+			this.raw = raw;
+			this.cooked = cooked;
+			this.burnt = burnt;
 		}
 		
 		/** Gets the XP awarded per item. */
 		public int getXP() {
-			return 0;
+			return xp;
 		}
 		
 	}
 	
+	/**
+	 * One raw item a turn, cooked or burnt, while the player stays by the fire or range and has
+	 * one left.
+	 */
 	@Override
 	public void execute() {
-		;
+		final Inventory inventory = player.getWidgetManager().getInventory();
+		if (remaining-- <= 0 || Math.abs(player.getX() - object.getX()) > 1 || Math.abs(player.getY() - object.getY()) > 1
+				|| inventory.getCount(itemId) == 0) {
+			stop();
+			return;
+		}
+		setAnimation();
+		final boolean cooked = success((getBurnLevel() - player.getSkills().getLevel(Skills.COOKING)) / (double) (getBurnLevel() - cook.level + 1), 0);
+		inventory.setItem(inventory.getSlotById(itemId), new Item((cooked ? cook.cooked : cook.burnt).getId(), 1));
+		if (cooked) {
+			player.getSkills().addXP(Skills.COOKING, cook.getXP());
+		}
+		player.getActionSender().sendMessage(cooked ? "You successfully cook the " + cook.cooked.getDef().getName().toLowerCase() + "."
+				: "You accidentally burn the " + cook.cooked.getDef().getName().toLowerCase() + ".");
 	}
 	
 	/** Returns true if a player successfully cooks. */
 	public boolean success(double burnRate, double perfectRate) {
-		return false;
+		return Math.random() >= Math.max(perfectRate, burnRate * BURN_CHANCE);
 	}
 	
 	/** Plays the cooking animation if level requirements are met. */
 	public void setAnimation() {
-		;
+		player.setAnimation(RANGE_IDS.contains(object.getId()) ? RANGE_ANIMATION : FIRE_ANIMATION);
 	}
 	
 	/** Gets the burn level. */
 	public int getBurnLevel() {
-		return 0;
+		return cook.burnLevel;
 	}
 	
 	/*
@@ -115,12 +153,21 @@ public class Cooking extends Event {
 	/** Returns true if the player meets the requirements to cook. */
 	@SuppressWarnings("unused")
 	public static boolean meetsRequirements(Player player, Cook cook, MapObject object, int amount) {
-		return false;
+		if (player.getSkills().getLevel(Skills.COOKING) < cook.level) {
+			player.getActionSender().sendMessage("You need a Cooking level of " + cook.level + " to cook this.");
+			return false;
+		}
+		return amount > 0 && (FIRE_IDS.contains(object.getId()) || RANGE_IDS.contains(object.getId()));
 	}
 	
 	/** Starts cooking */
 	public static void start(Player player, int itemId, int amount, MapObject object) {
-		;
+		final Cook cook = getCook(itemId);
+		if (cook != null && meetsRequirements(player, cook, object, amount)) {
+			final Cooking cooking = new Cooking(player, itemId, object, cook);
+			cooking.remaining = amount;
+			Main.getWorld().addEvent(cooking);
+		}
 	}
 	
 	/** Opens the cooking interface to cook a single item. */
@@ -130,17 +177,21 @@ public class Cooking extends Event {
 	
 	/** Returns the cook associated with the item id. */
 	public static Cook getCook(int itemId) {
-		return null;
+		return COOKS.stream().filter(cook -> cook.raw.getId() == itemId).findFirst().orElse(null);
 	}
 	
 	/** Returns true if a player can cook an item. */
 	public static boolean canCook(int itemId) {
-		return false;
+		return getCook(itemId) != null;
 	}
 
 	/** The Cooking action with the item id */
 	public Cooking(Player player, int itemId, MapObject object, Cook cook) {
-		
+		this.player = player;
+		this.itemId = itemId;
+		this.object = object;
+		this.cook = cook;
+		setDelay(COOK_TICKS);
 	}
 	
 }

@@ -16,13 +16,13 @@ import java.io.IOException;
 import static com.syrorel.osrs.world.WorldTest.await;
 
 /**
- * The stand-in client alice mines the rocks of data/map_objects.txt, eats and drinks, casts a
- * spell and teleports.
+ * The stand-in client alice mines the rocks of data/map_objects.txt, cooks, eats and drinks,
+ * casts a spell and teleports.
  */
 public class SkillsTest {
 
 	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15, LOBSTER = 2, ATTACK_POTION_4 = 17, MAN = 1,
-			AIR_RUNE = 4, MIND_RUNE = 22, WIND_STRIKE = 1;
+			AIR_RUNE = 4, MIND_RUNE = 22, WIND_STRIKE = 1, RAW_LOBSTER = 377, BURNT_LOBSTER = 381, FIRE = 2000;
 
 	private int port;
 	private StandInClient alice;
@@ -112,6 +112,29 @@ public class SkillsTest {
 	void theHomeTeleportMovesThePlayerHome() throws Exception {
 		alice.button(Magic.INTERFACE_ID, Magic.HOME_TELEPORT_CHILD, 0);
 		await(alice, c -> c.players.get(c.ownIndex).x == World.DEFAULT_TILE.getX() && c.players.get(c.ownIndex).y == World.DEFAULT_TILE.getY());
+	}
+
+	@Test
+	void cookingRawFoodOnAFireGivesCookedOrBurntFoodAndXP() throws Exception {
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getSkills().setLevel(Skills.COOKING, 70);
+			player.getWidgetManager().getInventory().addItem(RAW_LOBSTER, 3);
+			event.stop();
+		}, 1);
+		// Next to the fire at 3218,3212.
+		alice.walk(3217, 3213, false);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[2][0] == RAW_LOBSTER && c.players.get(c.ownIndex).x == 3217
+				&& c.players.get(c.ownIndex).y == 3213);
+		alice.itemOnObject(0, RAW_LOBSTER, FIRE, 3218, 3212);
+		await(alice, c -> {
+			for (int slot = 0; slot < 3; slot++) {
+				if (c.containers.get(Inventory.CONTAINER_KEY)[slot][0] != LOBSTER && c.containers.get(Inventory.CONTAINER_KEY)[slot][0] != BURNT_LOBSTER) {
+					return false;
+				}
+			}
+			return c.skills.get(Skills.COOKING)[1] > 0 && c.messages.contains("You successfully cook the lobster.");
+		}, 20000);
 	}
 
 	@Test
