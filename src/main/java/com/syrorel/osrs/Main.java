@@ -7,6 +7,7 @@ import com.syrorel.osrs.model.npc.NPCDef;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Skills;
+import com.syrorel.osrs.model.player.SlayerMaster;
 import com.syrorel.osrs.model.player.combat.SpecialAttack;
 import com.syrorel.osrs.net.LoginServer;
 import com.syrorel.osrs.net.ServerSessionHandler;
@@ -64,6 +65,7 @@ public class Main {
 			NPCDef.init();
 			ItemDef.init();
 			SpecialAttack.init();
+			SlayerMaster.init();
 			Dialogue.init();
 			EntityEncoder.initPlayerMasks();
 			EntityEncoder.initNpcMasks();

@@ -12,6 +12,7 @@ import com.syrorel.osrs.model.player.Messaging;
 import com.syrorel.osrs.model.player.Mining;
 import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.SlayerMaster;
 import com.syrorel.osrs.model.player.Trade;
 
 /**
@@ -63,7 +64,8 @@ public class GameDecoder {
 	/**
 	 * Short npc index, byte option: 1 for the first of the npc's options. Talk-to opens the
 	 * dialogue named after the npc, where there is one; Bank opens the bank, Loadouts the loadout
-	 * screen; Attack has the player fight it, if it can be attacked.
+	 * screen; Assignment has a slayer master give a task; Attack has the player fight it, if it can
+	 * be attacked.
 	 */
 	private static void npcOption(Player player, Stream packet) {
 		final Npc npc = Main.getWorld().getNPCByIndex(packet.readUnsignedShort());
@@ -78,6 +80,8 @@ public class GameDecoder {
 			player.getWidgetManager().getBank().open();
 		} else if (name.equals("Loadouts")) {
 			player.getWidgetManager().getLoadout().openSelection();
+		} else if (name.equals("Assignment")) {
+			SlayerMaster.setAssignment(player, npc.getDef().getName());
 		} else if (name.equals("Attack") && player.getCombat().canAttackNPC(npc, true, null)) {
 			player.getCombat().setFollowing(npc);
 		}

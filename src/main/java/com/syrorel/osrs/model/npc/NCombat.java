@@ -83,6 +83,7 @@ public class NCombat implements NScript {
                 if (killer != null) {
                     combatScript.dropItem(killer, tile, 0, 1, true);
                     killer.getCombat().logNPCKill(npc.getDef().getName(), 1);
+                    killer.getSkills().getSlayer().npcKilled(npc);
                 }
                 npc.setVisible(false);
                 respawnTimer = npc.getDef().getRespawnDelay();

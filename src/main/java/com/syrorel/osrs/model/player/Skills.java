@@ -85,6 +85,7 @@ public class Skills implements PScript {
 	public Skills(Player player) {
 		this.player = player;
 		this.magic = new Magic(player);
+		this.slayer = new Slayer(player);
 		Arrays.fill(levels, 1);
 		levels[HITPOINTS] = 10;
 		xp[HITPOINTS] = XP_TABLE[levels[HITPOINTS] - 1];
@@ -314,7 +315,7 @@ public class Skills implements PScript {
 	public Magic getMagic() { return magic; }
 	
 	//Get slayer class
-	public Slayer getSlayer() { throw new RuntimeException(); }
+	public Slayer getSlayer() { return slayer; }
 	
 	//Get hunter class
 	public Hunter getHunter() { throw new RuntimeException(); }
@@ -544,6 +545,7 @@ public class Skills implements PScript {
 	private int lastSaved;
 	private int restoreTicks;
 	private final Magic magic;
+	private final Slayer slayer;
 	/**
 	 * The ticks until the player can eat, and drink, again.
 	 */

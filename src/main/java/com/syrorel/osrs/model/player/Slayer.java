@@ -46,8 +46,27 @@ public class Slayer implements PScript {
      *
      * @param player The player instance.
      */
-    public Slayer(Player player) {
+    private final Player player;
+    /**
+     * The task, the kills of it left and the master who gave it; the points.
+     */
+    private SlayerTask task;
+    private int amount;
+    private String taskMaster;
+    private int points;
 
+    /**
+     * Gives the player a task of an amount from a master.
+     */
+    void assign(SlayerTask task, int amount, String taskMaster) {
+        this.task = task;
+        this.amount = amount;
+        this.taskMaster = taskMaster;
+        player.getActionSender().sendMessage(taskMaster + " gives you a task to kill " + amount + " " + task.getName() + ".");
+    }
+
+    public Slayer(Player player) {
+        this.player = player;
     }
 
     /**
@@ -100,7 +119,18 @@ public class Slayer implements PScript {
      * @param currentNpc The last npc player has attacked.
      */
     public void npcKilled(Npc currentNpc) {
-
+        // A kill of the task's npc counts the task down; the last one gives the master's points.
+        if (!isTask(currentNpc)) {
+            return;
+        }
+        amount--;
+        if (amount > 0) {
+            player.getActionSender().sendMessage("You have " + amount + " " + task.getName() + " left to kill.");
+            return;
+        }
+        points += SlayerMaster.getSlayerMaster(taskMaster).getPoints();
+        task = null;
+        player.getActionSender().sendMessage("You have completed your task! You now have " + points + " slayer points.");
     }
 
     /**
@@ -149,8 +179,7 @@ public class Slayer implements PScript {
      * @return True if the entity is the slayer task.
      */
     public boolean isTask(Entity entity) {
-        // No entity matches the task, whatever its type.
-        return false;
+        return task != null && entity instanceof Npc && task.getIds().contains(((Npc) entity).getId());
     }
 
     /**

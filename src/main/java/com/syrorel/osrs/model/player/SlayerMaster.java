@@ -1,9 +1,32 @@
 package com.syrorel.osrs.model.player;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * A slayer master.
  */
 public class SlayerMaster {
+
+    /**
+     * The slayer masters by their name in lower case: Turael, the master npc 114 of
+     * data/npc_definitions.txt, gives chickens and men.
+     */
+    private static final Map<String, SlayerMaster> MASTERS = new HashMap<>();
+
+    private final String name;
+    private final int points;
+    private final List<SlayerTask> tasks;
+
+    /**
+     * A master of the name, who gives the points for each task finished, and the tasks it gives.
+     */
+    public SlayerMaster(String name, int points, List<SlayerTask> tasks) {
+        this.name = name;
+        this.points = points;
+        this.tasks = tasks;
+    }
 
     /**
      * The wilderness task master.
@@ -70,7 +93,7 @@ public class SlayerMaster {
      * @return The slayer masters name.
      */
     public String getName() {
-        return null;
+        return name;
     }
 
     /**
@@ -98,7 +121,7 @@ public class SlayerMaster {
      * @return The points.
      */
     public int getPoints() {
-        return 0;
+        return points;
     }
 
     /**
@@ -117,7 +140,17 @@ public class SlayerMaster {
      * @param taskMaster The task master for the assignment.
      */
     public static void setAssignment(Player player, String taskMaster) {
-
+        // A task drawn by weight among the master's, in an amount between its least and most.
+        final SlayerMaster master = getSlayerMaster(taskMaster);
+        int roll = (int) (Math.random() * master.tasks.stream().mapToInt(SlayerTask::getWeight).sum());
+        for (SlayerTask task : master.tasks) {
+            roll -= task.getWeight();
+            if (roll < 0) {
+                player.getSkills().getSlayer().assign(task, task.getMinAmount()
+                        + (int) (Math.random() * (task.getMaxAmount() - task.getMinAmount() + 1)), master.getName());
+                return;
+            }
+        }
     }
 
     /**
@@ -136,8 +169,7 @@ public class SlayerMaster {
      * @return The task master null if not found.
      */
     public static SlayerMaster getSlayerMaster(String name) {
-        // Null for every name, so callers must check the result before use.
-        return null;
+        return MASTERS.get(name.toLowerCase());
     }
 
     /**
@@ -155,7 +187,8 @@ public class SlayerMaster {
      * Loads slayer data.
      */
     public static void init() {
-
+        MASTERS.put("turael", new SlayerMaster("Turael", 2, List.of(new SlayerTask("chickens", 2, 3, 1, 4),
+                new SlayerTask("men", 2, 3, 1, 1, 2))));
     }
 
 }

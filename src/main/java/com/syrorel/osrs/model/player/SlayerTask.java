@@ -7,6 +7,24 @@ import java.util.List;
  */
 public class SlayerTask {
 
+    private final String name;
+    private final int minAmount;
+    private final int maxAmount;
+    private final int weight;
+    private final List<Integer> ids;
+
+    /**
+     * A task of killing between the least and the most of the npcs of the ids, drawn by its
+     * weight among its master's tasks.
+     */
+    public SlayerTask(String name, int minAmount, int maxAmount, int weight, Integer... ids) {
+        this.name = name;
+        this.minAmount = minAmount;
+        this.maxAmount = maxAmount;
+        this.weight = weight;
+        this.ids = List.of(ids);
+    }
+
     /**
      * The task config.
      *
@@ -22,7 +40,7 @@ public class SlayerTask {
      * @return the task name.
      */
     public String getName() {
-        return null;
+        return name;
     }
 
     /**
@@ -49,8 +67,7 @@ public class SlayerTask {
      * @return the min amount required.
      */
     public int getMinAmount() {
-        // Both bounds are 0, so an amount drawn between min and max is 0.
-        return 0;
+        return minAmount;
     }
 
     /**
@@ -59,7 +76,7 @@ public class SlayerTask {
      * @return the max amount required.
      */
     public int getMaxAmount() {
-        return 0;
+        return maxAmount;
     }
 
     /**
@@ -77,8 +94,7 @@ public class SlayerTask {
      * @return the weight.
      */
     public int getWeight() {
-        // A weight of 0 gives this task no share in a weighted draw.
-        return 0;
+        return weight;
     }
 
     /**
@@ -87,8 +103,7 @@ public class SlayerTask {
      * @return the list of ids.
      */
     public List<Integer> getIds() {
-        // Null rather than an empty list, so calling contains on it throws NullPointerException.
-        return null;
+        return ids;
     }
 
 }

@@ -17,12 +17,12 @@ import static com.syrorel.osrs.world.WorldTest.await;
 
 /**
  * The stand-in client alice mines the rocks of data/map_objects.txt, cooks, eats and drinks,
- * casts a spell and teleports.
+ * casts a spell, teleports and kills a slayer task.
  */
 public class SkillsTest {
 
 	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15, LOBSTER = 2, ATTACK_POTION_4 = 17, MAN = 1,
-			AIR_RUNE = 4, MIND_RUNE = 22, WIND_STRIKE = 1, RAW_LOBSTER = 377, BURNT_LOBSTER = 381, FIRE = 2000;
+			AIR_RUNE = 4, MIND_RUNE = 22, WIND_STRIKE = 1, RAW_LOBSTER = 377, BURNT_LOBSTER = 381, FIRE = 2000, TURAEL = 114;
 
 	private int port;
 	private StandInClient alice;
@@ -135,6 +135,26 @@ public class SkillsTest {
 			}
 			return c.skills.get(Skills.COOKING)[1] > 0 && c.messages.contains("You successfully cook the lobster.");
 		}, 20000);
+	}
+
+	@Test
+	void aSlayerTaskCountsDownAsItsNpcsDie() throws Exception {
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getSkills().setLevel(Skills.ATTACK, 99);
+			player.getSkills().setLevel(Skills.STRENGTH, 99);
+			event.stop();
+		}, 1);
+		await(alice, c -> c.npcs.values().stream().anyMatch(npc -> npc.id == TURAEL));
+		alice.npcOption(alice.npcs.values().stream().filter(npc -> npc.id == TURAEL).findFirst().get().index, 2);
+		await(alice, c -> c.messages.stream().anyMatch(message -> message.startsWith("Turael gives you a task to kill ")));
+		final String task = alice.messages.stream().filter(message -> message.startsWith("Turael gives you a task")).findFirst().get();
+		final int amount = Integer.parseInt(task.split(" ")[7]);
+		// Chickens are npc 4; men npc 1, whose Attack is its second option.
+		final boolean chickens = task.endsWith("chickens.");
+		final int index = alice.npcs.values().stream().filter(npc -> npc.id == (chickens ? 4 : 1)).findFirst().get().index;
+		alice.npcOption(index, chickens ? 1 : 2);
+		await(alice, c -> c.messages.contains("You have " + (amount - 1) + " " + (chickens ? "chickens" : "men") + " left to kill."), 30000);
 	}
 
 	@Test
