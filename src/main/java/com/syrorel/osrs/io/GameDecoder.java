@@ -13,6 +13,7 @@ import com.syrorel.osrs.model.player.Mining;
 import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.SlayerMaster;
+import com.syrorel.osrs.model.player.Smithing;
 import com.syrorel.osrs.model.player.Trade;
 
 /**
@@ -116,7 +117,8 @@ public class GameDecoder {
 
 	/**
 	 * Short inventory slot, short item id, short object id, short x, short y, with the object next
-	 * to the player: raw food on a fire or range cooks all of it.
+	 * to the player: raw food on a fire or range cooks all of it; a bar on an anvil opens the anvil
+	 * screen.
 	 */
 	private static void itemOnObject(Player player, Stream packet) {
 		final int slot = packet.readUnsignedShort();
@@ -124,9 +126,14 @@ public class GameDecoder {
 		final MapObject object = player.getController().getMapObject(packet.readUnsignedShort(), packet.readUnsignedShort(),
 				packet.readUnsignedShort(), player.getPlane());
 		final Inventory inventory = player.getWidgetManager().getInventory();
-		if (object != null && inventory.getId(slot) == itemId && Math.abs(player.getX() - object.getX()) <= 1
-				&& Math.abs(player.getY() - object.getY()) <= 1 && Cooking.canCook(itemId)) {
+		if (object == null || inventory.getId(slot) != itemId || Math.abs(player.getX() - object.getX()) > 1
+				|| Math.abs(player.getY() - object.getY()) > 1) {
+			return;
+		}
+		if (Cooking.canCook(itemId)) {
 			Cooking.start(player, itemId, inventory.getCount(itemId), object);
+		} else if (Smithing.ANVIL_IDS.contains(object.getId())) {
+			Smithing.openSmith(player, itemId);
 		}
 	}
 

@@ -1,7 +1,12 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.util.event.Event;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Player smelting and smithing.
@@ -39,6 +44,30 @@ public class Smithing extends Event {
      */
     public static final int
             HAMMER_ID = 2347;
+
+    /**
+     * The anvil's child of its first item, the animation at the anvil and the object ids of the
+     * anvils in data/map_objects.txt.
+     */
+    public static final int ITEM_CHILD = 1, ANVIL_ANIMATION = 898;
+    public static final List<Integer> ANVIL_IDS = List.of(2002);
+
+    /**
+     * What each bar makes on the anvil: the bronze bar a bronze sword (Smithing 4, 12 XP).
+     */
+    private static final Map<Integer, Make[]> ANVIL = Map.of(BRONZE_BAR_ID, new Make[] {
+            new Make(4, 12, 5, new Item[] { new Item(BRONZE_BAR_ID, 1) }, new Item[] { new Item(6, 1) }, new Item(HAMMER_ID, 1)) });
+
+    private Player player;
+    private Make make;
+    private int amount;
+
+    /**
+     * The bar the anvil screen is for: the first one carried that the anvil works.
+     */
+    public static int getBar(Player player) {
+        return ANVIL.keySet().stream().filter(bar -> player.getWidgetManager().getInventory().getCount(bar) > 0).findFirst().orElse(-1);
+    }
     /**
      * The smithable item ids for each metal.
      */
@@ -52,14 +81,29 @@ public class Smithing extends Event {
      * @param amount The amount to perform the action.
      */
     public Smithing(Player player, Action action, int amount) {
-        // Player, action and amount are not kept. The event is built with the default Event
-        // constructor.
-        super();
+        this.player = player;
+        this.make = (Make) action;
+        this.amount = amount;
+        setDelay(make.duration);
     }
 
     @Override
     public void execute() {
-
+        // One item a turn, while the player has the bars and the hammer and has some left to make.
+        final Inventory inventory = player.getWidgetManager().getInventory();
+        if (amount-- <= 0 || !make(player, make, false)) {
+            stop();
+            return;
+        }
+        for (Item item : make.required) {
+            inventory.deleteItem(item.getId(), item.getAmount(), -1);
+        }
+        for (Item item : make.created) {
+            inventory.addItem(item.getId(), item.getAmount());
+        }
+        player.setAnimation(ANVIL_ANIMATION);
+        player.getSkills().addXP(Skills.SMITHING, make.xp);
+        player.getActionSender().sendMessage("You hammer the bar into a " + make.created[0].getDef().getName().toLowerCase() + ".");
     }
 
 
@@ -72,8 +116,23 @@ public class Smithing extends Event {
      * @return True if an event was created.
      */
     public static boolean make(Player player, Make make, boolean lastItem) {
-        // False for every input, so callers always see that no event was created.
-        return false;
+        // If the player can make the item now: its level, its bars and the tool.
+        final Inventory inventory = player.getWidgetManager().getInventory();
+        if (player.getSkills().getLevel(Skills.SMITHING) < make.level) {
+            player.getActionSender().sendMessage("You need a Smithing level of " + make.level + " to make that.");
+            return false;
+        }
+        if (make.tool != null && inventory.getCount(make.tool.getId()) == 0) {
+            player.getActionSender().sendMessage("You need a hammer to work the metal with.");
+            return false;
+        }
+        for (Item item : make.required) {
+            if (inventory.getCount(item.getId()) < item.getAmount()) {
+                player.getActionSender().sendMessage("You don't have enough bars to make that.");
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -96,7 +155,12 @@ public class Smithing extends Event {
      * @param index    The make button index.
      */
     public static void start(Player player, int category, int index) {
-
+        // The anvil screen's make buttons: category is the bar, index its item.
+        final Make[] makes = ANVIL.get(category);
+        if (makes != null && index >= 0 && index < makes.length && make(player, makes[index], false)) {
+            player.getWidgetManager().removeInteractiveWidgets();
+            Main.getWorld().addEvent(new Smithing(player, makes[index], player.getWidgetManager().getInventory().getCount(category)));
+        }
     }
 
     /**
@@ -115,7 +179,16 @@ public class Smithing extends Event {
      * @param bar    The bar id.
      */
     public static void openSmith(Player player, int bar) {
-
+        // The anvil screen lists what the bar makes, from child ITEM_CHILD on.
+        final Make[] makes = ANVIL.get(bar);
+        if (makes == null) {
+            return;
+        }
+        player.getWidgetManager().sendInteractiveOverlay(WidgetId.SMITHING);
+        for (int index = 0; index < makes.length; index++) {
+            player.getActionSender().sendWidget(WidgetId.SMITHING, ITEM_CHILD + index,
+                    PacketBuilder.WidgetBuilder.getSize(1).setText(makes[index].created[0].getDef().getName()).build());
+        }
     }
 
     /**
@@ -137,6 +210,13 @@ public class Smithing extends Event {
      */
     public static class Make extends Action {
 
+        private int level;
+        private int xp;
+        private int duration;
+        private Item[] required;
+        private Item[] created;
+        private Item tool;
+
         public Make() {
             super(0);
         }
@@ -147,6 +227,12 @@ public class Smithing extends Event {
          */
         public Make(int level, int xp, int duration, Item[] required, Item[] created, Item tool) {
             super(0);
+            this.level = level;
+            this.xp = xp;
+            this.duration = duration;
+            this.required = required;
+            this.created = created;
+            this.tool = tool;
         }
     }
 

@@ -257,6 +257,8 @@ public class WidgetManager implements PScript {
 			loadout.load(childId - Loadout.OFFSET);
 		} else if (widgetId == PCombat.INTERFACE_ID && childId >= PCombat.STYLE_CHILD && childId < PCombat.STYLE_CHILD + 4) {
 			player.getCombat().setAttackStyle(childId - PCombat.STYLE_CHILD);
+		} else if (widgetId == WidgetId.SMITHING) {
+			Smithing.start(player, Smithing.getBar(player), childId - Smithing.ITEM_CHILD);
 		} else if (widgetId == Magic.INTERFACE_ID && childId == Magic.HOME_TELEPORT_CHILD) {
 			player.getSkills().getMagic().standardTeleport(homeTile);
 		} else if (widgetId == PCombat.INTERFACE_ID && childId == PCombat.SPECIAL_ATTACK_CHILD) {

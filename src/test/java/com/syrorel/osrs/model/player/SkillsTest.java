@@ -17,12 +17,13 @@ import static com.syrorel.osrs.world.WorldTest.await;
 
 /**
  * The stand-in client alice mines the rocks of data/map_objects.txt, cooks, eats and drinks,
- * casts a spell, teleports and kills a slayer task.
+ * smiths, casts a spell, teleports and kills a slayer task.
  */
 public class SkillsTest {
 
 	private static final int COPPER_ROCK = 1001, BRONZE_PICKAXE = 15, LOBSTER = 2, ATTACK_POTION_4 = 17, MAN = 1,
-			AIR_RUNE = 4, MIND_RUNE = 22, WIND_STRIKE = 1, RAW_LOBSTER = 377, BURNT_LOBSTER = 381, FIRE = 2000, TURAEL = 114;
+			AIR_RUNE = 4, MIND_RUNE = 22, WIND_STRIKE = 1, RAW_LOBSTER = 377, BURNT_LOBSTER = 381, FIRE = 2000, TURAEL = 114, ANVIL = 2002,
+			BRONZE_SWORD = 6;
 
 	private int port;
 	private StandInClient alice;
@@ -155,6 +156,26 @@ public class SkillsTest {
 		final int index = alice.npcs.values().stream().filter(npc -> npc.id == (chickens ? 4 : 1)).findFirst().get().index;
 		alice.npcOption(index, chickens ? 1 : 2);
 		await(alice, c -> c.messages.contains("You have " + (amount - 1) + " " + (chickens ? "chickens" : "men") + " left to kill."), 30000);
+	}
+
+	@Test
+	void smithingBarsOnTheAnvilGivesTheItem() throws Exception {
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getSkills().setLevel(Skills.SMITHING, 4);
+			player.getWidgetManager().getInventory().addItem(Smithing.HAMMER_ID, 1);
+			player.getWidgetManager().getInventory().addItem(Smithing.BRONZE_BAR_ID, 2);
+			event.stop();
+		}, 1);
+		// Next to the anvil at 3218,3216.
+		alice.walk(3217, 3216, false);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[2][0] == Smithing.BRONZE_BAR_ID && c.players.get(c.ownIndex).x == 3217
+				&& c.players.get(c.ownIndex).y == 3216);
+		alice.itemOnObject(1, Smithing.BRONZE_BAR_ID, ANVIL, 3218, 3216);
+		await(alice, c -> "Bronze sword".equals(c.widgets.get("312:" + Smithing.ITEM_CHILD)));
+		alice.button(312, Smithing.ITEM_CHILD, 0);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[1][0] == BRONZE_SWORD && c.containers.get(Inventory.CONTAINER_KEY)[2][0] == BRONZE_SWORD
+				&& c.skills.get(Skills.SMITHING)[1] == 24, 20000);
 	}
 
 	@Test
