@@ -126,8 +126,7 @@ public class GameDecoder {
 		final MapObject object = player.getController().getMapObject(packet.readUnsignedShort(), packet.readUnsignedShort(),
 				packet.readUnsignedShort(), player.getPlane());
 		final Inventory inventory = player.getWidgetManager().getInventory();
-		if (object == null || inventory.getId(slot) != itemId || Math.abs(player.getX() - object.getX()) > 1
-				|| Math.abs(player.getY() - object.getY()) > 1) {
+		if (object == null || inventory.getId(slot) != itemId || !player.isNextTo(object)) {
 			return;
 		}
 		if (Cooking.canCook(itemId)) {
@@ -160,7 +159,7 @@ public class GameDecoder {
 		final int y = packet.readUnsignedShort();
 		packet.readUnsignedByte();
 		final MapObject object = player.getController().getMapObject(id, x, y, player.getPlane());
-		if (object != null && Math.abs(player.getX() - x) <= 1 && Math.abs(player.getY() - y) <= 1) {
+		if (object != null && player.isNextTo(object)) {
 			Mining.start(player, object);
 		}
 	}

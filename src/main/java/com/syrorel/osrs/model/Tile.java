@@ -27,6 +27,13 @@ public class Tile {
 		return y;
 	}
 
+	/**
+	 * If another tile is on this one's plane, at most one tile away straight or diagonally.
+	 */
+	public boolean isNextTo(Tile other) {
+		return plane == other.plane && Math.abs(x - other.x) <= 1 && Math.abs(y - other.y) <= 1;
+	}
+
 	public int getPlane() {
 		return plane;
 	}

@@ -116,8 +116,7 @@ public class Cooking extends Event {
 	@Override
 	public void execute() {
 		final Inventory inventory = player.getWidgetManager().getInventory();
-		if (remaining-- <= 0 || Math.abs(player.getX() - object.getX()) > 1 || Math.abs(player.getY() - object.getY()) > 1
-				|| inventory.getCount(itemId) == 0) {
+		if (remaining-- <= 0 || !player.isNextTo(object) || inventory.getCount(itemId) == 0) {
 			stop();
 			return;
 		}

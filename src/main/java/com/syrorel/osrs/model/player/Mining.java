@@ -119,8 +119,8 @@ public class Mining extends Event {
 	public void execute() {
 		// Until the player leaves the rock or its inventory is full: a swing, and on a success an ore
 		// and XP; the rock is depleted once its resources run out.
-		if (player.getController().getMapObject(mapObject.getId(), mapObject.getX(), mapObject.getY(), mapObject.getPlane()) == null || Math.abs(player.getX() - mapObject.getX()) > 1
-				|| Math.abs(player.getY() - mapObject.getY()) > 1) {
+		if (player.getController().getMapObject(mapObject.getId(), mapObject.getX(), mapObject.getY(), mapObject.getPlane()) == null
+				|| !player.isNextTo(mapObject)) {
 			stop();
 			return;
 		}
