@@ -10,10 +10,10 @@ import java.util.List;
 public class Clan {
 
 	/**
-	 * The ranks: anyone, a friend of the owner, the ranks an owner gives from recruit to general,
-	 * the owner, and staff.
+	 * The ranks a clan's settings start from: anyone, and the owner. The ranks between are a friend
+	 * of the owner (0) and those an owner gives (1 to 6).
 	 */
-	public static final int RANK_ANYONE = -1, RANK_FRIEND = 0, RANK_GENERAL = 6, RANK_OWNER = 7, RANK_STAFF = 127;
+	public static final int RANK_ANYONE = -1, RANK_OWNER = 7;
 
 	private final String owner;
 	private String name;

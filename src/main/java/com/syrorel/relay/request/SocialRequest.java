@@ -26,9 +26,9 @@ public class SocialRequest extends Request {
 	public static final int LOGGED_OUT = -1;
 
 	/**
-	 * The private chat statuses, as Messaging's.
+	 * The private chat statuses that hide a player, as Messaging's (0 hides from no one).
 	 */
-	public static final int PRIVATE_ALL = 0, PRIVATE_FRIENDS = 1, PRIVATE_OFF = 2;
+	public static final int PRIVATE_FRIENDS = 1, PRIVATE_OFF = 2;
 
 	private String username;
 	private int op;

@@ -80,10 +80,10 @@ public class Messaging implements PScript {
 	public static final int INTERFACE_CLAN_SETTINGS_ID = 94;
 
 	/**
-	 * The clan tab's child that opens the clan settings, and the settings' children that set the
-	 * least ranks to enter, talk and kick.
+	 * The clan tab's child that opens the clan settings, and the settings' first and last children
+	 * that set the least ranks: to enter, talk (the child between) and kick.
 	 */
-	public static final int CLAN_SETUP_CHILD = 1, CLAN_ENTER_CHILD = 1, CLAN_TALK_CHILD = 2, CLAN_KICK_CHILD = 3;
+	public static final int CLAN_SETUP_CHILD = 1, CLAN_ENTER_CHILD = 1, CLAN_KICK_CHILD = 3;
 
 	/**
 	 * The chat message type off.

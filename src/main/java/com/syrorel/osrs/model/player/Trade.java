@@ -328,7 +328,7 @@ public class Trade implements PScript {
      * @param status The trade status.
      */
     public void setStatus(int status) {
-        this.status = status;
+
     }
 
     /**
