@@ -29,7 +29,7 @@ import java.util.TreeMap;
  * </pre>
  * Then type "walk x y" (or "walk x y run"), "run on", "run off", "button widget child [option]",
  * "close", "continue", "option n", "amount n", "npc index option", "item widget child slot id option",
- * "use slot id object x y", "cast npcIndex spell", "object id x y [option]", "pickup x y id", "trade index", "say text" (/text to the clan chat), "pm name text", "friend add|remove
+ * "use slot id object x y", "cast npcIndex spell", "object id x y [option]", "pickup x y id", "trade index", "attack index", "duel index", "say text" (/text to the clan chat), "pm name text", "friend add|remove
  * name", "ignore add|remove name", "clan join name|leave|kick name|rank name n", "chat public private", or
  * "quit" to log out.
  */
@@ -81,9 +81,13 @@ public class StandInClient implements Closeable {
 		 */
 		public int[] worn;
 		/**
-		 * What a player said last.
+		 * A player's skull icon, -1 for none.
 		 */
-		public String chat;
+		public int skull = -1;
+		/**
+		 * What a player said last, and the last text forced over its head.
+		 */
+		public String chat, forcedText;
 		/**
 		 * The hitpoints and the most, as the last hits block said; the damage of each hit seen, 0 a
 		 * miss; the last animation.
@@ -698,7 +702,8 @@ public class StandInClient implements Closeable {
 				final ByteBuffer appearance = body.slice().limit(length);
 				body.position(body.position() + length);
 				final int gender = appearance.get();
-				appearance.position(appearance.position() + 2 + 7 * 2 + 5);
+				mob.skull = appearance.get();
+				appearance.position(appearance.position() + 1 + 7 * 2 + 5);
 				mob.name = readString(appearance);
 				mob.worn = new int[appearance.remaining() / 2];
 				final StringBuilder worn = new StringBuilder();
@@ -706,7 +711,8 @@ public class StandInClient implements Closeable {
 					mob.worn[slot] = appearance.getShort();
 					worn.append(mob.worn[slot] == -1 ? "" : " " + slot + ":" + mob.worn[slot]);
 				}
-				value = (gender == 0 ? "male " : "female ") + mob.name + (worn.length() == 0 ? "" : ", wearing (slot:item)" + worn);
+				value = (gender == 0 ? "male " : "female ") + mob.name + (mob.skull == -1 ? "" : ", skulled")
+						+ (worn.length() == 0 ? "" : ", wearing (slot:item)" + worn);
 				break;
 			case "animation":
 				mob.animation = body.getShort();
@@ -733,7 +739,8 @@ public class StandInClient implements Closeable {
 				value = body.getShort() + "," + body.getShort();
 				break;
 			case "forced text":
-				value = "\"" + readString(body) + "\"";
+				mob.forcedText = readString(body);
+				value = "\"" + mob.forcedText + "\"";
 				break;
 			case "chat":
 				final int effects = body.get();
@@ -846,6 +853,10 @@ public class StandInClient implements Closeable {
 				client.pickup(Integer.parseInt(command[1]), Integer.parseInt(command[2]), Integer.parseInt(command[3]));
 			} else if (command[0].equals("trade") && command.length == 2) {
 				client.playerOption(Integer.parseInt(command[1]), 1);
+			} else if (command[0].equals("attack") && command.length == 2) {
+				client.playerOption(Integer.parseInt(command[1]), 2);
+			} else if (command[0].equals("duel") && command.length == 2) {
+				client.playerOption(Integer.parseInt(command[1]), 3);
 			} else if (command[0].equals("say") && command.length >= 2) {
 				client.chat(String.join(" ", Arrays.copyOfRange(command, 1, command.length)));
 			} else if (command[0].equals("pm") && command.length >= 3) {

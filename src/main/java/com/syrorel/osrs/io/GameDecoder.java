@@ -34,22 +34,23 @@ public class GameDecoder {
 	public static final int ADD_FRIEND = 1, REMOVE_FRIEND = 2, ADD_IGNORE = 3, REMOVE_IGNORE = 4, JOIN_CLAN = 5,
 			LEAVE_CLAN = 6, KICK_CLAN_USER = 7, CLAN_RANK = 8;
 	/**
-	 * The player option that trades.
+	 * The player options: trade, attack.
 	 */
-	public static final int TRADE_OPTION = 1;
+	public static final int TRADE_OPTION = 1, ATTACK_OPTION = 2, CHALLENGE_OPTION = 3;
 
 	private static int packets;
 	private static int unknownPackets;
 
 	/**
 	 * Byte 1 if run is held, short x and y of the destination, byte count of the steps between,
-	 * then each step's short x and y. A locked player does not walk.
+	 * then each step's short x and y. A locked player, or one whose controller forbids it, does not
+	 * walk.
 	 */
 	private static void walk(Player player, Stream packet) {
 		final boolean run = packet.readUnsignedByte() == 1;
 		final int x = packet.readUnsignedShort();
 		final int y = packet.readUnsignedShort();
-		if (player.isLocked()) {
+		if (player.isLocked() || !player.getController().movementHook(x, y, 0, run ? 1 : 0)) {
 			return;
 		}
 		player.getWidgetManager().removeInteractiveWidgets();
@@ -177,13 +178,30 @@ public class GameDecoder {
 	}
 
 	/**
-	 * Short player index, byte option. A trade starts when the other player asked for it first;
-	 * otherwise the other player is told of the request.
+	 * Short player index, byte option. Attack fights the other player where the player's controller
+	 * allows it. A trade, or a duel, starts when the other player asked for it first; otherwise the
+	 * other player is told of the request.
 	 */
 	private static void playerOption(Player player, Stream packet) {
 		final Player other = Main.getWorld().getPlayerByIndex(packet.readUnsignedShort());
-		if (packet.readUnsignedByte() != TRADE_OPTION || other == null || other == player
-				|| player.getWidgetManager().getTrade().getStatus() != Trade.STATUS_NONE) {
+		final int option = packet.readUnsignedByte();
+		if (other == null || other == player) {
+			return;
+		}
+		if (option == ATTACK_OPTION && player.getCombat().canAttackPlayer(other, true, null)) {
+			player.getCombat().setFollowing(other);
+		}
+		if (option == CHALLENGE_OPTION && player.getDuel().isStateNone()) {
+			player.getDuel().setOpponent(other);
+			if (other.getDuel().getOpponent() == player && other.getDuel().isStateNone()) {
+				player.getDuel().sendOptions();
+				other.getDuel().sendOptions();
+			} else {
+				player.getActionSender().sendMessage("Sending duel request...");
+				other.getActionSender().sendMessage(player.getUsername() + " wishes to duel with you.");
+			}
+		}
+		if (option != TRADE_OPTION || player.getWidgetManager().getTrade().getStatus() != Trade.STATUS_NONE) {
 			return;
 		}
 		final Trade otherTrade = other.getWidgetManager().getTrade();

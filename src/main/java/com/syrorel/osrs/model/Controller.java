@@ -18,6 +18,11 @@ import java.util.Map;
  */
 public abstract class Controller {
 
+	/**
+	 * The edges of the wilderness.
+	 */
+	public static final int WILDERNESS_WEST = 2944, WILDERNESS_EAST = 3391, WILDERNESS_SOUTH = 3520, WILDERNESS_NORTH = 3967;
+
 	private Entity entity;
 
 	/**
@@ -63,7 +68,7 @@ public abstract class Controller {
 	public boolean canAddMapItemHook() { return true; }
 	public MapItem addMapItemHook(final MapItem item) { return item; }
 	
-	public void inWildernessChangeHook(final boolean inWilderness) { throw new RuntimeException(); }
+	public void inWildernessChangeHook(final boolean inWilderness) { }
 	public void inPvPWorldChangeHook(final boolean inPvPWorld, final boolean pvpCombat) { throw new RuntimeException(); }
 
 	/**
@@ -100,10 +105,25 @@ public abstract class Controller {
 	 * Unlike the other methods in this group, applyDead is not final, so a subclass may override
 	 * it.
 	 */
-	public void applyDead() { throw new RuntimeException(); }
+	public void applyDead() {
+		applyDeadHook();
+		applyDeadInternalHook();
+	}
 	public final boolean inMultiCombat() { throw new RuntimeException(); }
-	public final boolean inWilderness() { throw new RuntimeException(); }
-	public final boolean inPvPWorld() { throw new RuntimeException(); }
+	public final boolean inWilderness() { return getWildernessLevel() > 0; }
+	/**
+	 * The wilderness level of the entity's tile: 1 on its south edge, one more every 8 tiles north;
+	 * 0 outside it.
+	 */
+	public final int getWildernessLevel() {
+		final Entity entity = getEntity();
+		return entity.getPlane() == 0 && entity.getX() >= WILDERNESS_WEST && entity.getX() <= WILDERNESS_EAST
+				&& entity.getY() >= WILDERNESS_SOUTH && entity.getY() <= WILDERNESS_NORTH ? (entity.getY() - WILDERNESS_SOUTH) / 8 + 1 : 0;
+	}
+	/**
+	 * A world whose mode has the PvP bits lets players fight anywhere.
+	 */
+	public final boolean inPvPWorld() { return (Main.getWorld().getMode() & World.MODE_PVP) == World.MODE_PVP; }
 	public final boolean inPvPWorldCombat() { throw new RuntimeException(); }
 	public final boolean isMagicBound() { throw new RuntimeException(); }
 	public final boolean canMagicBind() { throw new RuntimeException(); }

@@ -6,6 +6,8 @@ import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.world.World;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +67,11 @@ public class Entity extends Tile {
 	 * The entity this one attacks.
 	 */
 	private Entity attackingEntity;
+	/**
+	 * The damage each attacker has done since the last death, and the wilderness level last seen.
+	 */
+	private final Map<Entity, Integer> hitCount = new HashMap<>();
+	private int wildernessChange;
 	private ForceMovement forceMovement;
 	
 	/**
@@ -110,9 +117,18 @@ public class Entity extends Tile {
 	public void applyHit(final Hit hit) {
 		setHitpoints(Math.max(0, getHitpoints() - hit.getDamage()));
 		hits.add(hit);
+		if (hit.getSource() != null) {
+			addHitCount(hit.getSource(), hit.getDamage());
+		}
 	}
 	
-	public Player getPlayerFromHitCount(final boolean orIsLocked) { throw new RuntimeException(); }
+	/**
+	 * The player who did the most damage, if any.
+	 */
+	public Player getPlayerFromHitCount(final boolean orIsLocked) {
+		return (Player) hitCount.keySet().stream().filter(entity -> entity instanceof Player)
+				.max(Comparator.comparingInt(hitCount::get)).orElse(null);
+	}
 	
 	public Npc getNPCFromHitCount(final boolean orIsLocked) { throw new RuntimeException(); }
 	
@@ -125,9 +141,9 @@ public class Entity extends Tile {
 		throw new RuntimeException();
 	}
 	
-	public void addHitCount(final Entity attackingEntity, final int damage) { throw new RuntimeException(); }
+	public void addHitCount(final Entity attackingEntity, final int damage) { hitCount.merge(attackingEntity, damage, Integer::sum); }
 	
-	public void clearHitCount() { throw new RuntimeException(); }
+	public void clearHitCount() { hitCount.clear(); }
 	
 	public boolean isPoisonImmune() { throw new RuntimeException(); }
 	public void clearPoison() { throw new RuntimeException(); }
@@ -271,6 +287,6 @@ public class Entity extends Tile {
 	public void setAlwaysShowHitpoints(final boolean alwaysShowHitpoints) { throw new RuntimeException(); }
 	public int getCombatLastDamage() { throw new RuntimeException(); }
 	public void setCombatLastDamage(final int combatLastDamage) { throw new RuntimeException(); }
-	public int getWildernessChange() { throw new RuntimeException(); }
-	public void setWildernessChange(final int wildernessChange) { throw new RuntimeException(); }
+	public int getWildernessChange() { return wildernessChange; }
+	public void setWildernessChange(final int wildernessChange) { this.wildernessChange = wildernessChange; }
 }

@@ -61,6 +61,7 @@ public class Npc extends Entity {
 		setTile(spawnTile);
 		setHitpoints(getMaxHitpoints());
 		combat.restore();
+		clearHitCount();
 		setVisible(true); }
 
 	@Override

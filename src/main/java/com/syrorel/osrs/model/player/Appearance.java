@@ -113,7 +113,8 @@ public class Appearance implements PScript {
 	}
 
 	public void setSkullIcon(int skullIcon) {
-		throw new RuntimeException();
+		this.skullIcon = skullIcon;
+		setUpdate(true);
 	}
 
 	public int getPrayerIcon() {

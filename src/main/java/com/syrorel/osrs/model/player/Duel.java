@@ -1,8 +1,16 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.cache.WidgetId;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.Item;
+import com.syrorel.osrs.model.item.ItemContainer;
 import com.syrorel.osrs.model.item.ItemList;
+import com.syrorel.osrs.model.player.controller.DuelPC;
 
+import java.util.Arrays;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 /**
  * Duel state for one player. It extends ItemList for the stake offer and implements PScript to
@@ -27,10 +35,14 @@ public class Duel extends ItemList implements PScript {
 		 * Each rule carries the varbit it is sent on, and sendVarp describes the selected rules
 		 * through these varbits.
 		 */
-		;
+		NO_MOVEMENT(0), NO_FOOD(1), NO_DRINKS(2), NO_SPECIAL_ATTACK(3);
 
 		/** The varbit of the rule */
 		public int varbit;
+
+		private Rule(int varbit) {
+			this.varbit = varbit;
+		}
 
 		@Override
 		public String toString() {
@@ -77,7 +89,7 @@ public class Duel extends ItemList implements PScript {
 	 * The state of the duel.
 	 */
 	public enum State {
-		;
+		NONE, OPTIONS, OPTIONS_ACCEPTED, STAKE, STAKE_ACCEPTED, CONFIRM, CONFIRM_ACCEPTED, FIGHTING
 	};
 
 	/** The child that contains the confirm button for the duel options */
@@ -95,6 +107,25 @@ public class Duel extends ItemList implements PScript {
 	/** The child that contains the coin text */
 	public static final int STAKE_COIN_TEXT_CHILD = 94;
 
+	/**
+	 * The options screen's first rule child, each rule's being this plus its ordinal; the var of
+	 * the rules' varbits.
+	 */
+	public static final int RULE_CHILD = 1, RULES_VAR = 286;
+
+	/**
+	 * The stake screen's inventory, the children and keys of the two offers, and the confirm
+	 * screen's accept child.
+	 */
+	public static final int INVENTORY_ID = 421, OFFER_CHILD = 28, OTHER_OFFER_CHILD = 29, OFFER_KEY = 134,
+			OTHER_OFFER_KEY = 135, CONFIRM_ACCEPT_CHILD = 52;
+
+	private final Player player;
+	private Player opponent;
+	private State state = State.NONE;
+	private int wins;
+	private int losses;
+
 	/** The rules selected for the duel */
 	public boolean[] rules;
 
@@ -107,7 +138,8 @@ public class Duel extends ItemList implements PScript {
 
 	@Override
 	public void sendItemsHook(int containerId, int inventoryId) {
-		;
+		// The opponent sees this stake as the other offer.
+		opponent.getActionSender().sendItems(containerId, inventoryId, toItemArray());
 	}
 
 	@Override
@@ -131,43 +163,87 @@ public class Duel extends ItemList implements PScript {
 	}
 
 	public void sendOptions() {
-		;
+		state = State.OPTIONS;
+		rules = new boolean[Rule.values().length];
+		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_OPTIONS, new Duel$1(this));
+		player.getActionSender().sendWidget(WidgetId.DUEL_OPTIONS, 0,
+				PacketBuilder.WidgetBuilder.getSize(1).setText("Dueling with: " + opponent.getUsername()).build());
+		sendVarp();
 	}
 
 	public void sendStake() {
-		;
+		state = State.STAKE;
+		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_STAKE, new Duel$2(this));
+		player.getWidgetManager().sendInventoryOverlay(INVENTORY_ID);
+		sendItems();
 	}
 
 	public void sendConfirm() {
-		;
+		state = State.CONFIRM;
+		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_CONFIRM, new Duel$3(this));
 	}
 
 	public void acceptOptions() {
-		;
+		accept(State.OPTIONS, State.OPTIONS_ACCEPTED);
 	}
 
 	public void acceptStake() {
-		;
+		accept(State.STAKE, State.STAKE_ACCEPTED);
 	}
 
 	public void acceptConfirm() {
-		;
+		accept(State.CONFIRM, State.CONFIRM_ACCEPTED);
 	}
 
 	public void startFight() {
-		;
+		// Both stand in the arena, next to each other, under the duel's rules.
+		state = State.FIGHTING;
+		player.getWidgetManager().removeInteractiveWidgets();
+		player.getMovement().teleport(new Tile(DuelPC.ARENA.getX() + (player.getIndex() < opponent.getIndex() ? 0 : 1),
+				DuelPC.ARENA.getY(), DuelPC.ARENA.getPlane()));
+		player.setController(new DuelPC());
 	}
 
 	public void victory() {
-		;
+		// The winner takes both stakes, into the inventory or else onto the floor.
+		for (Item item : Stream.concat(Arrays.stream(toItemArray()), Arrays.stream(opponent.getDuel().toItemArray()))
+				.filter(Objects::nonNull).toArray(Item[]::new)) {
+			final int added = player.getWidgetManager().getInventory().canAddAmount(item.getId(), item.getAmount());
+			player.getWidgetManager().getInventory().addItem(item.getId(), added);
+			if (added < item.getAmount()) {
+				player.getController().addMapItem(new Item(item.getId(), item.getAmount() - added),
+						new Tile(player.getX(), player.getY(), player.getPlane()), player);
+			}
+		}
+		setItems();
+		opponent.getDuel().setItems();
+		wins++;
+		sendComplete(true);
+		((DuelPC) player.getController()).exit(true);
 	}
 
 	public void sendComplete(boolean win) {
-		;
+		player.getActionSender().sendMessage(win ? "You won the duel!" : "You lost the duel.");
 	}
 
 	public void reset() {
-		;
+		// What is still staked goes back; an opponent still on the duel's screens is told it was
+		// declined, and its screens close.
+		final Player other = opponent;
+		for (Item item : toItemArray()) {
+			if (item != null) {
+				player.getWidgetManager().getInventory().addItem(item.getId(), item.getAmount());
+			}
+		}
+		setItems();
+		opponent = null;
+		state = State.NONE;
+		if (other != null && other.getDuel().opponent == player && other.getDuel().state != State.NONE
+				&& other.getDuel().state != State.FIGHTING) {
+			other.getDuel().reset();
+			other.getWidgetManager().removeInteractiveWidgets();
+			other.getActionSender().sendMessage("Other player declined the duel.");
+		}
 	}
 
 	/** Gets the total number of slots in the duel stake container */
@@ -177,7 +253,11 @@ public class Duel extends ItemList implements PScript {
 
 	/** Sends the varbits describing the rules for the duel. */
 	public void sendVarp() {
-		;
+		int value = 0;
+		for (Rule rule : Rule.values()) {
+			value |= rules[rule.ordinal()] ? 1 << rule.varbit : 0;
+		}
+		player.getActionSender().sendVar(RULES_VAR, value);
 	}
 
 	/** Sends the option check marks for the duel options screen */
@@ -192,17 +272,27 @@ public class Duel extends ItemList implements PScript {
 
 	/** Changes the value of a rule of the given id. */
 	public void changeRule(int configureId) {
-		;
+		if (configureId >= RULE_CHILD && configureId < RULE_CHILD + Rule.values().length) {
+			changeRule(Rule.values()[configureId - RULE_CHILD]);
+		}
 	}
 
 	/** Changes the value of the given rule. */
 	public void changeRule(Rule rule) {
-		;
+		// Both players' rules change, and both accepts are taken back.
+		if (state != State.OPTIONS && state != State.OPTIONS_ACCEPTED) {
+			return;
+		}
+		rules[rule.ordinal()] = !rules[rule.ordinal()];
+		opponent.getDuel().rules = rules.clone();
+		state = opponent.getDuel().state = State.OPTIONS;
+		sendVarp();
+		opponent.getDuel().sendVarp();
 	}
 
 	/** Returns true if the rule is selected. */
 	public boolean ruleSelected(Rule rule) {
-		return true;
+		return rules != null && rules[rule.ordinal()];
 	}
 
 	/** Sets the rule to true or false. */
@@ -242,12 +332,12 @@ public class Duel extends ItemList implements PScript {
 
 	/** Adds an item to the duel offer, if possible */
 	public void addOffer(int inventoryId, int amount, int removeId) {
-		;
+		move(player.getWidgetManager().getInventory(), this, inventoryId, removeId, amount);
 	}
 
 	/** Removes an item from the duel offer, if possible */
 	public void removeOffer(int inventoryId, int amount, int addId) {
-		;
+		move(this, player.getWidgetManager().getInventory(), inventoryId, addId, amount);
 	}
 
 	public boolean[] getRules() {
@@ -255,12 +345,12 @@ public class Duel extends ItemList implements PScript {
 	}
 
 	public State getState() {
-		return null;
+		return state;
 	}
 	
 	/** Returns true if a player is not in a duel. */
 	public boolean isStateNone() {
-		return false;
+		return state == State.NONE;
 	}
 
 	public void setState(State state) {
@@ -268,11 +358,11 @@ public class Duel extends ItemList implements PScript {
 	}
 
 	public Player getOpponent() {
-		return null;
+		return opponent;
 	}
 
 	public void setOpponent(Player opponent) {
-		;
+		this.opponent = opponent;
 	}
 
 	public int getWins() {
@@ -284,12 +374,66 @@ public class Duel extends ItemList implements PScript {
 	}
 
 	public void increaseLosses() {
-		;
+		losses++;
 	}
 	
 	/** The player's duel instance */
 	public Duel(Player player) {
-		
+		this.player = player;
+		setPlayer(player);
+		setWidget(WidgetId.DUEL_STAKE, OFFER_CHILD, OFFER_KEY);
+		setCapacity(Inventory.SIZE);
+	}
+
+	/**
+	 * A player who logs out during the fight loses it; before it, the duel is declined.
+	 */
+	@Override
+	public void logout() {
+		if (state == State.FIGHTING) {
+			player.getController().applyDead();
+		} else {
+			reset();
+		}
+	}
+
+	/**
+	 * This player accepts the screen; when both have, both go on to the next screen.
+	 */
+	private void accept(State screen, State accepted) {
+		if (state != screen) {
+			return;
+		}
+		state = accepted;
+		final Duel other = opponent.getDuel();
+		if (other.state != accepted) {
+			other.player.getActionSender().sendMessage("Other player has accepted.");
+		} else if (screen == State.OPTIONS) {
+			sendStake();
+			other.sendStake();
+		} else if (screen == State.STAKE) {
+			sendConfirm();
+			other.sendConfirm();
+		} else {
+			startFight();
+			other.startFight();
+		}
+	}
+
+	/**
+	 * Moves an item between the inventory and the stake while the stake screen shows; both accepts
+	 * are taken back.
+	 */
+	private void move(ItemContainer<Item> from, ItemContainer<Item> to, int slot, int item, int amount) {
+		if (state != State.STAKE && state != State.STAKE_ACCEPTED || from.getId(slot) != item) {
+			return;
+		}
+		final int count = to.canAddAmount(item, Math.min(amount, from.getCount(item)));
+		from.deleteItem(item, count, slot);
+		to.addItem(item, count);
+		state = opponent.getDuel().state = State.STAKE;
+		sendItems();
+		sendItemsHook(WidgetId.DUEL_STAKE << 16 | OTHER_OFFER_CHILD, OTHER_OFFER_KEY);
 	}
 
 }

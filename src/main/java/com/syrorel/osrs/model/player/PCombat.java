@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Hit;
@@ -52,6 +53,10 @@ public class PCombat implements PScript {
      */
     public static final int STYLE_CHILD = 3, AUTO_RETALIATE_CHILD = 30, SPECIAL_ATTACK_CHILD = 36;
     /**
+     * The wilderness screen's child that shows the level.
+     */
+    public static final int WILDERNESS_LEVEL_CHILD = 1;
+    /**
      * The vars of the special energy and of the special attack being on.
      */
     public static final int SPECIAL_ATTACK_VAR = 300, USING_SPECIAL_ATTACK_VAR = 301;
@@ -72,15 +77,22 @@ public class PCombat implements PScript {
     private int kills;
     private int deaths;
     private int killingSpree;
+    /**
+     * The ticks the skull stays.
+     */
+    private int pkSkullDelay;
+    private final BountyHunter bountyHunter;
+    private final EloRating elo;
 
     public PCombat(final Player player) {
         this.player = player;
         this.combatFormulas = new CombatFormulas(player);
+        this.bountyHunter = new BountyHunter(player);
+        this.elo = new EloRating(player);
     }
 
     /**
-     * The death plays for PLAYER_RESPAWN_DELAY ticks; then the player drops its items and comes
-     * back at the home tile with full hitpoints.
+     * The death plays for PLAYER_RESPAWN_DELAY ticks; then the controller's rules apply it.
      */
     private void die() {
         if (deathTimer == 0) {
@@ -89,10 +101,7 @@ public class PCombat implements PScript {
             player.getMovement().clear();
             clear(false);
         } else if (--deathTimer == 0) {
-            dropAllItems();
-            player.getMovement().teleport(player.getWidgetManager().getHomeTile());
-            player.setHitpoints(player.getMaxHitpoints());
-            player.getActionSender().sendMessage("Oh dear, you are dead!");
+            player.getController().applyDead();
         }
     }
 
@@ -143,6 +152,10 @@ public class PCombat implements PScript {
         if (attackDelay > 0) {
             attackDelay--;
         }
+        if (pkSkullDelay > 0 && --pkSkullDelay == 0) {
+            setPKSkullDelay(0);
+        }
+        checkWildernessInterface();
         final Entity target = player.getAttackingEntity();
         final boolean spell = player.getSkills().getMagic().getSingleSpellId() > 0;
         if (target == null) {
@@ -167,7 +180,8 @@ public class PCombat implements PScript {
     }
 
     public void addScripts(final List<PScript> scripts) {
-        throw new RuntimeException();
+        scripts.add(bountyHunter);
+        scripts.add(elo);
     }
     public void clear(final boolean interrupted) {
         player.setAttackingEntity(null);
@@ -180,16 +194,22 @@ public class PCombat implements PScript {
     }
     public boolean processAttack() {
         // A melee hit on the target, or two with a special attack that hits twice; the damage gives
-        // XP by the attack style.
-        final Npc npc = (Npc) player.getAttackingEntity();
+        // XP by the attack style. Attacking a player in the wilderness who isn't attacking back
+        // skulls the attacker.
+        final Entity target = player.getAttackingEntity();
+        final int defence = target instanceof Npc ? ((Npc) target).getCombat().getDefence(null, ItemDef.Bonus.CRUSH_ATTACK)
+                : ((Player) target).getCombat().getCombatFormulas().getDefence(null, ItemDef.Bonus.CRUSH_ATTACK);
+        if (target instanceof Player && player.getController().inWilderness() && target.getAttackingEntity() != player) {
+            setPKSkullDelay(SKULL_DELAY);
+        }
         final SpecialAttack special = usingSpecialAttack ? SpecialAttack.getSpecialAttack(player.getWidgetManager().getEquipment().getWeaponId()) : null;
         int damage = 0;
         for (int hits = special != null && special.getDoubleHit() ? 2 : 1; hits > 0; hits--) {
-            final boolean hit = combatFormulas.hitSuccess(npc, null, combatFormulas.getAccuracy(null, ItemDef.Bonus.CRUSH_ATTACK)
-                    * (special == null ? 1 : special.getAccuracyModifier()), npc.getCombat().getDefence(null, ItemDef.Bonus.CRUSH_ATTACK));
+            final boolean hit = combatFormulas.hitSuccess(target, null, combatFormulas.getAccuracy(null, ItemDef.Bonus.CRUSH_ATTACK)
+                    * (special == null ? 1 : special.getAccuracyModifier()), defence);
             final int hitDamage = Math.min(hit ? (int) (combatFormulas.getRandomMeleeDamage() * (special == null ? 1 : special.getDamageModifier())) : 0,
-                    npc.getHitpoints() - damage);
-            npc.addHit(new HitEvent(1, npc, player, new Hit(player, hitDamage)));
+                    target.getHitpoints() - damage);
+            target.addHit(new HitEvent(1, target, player, new Hit(player, hitDamage)));
             damage += hitDamage;
         }
         player.setAnimation(special == null ? getAttackAnimation() : special.getAnimationId());
@@ -237,8 +257,11 @@ public class PCombat implements PScript {
         }
         return false;
     }
+    /**
+     * The rules of the player's controller decide, and tell why not.
+     */
     public boolean canAttackPlayer(final Player other, final boolean message, final Hit.Type hitType) {
-        throw new RuntimeException();
+        return player.getController().canAttackPlayer(other, false, hitType);
     }
     public void attackedActions(final Entity entity) {
         // The player blocks, and fights back when auto retaliate is on and it fights nothing else.
@@ -257,8 +280,8 @@ public class PCombat implements PScript {
         return BLOCK_ANIMATION;
     }
     public void dropAllItems() {
-        // The items worth most are kept, up to KEPT_ON_DEATH; the rest drop where the player died, for
-        // the player to see first.
+        // The items worth most are kept, up to KEPT_ON_DEATH and none when skulled; the rest drop
+        // where the player died, for the killer, or else the player, to see first.
         final List<Item> items = new ArrayList<>();
         for (Item item : player.getWidgetManager().getInventory().toItemArray()) {
             items.add(item);
@@ -269,11 +292,12 @@ public class PCombat implements PScript {
         player.getWidgetManager().getInventory().setItems();
         player.getWidgetManager().getEquipment().setItems();
         final Tile tile = new Tile(player.getX(), player.getY(), player.getPlane());
+        final Player killer = player.getPlayerFromHitCount(false);
         for (int i = 0; i < items.size(); i++) {
-            if (i < KEPT_ON_DEATH) {
+            if (i < (pkSkullDelay > 0 ? 0 : KEPT_ON_DEATH)) {
                 player.getWidgetManager().getInventory().addItem(items.get(i).getId(), items.get(i).getAmount());
             } else {
-                player.getController().addMapItem(items.get(i), tile, player);
+                player.getController().addMapItem(items.get(i), tile, killer != null ? killer : player);
             }
         }
     }
@@ -341,15 +365,32 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
 
+    /**
+     * On a change of the wilderness level: the controller's hooks when the player enters or leaves
+     * the wilderness, and the level on the wilderness screen.
+     */
     public void checkWildernessInterface() {
-        throw new RuntimeException();
+        final int level = player.getController().getWildernessLevel();
+        if (level == player.getWildernessChange()) {
+            return;
+        }
+        if (level > 0 != player.getWildernessChange() > 0) {
+            player.getController().inWildernessChangeInternalHook(level > 0);
+            player.getController().inWildernessChangeHook(level > 0);
+        }
+        player.setWildernessChange(level);
+        if (level > 0) {
+            player.getActionSender().sendWidget(WidgetId.WILDERNESS, WILDERNESS_LEVEL_CHILD,
+                    PacketBuilder.WidgetBuilder.getSize(1).setText("Level: " + level).build());
+        }
     }
 
     /**
      * Checks if the other player is in the wilderness level range
      */
     public boolean inWildernessLevelRange(final Player other) {
-        throw new RuntimeException();
+        return Math.abs(player.getSkills().getCombatLevel() - other.getSkills().getCombatLevel())
+                <= Math.min(player.getController().getWildernessLevel(), other.getController().getWildernessLevel());
     }
 
     /**
@@ -357,7 +398,7 @@ public class PCombat implements PScript {
      */
     public void activateSpecialAttack() {
         final SpecialAttack special = SpecialAttack.getSpecialAttack(player.getWidgetManager().getEquipment().getWeaponId());
-        if (special == null) {
+        if (special == null || !usingSpecialAttack && !player.getController().canActivateSpecialAttackHook()) {
             return;
         }
         if (!usingSpecialAttack && specialAttackAmount < special.getDrain()) {
@@ -417,11 +458,15 @@ public class PCombat implements PScript {
      * PK Skull Delay mechanism
      */
     public int getPKSkullDelay() {
-        throw new RuntimeException();
+        return pkSkullDelay;
     }
 
+    /**
+     * Others see the skull while the delay lasts.
+     */
     public void setPKSkullDelay(final int PKSkullDelay) {
-        throw new RuntimeException();
+        pkSkullDelay = PKSkullDelay;
+        player.getEncoder().getAppearance().setSkullIcon(PKSkullDelay > 0 ? Appearance.PK_ICON_SKULL : -1);
     }
 
     public boolean showKDR() {
@@ -437,7 +482,7 @@ public class PCombat implements PScript {
     }
 
     public void setKills(final int kills) {
-        throw new RuntimeException();
+        this.kills = kills;
     }
 
     public int getDeaths() {
@@ -445,7 +490,7 @@ public class PCombat implements PScript {
     }
 
     public void setDeaths(final int deaths) {
-        throw new RuntimeException();
+        this.deaths = deaths;
     }
 
     public double getKDR() {
@@ -516,7 +561,7 @@ public class PCombat implements PScript {
      * Bounty Hunter
      */
     public BountyHunter getBountyHunter() {
-        throw new RuntimeException();
+        return bountyHunter;
     }
 
     /**
@@ -542,7 +587,7 @@ public class PCombat implements PScript {
     }
 
     public void setKillingSpree(final int killingSpree) {
-        throw new RuntimeException();
+        this.killingSpree = killingSpree;
     }
 
     /**
@@ -737,7 +782,7 @@ public class PCombat implements PScript {
      * Elo Ratings
      */
     public EloRating getElo() {
-        throw new RuntimeException();
+        return elo;
     }
 
     /**

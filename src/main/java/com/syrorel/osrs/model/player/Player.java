@@ -6,11 +6,12 @@ import com.syrorel.osrs.io.ActionSender;
 import com.syrorel.osrs.io.EntityEncoder;
 import com.syrorel.osrs.io.ValueEnteredEvent;
 import com.syrorel.osrs.io.cache.Widgets;
-import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.dialogue.DialogueEntry;
 import com.syrorel.osrs.model.dialogue.DialogueScript;
+import com.syrorel.osrs.model.player.controller.BasicPC;
+import com.syrorel.osrs.model.player.controller.PController;
 import com.syrorel.osrs.net.ServerSession;
 import com.syrorel.osrs.world.World;
 
@@ -50,6 +51,7 @@ public class Player extends Entity {
 	private final PMovement movement;
 	private final EntityEncoder encoder = new EntityEncoder(this);
 	private final PCombat combat = new PCombat(this);
+	private final Duel duel = new Duel(this);
 	private Area area;
 	private boolean fixedScreen = true;
 	/**
@@ -72,7 +74,7 @@ public class Player extends Entity {
 		this.rank = rank;
 		setId(userId);
 		setTile(World.DEFAULT_TILE);
-		setController(new Controller.DefaultController());
+		setController(new BasicPC());
 		widgetManager = new WidgetManager(this);
 		movement = new PMovement(this);
 		scripts.add(widgetManager);
@@ -81,6 +83,8 @@ public class Player extends Entity {
 		scripts.add(encoder);
 		scripts.add(encoder.getAppearance());
 		scripts.add(skills);
+		combat.addScripts(scripts);
+		scripts.add(duel);
 	}
 
 	/**
@@ -259,6 +263,18 @@ public class Player extends Entity {
 
 	public PCombat getCombat() {
 		return combat;
+	}
+
+	public Duel getDuel() {
+		return duel;
+	}
+
+	/**
+	 * A player is always under a player controller.
+	 */
+	@Override
+	public PController getController() {
+		return (PController) super.getController();
 	}
 
 	/**

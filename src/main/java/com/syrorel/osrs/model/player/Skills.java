@@ -179,7 +179,16 @@ public class Skills implements PScript {
 		player.getActionSender().sendSkill(skillId, level, xp[skillId]); }
 	
 	//Gets the combat level
-	public int getCombatLevel() { throw new RuntimeException(); }
+	public int getCombatLevel() {
+		// A quarter of Defence, Hitpoints and half Prayer, and the best of melee, ranged and magic.
+		final int[] base = new int[SKILL_COUNT];
+		for (int skill = 0; skill < SKILL_COUNT; skill++) {
+			base[skill] = getLevelForXP(xp[skill]);
+		}
+		final double melee = 0.325 * (base[ATTACK] + base[STRENGTH]);
+		final double ranged = 0.325 * (base[RANGED] * 3 / 2), magic = 0.325 * (base[MAGIC] * 3 / 2);
+		return (int) (0.25 * (base[DEFENCE] + base[HITPOINTS] + base[PRAYER] / 2) + Math.max(melee, Math.max(ranged, magic)));
+	}
 	
 	//Sets the combat level in the temporary skill variable
 	public void setCombatLevel() { throw new RuntimeException(); }
@@ -218,7 +227,7 @@ public class Skills implements PScript {
 		// One bite every FOOD_DELAY ticks heals the food's amount, up to the Hitpoints level.
 		final Food food = getFood(itemId);
 		final Inventory inventory = player.getWidgetManager().getInventory();
-		if (foodDelay > 0 || inventory.getCount(itemId) == 0) {
+		if (foodDelay > 0 || inventory.getCount(itemId) == 0 || !player.getController().canEatHook(itemId)) {
 			return;
 		}
 		foodDelay = FOOD_DELAY;
@@ -235,7 +244,7 @@ public class Skills implements PScript {
 		final Drink drink = getDrink(itemId);
 		final Inventory inventory = player.getWidgetManager().getInventory();
 		final int slot = inventory.getSlotById(itemId);
-		if (drinkDelay > 0 || slot == -1) {
+		if (drinkDelay > 0 || slot == -1 || !player.getController().canDrinkHook(itemId)) {
 			return;
 		}
 		drinkDelay = FOOD_DELAY;

@@ -253,6 +253,14 @@ public class WidgetManager implements PScript {
 			trade.accept1();
 		} else if (widgetId == Trade.INTERFACE_ID2 && childId == Trade.ACCEPT2_CHILD) {
 			trade.accept2();
+		} else if (widgetId == WidgetId.DUEL_OPTIONS && childId == Duel.OPTIONS_CONFIRM_CHILD) {
+			player.getDuel().acceptOptions();
+		} else if (widgetId == WidgetId.DUEL_OPTIONS) {
+			player.getDuel().changeRule(childId);
+		} else if (widgetId == WidgetId.DUEL_STAKE && childId == Duel.STAKE_CONFIRM_CHILD) {
+			player.getDuel().acceptStake();
+		} else if (widgetId == WidgetId.DUEL_CONFIRM && childId == Duel.CONFIRM_ACCEPT_CHILD) {
+			player.getDuel().acceptConfirm();
 		} else if (widgetId == Loadout.INTERFACE_ID) {
 			loadout.load(childId - Loadout.OFFSET);
 		} else if (widgetId == PCombat.INTERFACE_ID && childId >= PCombat.STYLE_CHILD && childId < PCombat.STYLE_CHILD + 4) {
@@ -316,6 +324,10 @@ public class WidgetManager implements PScript {
 			trade.offerItem(slot, itemId, amount);
 		} else if (widgetId == Trade.INTERFACE_ID && childId == Trade.OFFER_CHILD && amount != AMOUNT_X) {
 			trade.removeOffer(slot, itemId, amount);
+		} else if (widgetId == Duel.INVENTORY_ID && amount != AMOUNT_X) {
+			player.getDuel().addOffer(slot, amount, itemId);
+		} else if (widgetId == WidgetId.DUEL_STAKE && childId == Duel.OFFER_CHILD && amount != AMOUNT_X) {
+			player.getDuel().removeOffer(slot, amount, itemId);
 		}
 	}
 	

@@ -56,6 +56,15 @@ public class BountyHunter implements PScript {
 	 */
 	public static final int ABANDON_TARGET_TIME = 25;
 
+	private final Player player;
+	private Player target;
+	private int targetKills;
+	/**
+	 * The ticks until the next search for a target, or until a target out of the wilderness is lost.
+	 */
+	private int findTargetDelay = NEXT_TARGET_SEARCH_TIME;
+	private int loseTargetDelay = LOSE_TARGET_TIME;
+
 	/**
 	 * Controller
 	 * 
@@ -63,7 +72,7 @@ public class BountyHunter implements PScript {
 	 *            the player
 	 */
 	public BountyHunter(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -74,7 +83,7 @@ public class BountyHunter implements PScript {
 	 */
 	@Override
 	public void load(Map<String, Object> map) {
-		throw new RuntimeException();
+		targetKills = (Integer) map.getOrDefault("bounty_target_kills", 0);
 	}
 
 	/**
@@ -85,17 +94,30 @@ public class BountyHunter implements PScript {
 	 */
 	@Override
 	public boolean save(Map<String, Object> map) {
-		throw new RuntimeException();
+		map.put("bounty_target_kills", targetKills);
+		return true;
 	}
 
 	@Override
 	public void discard() {
-		throw new RuntimeException();
+		reset();
 	}
 
 	@Override
 	public void tick() {
-		throw new RuntimeException();
+		// A player in the wilderness with no target looks for one now and then; a target who stays out
+		// of the wilderness too long is lost.
+		if (target == null) {
+			if (player.getController().inWilderness() && --findTargetDelay <= 0) {
+				findTargetDelay = NEXT_TARGET_SEARCH_TIME;
+				findTarget();
+			}
+		} else if (target.getController().inWilderness() && player.getController().inWilderness()) {
+			loseTargetDelay = LOSE_TARGET_TIME;
+		} else if (--loseTargetDelay <= 0) {
+			player.getActionSender().sendMessage("You have lost your target.");
+			reset();
+		}
 	}
 
 	/**
@@ -146,7 +168,14 @@ public class BountyHunter implements PScript {
 	 * Finds another target
 	 */
 	public void findTarget() {
-		throw new RuntimeException();
+		// Another player in the wilderness with no target, of about the same combat level.
+		for (Player other : player.getWorld().getPlayers()) {
+			if (other != player && other.getCombat().getBountyHunter().target == null && other.getController().inWilderness()
+					&& Math.abs(other.getSkills().getCombatLevel() - player.getSkills().getCombatLevel()) <= MAX_COMBAT_DIFFERENCE) {
+				assignTarget(other);
+				return;
+			}
+		}
 	}
 
 	/**
@@ -156,14 +185,19 @@ public class BountyHunter implements PScript {
 	 *            the player
 	 */
 	public void assignTarget(Player player) {
-		throw new RuntimeException();
+		final BountyHunter other = player.getCombat().getBountyHunter();
+		target = player;
+		other.target = this.player;
+		loseTargetDelay = other.loseTargetDelay = LOSE_TARGET_TIME;
+		sendTarget();
+		other.sendTarget();
 	}
 
 	/**
 	 * Sends the target
 	 */
 	public void sendTarget() {
-		throw new RuntimeException();
+		player.getActionSender().sendMessage("You've been assigned a target: " + target.getUsername() + ".");
 	}
 
 	/**
@@ -181,14 +215,26 @@ public class BountyHunter implements PScript {
 	 * @return true if killed
 	 */
 	public boolean killed(Player limit) {
-		throw new RuntimeException();
+		if (limit != target) {
+			return false;
+		}
+		targetKills++;
+		player.getActionSender().sendMessage("You have killed your target. Target kills: " + targetKills + ".");
+		reset();
+		return true;
 	}
 
 	/**
 	 * Resets the values
 	 */
 	public void reset() {
-		throw new RuntimeException();
+		// Both lose the target, and look for another after a while.
+		if (target != null && target.getCombat().getBountyHunter().target == player) {
+			target.getCombat().getBountyHunter().target = null;
+			target.getCombat().getBountyHunter().findTargetDelay = TARGET_KILLED_TIME;
+		}
+		target = null;
+		findTargetDelay = TARGET_KILLED_TIME;
 	}
 
 	/**

@@ -28,13 +28,20 @@ public class EloRating implements PScript {
 	public static final int DEFAULT_ELO_START_RATING = 1200;
 
 	/**
+	 * How far one match moves a rating.
+	 */
+	public static final int K_FACTOR = 32;
+
+	private int rating = DEFAULT_ELO_START_RATING;
+
+	/**
 	 * Controller
 	 * 
 	 * @param p
 	 *            the player
 	 */
 	public EloRating(Player p) {
-		throw new RuntimeException();
+		// Nothing of the player is needed.
 	}
 
 	/**
@@ -45,7 +52,7 @@ public class EloRating implements PScript {
 	 */
 	@Override
 	public void load(Map<String, Object> map) {
-		throw new RuntimeException();
+		rating = (Integer) map.getOrDefault("elo_rating", DEFAULT_ELO_START_RATING);
 	}
 
 	/**
@@ -56,7 +63,8 @@ public class EloRating implements PScript {
 	 */
 	@Override
 	public boolean save(Map<String, Object> map) {
-		throw new RuntimeException();
+		map.put("elo_rating", rating);
+		return true;
 	}
 
 	/**
@@ -83,7 +91,7 @@ public class EloRating implements PScript {
 	 *            if it was ranked
 	 */
 	public void updateRating(Player target, int opponentsRating, double score, int playersRating, int entryFee, boolean ranked) {
-		throw new RuntimeException();
+		rating = getRating(rating, target, opponentsRating, score, playersRating, K_FACTOR, ranked);
 	}
 
 	/**
@@ -126,14 +134,16 @@ public class EloRating implements PScript {
 	 * @return the Elo Rating
 	 */
 	public int getRating(int rating, Player target, int opponentsRating, double endScore, int playersRating, int kFactor, boolean ranked) {
-		throw new RuntimeException();
+		// The score against the one expected from the two ratings.
+		final double expected = 1 / (1 + Math.pow(10, (opponentsRating - playersRating) / 400.0));
+		return rating + (int) Math.round(kFactor * (endScore - expected));
 	}
 
 	/**
 	 * @return the rating
 	 */
 	public int getRating() {
-		throw new RuntimeException();
+		return rating;
 	}
 
 	/**

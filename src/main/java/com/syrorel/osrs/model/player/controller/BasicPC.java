@@ -4,12 +4,20 @@ import com.syrorel.osrs.model.Entity;
 
 /**
  * A player controller that overrides only entity binding, stop, death and logout. Each body here
- * throws RuntimeException when called.
+ * but binding and death throws RuntimeException when called. It is the controller of a player
+ * under no other area's rules.
  */
 public class BasicPC extends PController
 {
-    public void setEntityHook(Entity entity) { throw new RuntimeException(); }
+    public void setEntityHook(Entity entity) {
+        // The base rules need nothing bound.
+    }
     public void stopHook() { throw new RuntimeException(); }
-    public void applyDeadHook() { throw new RuntimeException(); }
+    /**
+     * The items not kept drop for the killer.
+     */
+    public void applyDeadHook() {
+        getPlayer().getCombat().dropAllItems();
+    }
     public void logoutHook() { throw new RuntimeException(); }
 }

@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player.controller;
 
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Controller;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Hit;
@@ -7,9 +8,11 @@ import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Loadout;
+import com.syrorel.osrs.model.player.PCombat;
 import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Skills;
+import com.syrorel.osrs.model.player.combat.EloRating;
 
 import java.util.List;
 import java.util.Map;
@@ -34,9 +37,43 @@ public abstract class PController extends Controller implements PScript
      */
     public final void instanceInternalHook1() { throw new RuntimeException(); }
     public final void instanceInternalHook2() { throw new RuntimeException(); }
-    public final void applyDeadInternalHook() { throw new RuntimeException(); }
+    /**
+     * The player who did the most damage gets the kill; the dead player comes back at the home tile
+     * with full hitpoints and no skull.
+     */
+    public final void applyDeadInternalHook() {
+        final Player player = getPlayer();
+        final PCombat combat = player.getCombat();
+        final Player killer = player.getPlayerFromHitCount(false);
+        if (killer != null) {
+            final PCombat killerCombat = killer.getCombat();
+            final int rating = combat.getElo().getRating();
+            combat.getElo().updateRating(killer, killerCombat.getElo().getRating(), EloRating.LOSS, rating, 0, false);
+            killerCombat.getElo().updateRating(player, rating, EloRating.WIN, killerCombat.getElo().getRating(), 0, false);
+            killerCombat.setKills(killerCombat.getKills() + 1);
+            killerCombat.setKillingSpree(killerCombat.getKillingSpree() + 1);
+            killerCombat.getBountyHunter().killed(player);
+            killer.getActionSender().sendMessage("You have defeated " + player.getUsername() + ".");
+        }
+        combat.setDeaths(combat.getDeaths() + 1);
+        combat.setKillingSpree(0);
+        combat.setPKSkullDelay(0);
+        player.clearHitCount();
+        player.getMovement().teleport(player.getWidgetManager().getHomeTile());
+        player.setHitpoints(player.getMaxHitpoints());
+        player.getActionSender().sendMessage("Oh dear, you are dead!");
+    }
     public final void teleportedInternalHook(Tile previousTile, Tile newTile) { throw new RuntimeException(); }
-    public void inWildernessChangeInternalHook(boolean inWilderness) { throw new RuntimeException(); }
+    /**
+     * The wilderness screen shows while the player is in the wilderness.
+     */
+    public void inWildernessChangeInternalHook(boolean inWilderness) {
+        if (inWilderness) {
+            getPlayer().getWidgetManager().sendOverlay(WidgetId.WILDERNESS);
+        } else {
+            getPlayer().getWidgetManager().removeOverlay();
+        }
+    }
     public void inPvPWorldChangeInternalHook(boolean inPvPWorld, boolean wasInPvPWorld) { throw new RuntimeException(); }
     /**
      * load and save are final and sit beside loadHook and saveHook, which subclasses may override.
@@ -55,8 +92,8 @@ public abstract class PController extends Controller implements PScript
      */
     public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) { throw new RuntimeException(); }
     public int getItemReclaimFeeHook() { throw new RuntimeException(); }
-    public boolean canEatHook(int itemId) { throw new RuntimeException(); }
-    public boolean canDrinkHook(int itemId) { throw new RuntimeException(); }
+    public boolean canEatHook(int itemId) { return true; }
+    public boolean canDrinkHook(int itemId) { return true; }
     public void stopWithTeleportHook() { throw new RuntimeException(); }
     /**
      * Takes the current Food value, so an override can return it unchanged or swap it.
@@ -75,7 +112,7 @@ public abstract class PController extends Controller implements PScript
     public boolean canEquipHook(int itemId, int requestedSlot) { throw new RuntimeException(); }
     public void unequip(int slot) { throw new RuntimeException(); }
     public boolean canActivatePrayerHook(int id) { throw new RuntimeException(); }
-    public boolean canActivateSpecialAttackHook() { throw new RuntimeException(); }
+    public boolean canActivateSpecialAttackHook() { return true; }
     public int[] runePouchHook() { throw new RuntimeException(); }
     public boolean spawnLoadouts() { throw new RuntimeException(); }
     public boolean inLoadoutZoneHook() { throw new RuntimeException(); }
@@ -91,11 +128,32 @@ public abstract class PController extends Controller implements PScript
     public boolean canAttackEntityBase(Entity target, Hit.Type combatType) { throw new RuntimeException(); }
     public boolean canAttackEntityMultiCombat(Entity target, boolean forceMultiWay) { throw new RuntimeException(); }
     public boolean canAttackNPC(Npc target, boolean forceMultiWay, Hit.Type combatType) { throw new RuntimeException(); }
-    public boolean canAttackPlayer(Player target, boolean forceMultiWay, Hit.Type combatType) { throw new RuntimeException(); }
+    /**
+     * Players fight where both are in the wilderness, within its level of each other's combat
+     * level, or anywhere on a PvP world.
+     */
+    public boolean canAttackPlayer(Player target, boolean forceMultiWay, Hit.Type combatType) {
+        final Player player = getPlayer();
+        if (target == player || target.isDead()) {
+            return false;
+        }
+        if (inPvPWorld()) {
+            return true;
+        }
+        if (!inWilderness() || !target.getController().inWilderness()) {
+            player.getActionSender().sendMessage("You can only attack other players in the Wilderness.");
+            return false;
+        }
+        if (!player.getCombat().inWildernessLevelRange(target)) {
+            player.getActionSender().sendMessage("Your level difference is too great! You need to move deeper into the Wilderness.");
+            return false;
+        }
+        return true;
+    }
     public int getProtectedItemCount() { throw new RuntimeException(); }
     public void logoutWidgetHook() { throw new RuntimeException(); }
     public boolean widgetHook(int interfaceId, int component, int slot, int itemId, int opcode) { throw new RuntimeException(); }
-    public boolean movementHook(int squareX, int squareY, int base, int type) { throw new RuntimeException(); }
+    public boolean movementHook(int squareX, int squareY, int base, int type) { return true; }
     public boolean npcOptionHook(int option, Npc npc) { throw new RuntimeException(); }
     public boolean mapObjectOptionHook(int opcode, MapObject object) { throw new RuntimeException(); }
     public boolean playerOptionHook(int select, Player target) { throw new RuntimeException(); }
@@ -126,7 +184,7 @@ public abstract class PController extends Controller implements PScript
     public final void removeMapItems() { throw new RuntimeException(); }
     public final void exitTileTeleport() { throw new RuntimeException(); }
 
-    public final Player getPlayer() { throw new RuntimeException(); }
+    public final Player getPlayer() { return (Player) getEntity(); }
     public final Tile getRespawnTile() { throw new RuntimeException(); }
     public final void setRespawnTile(Tile tile) { throw new RuntimeException(); }
     public final Tile getExitTile() { throw new RuntimeException(); }

@@ -1,0 +1,202 @@
+package com.syrorel.osrs.model.player;
+
+import client.StandInClient;
+import com.syrorel.osrs.Main;
+import com.syrorel.osrs.io.cache.WidgetId;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.player.controller.DuelPC;
+import com.syrorel.osrs.net.LoginTest;
+import com.syrorel.osrs.world.WorldTest;
+import com.syrorel.relay.RelayTest;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.io.IOException;
+import java.util.function.Consumer;
+
+import static com.syrorel.osrs.world.WorldTest.await;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * The stand-in clients alice and gina fight in the wilderness, duel, and play the minigames.
+ */
+public class AreasTest {
+
+	private static final int COINS = 1, LOBSTER = 2, BRONZE_SWORD = 6, RUNE_SCIMITAR = 8, DRAGON_DAGGER = 14;
+
+	private StandInClient alice;
+	private StandInClient gina;
+
+	@BeforeAll
+	static void accounts() throws Exception {
+		RelayTest.startRelay();
+		RelayTest.addAccount("gina", "pw");
+	}
+
+	@AfterEach
+	void stop() throws IOException {
+		for (StandInClient client : new StandInClient[] { alice, gina }) {
+			if (client != null) {
+				client.close();
+			}
+		}
+		Main.shutdown();
+	}
+
+	/**
+	 * Logs alice and gina in, each seeing the other.
+	 */
+	private void start(String... changes) throws Exception {
+		final int port = LoginTest.startGame(changes);
+		alice = WorldTest.login(port, "alice", "secret");
+		gina = WorldTest.login(port, "gina", "pw");
+		await(alice, c -> c.players.size() == 2);
+		await(gina, c -> c.players.size() == 2);
+	}
+
+	/**
+	 * Runs an action on a player on the world's thread.
+	 */
+	private static void onWorld(String username, Consumer<Player> action) {
+		Main.getWorld().addEvent(event -> {
+			action.accept(Main.getWorld().getPlayerByUsername(username));
+			event.stop();
+		}, 1);
+	}
+
+	private static StandInClient.Mob self(StandInClient client) {
+		return client.players.get(client.ownIndex);
+	}
+
+	private static int other(StandInClient client) {
+		return client.players.keySet().stream().filter(index -> index != client.ownIndex).findFirst().get();
+	}
+
+	/**
+	 * Both stand in the wilderness at the given level, next to each other.
+	 */
+	private void toWilderness(int level) throws IOException {
+		final int y = 3520 + (level - 1) * 8;
+		onWorld("alice", p -> p.getMovement().teleport(new Tile(3100, y, 0)));
+		onWorld("gina", p -> p.getMovement().teleport(new Tile(3101, y, 0)));
+		await(alice, c -> self(c).y == y && c.widgets.getOrDefault("90:1", "").equals("Level: " + level));
+		await(gina, c -> self(c).y == y);
+	}
+
+	@Test
+	void playersFightOnlyInTheWildernessWhereTheAttackerIsSkulledAndTheLoserDropsItsItemsForTheWinner() throws Exception {
+		start();
+		alice.playerOption(other(alice), 2);
+		await(alice, c -> c.messages.contains("You can only attack other players in the Wilderness."));
+		onWorld("alice", p -> {
+			p.getSkills().setLevel(Skills.STRENGTH, 99);
+			p.getSkills().setLevel(Skills.HITPOINTS, 99);
+		});
+		onWorld("gina", p -> {
+			for (int id : new int[] { BRONZE_SWORD, RUNE_SCIMITAR, LOBSTER, DRAGON_DAGGER }) {
+				p.getWidgetManager().getInventory().addItem(id, 1);
+			}
+			p.getWidgetManager().getInventory().addItem(COINS, 100);
+		});
+		toWilderness(2);
+		// Both get each other as bounty hunter targets.
+		await(alice, c -> c.messages.contains("You've been assigned a target: gina."), 20000);
+		alice.playerOption(other(alice), 2);
+		await(gina, c -> c.players.get(other(c)).skull != -1);
+		await(alice, c -> c.messages.contains("You have defeated gina.") && c.messages.contains("You have killed your target. Target kills: 1."), 60000);
+		// The coins and the bronze sword drop for alice, who sees them first.
+		await(alice, c -> c.mapItems.stream().anyMatch(item -> item.endsWith(" " + COINS + " 100")));
+		await(gina, c -> c.messages.contains("Oh dear, you are dead!") && c.containers.get(Inventory.CONTAINER_KEY)[2][0] == LOBSTER);
+		assertTrue(gina.mapItems.isEmpty());
+		final PCombat winner = Main.getWorld().getPlayerByUsername("alice").getCombat();
+		assertEquals(1, winner.getKills());
+		assertEquals(1, winner.getKillingSpree());
+		assertEquals(1, Main.getWorld().getPlayerByUsername("gina").getCombat().getDeaths());
+		assertTrue(winner.getElo().getRating() > 1200);
+	}
+
+	@Test
+	void aLevelDifferenceBeyondTheWildernessLevelIsRefusedAndASkulledPlayerKeepsNothing() throws Exception {
+		start();
+		onWorld("alice", p -> p.getSkills().addXP(Skills.ATTACK, 2000));
+		toWilderness(1);
+		alice.playerOption(other(alice), 2);
+		await(alice, c -> c.messages.contains("Your level difference is too great! You need to move deeper into the Wilderness."));
+		onWorld("gina", p -> {
+			p.getWidgetManager().getInventory().addItem(LOBSTER, 1);
+			p.getCombat().setPKSkullDelay(PCombat.SKULL_DELAY);
+			p.setHitpoints(0);
+		});
+		await(gina, c -> c.messages.contains("Oh dear, you are dead!") && c.containers.get(Inventory.CONTAINER_KEY)[0][0] == -1
+				&& c.mapItems.stream().anyMatch(item -> item.endsWith(" " + LOBSTER + " 1")));
+		await(gina, c -> self(c).skull == -1);
+	}
+
+	/**
+	 * Both challenge each other, and go through the options and stake screens to the confirm
+	 * screen, alice staking 100 coins and gina a rune scimitar; alice chooses no food.
+	 */
+	private void toConfirmScreen() throws Exception {
+		onWorld("alice", p -> p.getWidgetManager().getInventory().addItem(COINS, 100));
+		onWorld("gina", p -> {
+			p.getWidgetManager().getInventory().addItem(RUNE_SCIMITAR, 1);
+			p.getWidgetManager().getInventory().addItem(LOBSTER, 1);
+		});
+		await(gina, c -> c.containers.get(Inventory.CONTAINER_KEY)[1][0] == LOBSTER);
+		alice.playerOption(other(alice), 3);
+		await(gina, c -> c.messages.contains("alice wishes to duel with you."));
+		gina.playerOption(other(gina), 3);
+		await(alice, c -> c.widgets.containsKey(WidgetId.DUEL_OPTIONS + ":0"));
+		alice.button(WidgetId.DUEL_OPTIONS, Duel.RULE_CHILD + Duel.Rule.NO_FOOD.ordinal(), 0);
+		await(gina, c -> Integer.valueOf(1 << Duel.Rule.NO_FOOD.varbit).equals(c.vars.get(Duel.RULES_VAR)));
+		alice.button(WidgetId.DUEL_OPTIONS, Duel.OPTIONS_CONFIRM_CHILD, 0);
+		gina.button(WidgetId.DUEL_OPTIONS, Duel.OPTIONS_CONFIRM_CHILD, 0);
+		await(alice, c -> c.containers.containsKey(Duel.OFFER_KEY));
+		await(gina, c -> c.containers.containsKey(Duel.OFFER_KEY));
+		alice.itemOption(Duel.INVENTORY_ID, 0, 0, COINS, 5);
+		gina.itemOption(Duel.INVENTORY_ID, 0, 0, RUNE_SCIMITAR, 1);
+		await(gina, c -> c.containers.containsKey(Duel.OTHER_OFFER_KEY) && c.containers.get(Duel.OTHER_OFFER_KEY)[0][0] == COINS);
+		await(alice, c -> c.containers.containsKey(Duel.OTHER_OFFER_KEY) && c.containers.get(Duel.OTHER_OFFER_KEY)[0][0] == RUNE_SCIMITAR);
+		alice.button(WidgetId.DUEL_STAKE, Duel.STAKE_CONFIRM_CHILD, 0);
+		gina.button(WidgetId.DUEL_STAKE, Duel.STAKE_CONFIRM_CHILD, 0);
+		await(alice, c -> c.widgets.getOrDefault("548:12", "").startsWith(WidgetId.DUEL_CONFIRM + ":"));
+		await(gina, c -> c.widgets.getOrDefault("548:12", "").startsWith(WidgetId.DUEL_CONFIRM + ":"));
+	}
+
+	@Test
+	void aDuelUnderItsRulesEndsWithTheWinnerHoldingBothStakes() throws Exception {
+		start();
+		onWorld("alice", p -> {
+			p.getSkills().setLevel(Skills.STRENGTH, 99);
+			p.getSkills().setLevel(Skills.HITPOINTS, 99);
+		});
+		toConfirmScreen();
+		alice.button(WidgetId.DUEL_CONFIRM, Duel.CONFIRM_ACCEPT_CHILD, 0);
+		gina.button(WidgetId.DUEL_CONFIRM, Duel.CONFIRM_ACCEPT_CHILD, 0);
+		await(alice, c -> self(c).x == DuelPC.ARENA.getX() || self(c).x == DuelPC.ARENA.getX() + 1);
+		alice.playerOption(other(alice), 2);
+		await(alice, c -> c.messages.contains("The duel hasn't started yet!"));
+		gina.itemOption(Inventory.INTERFACE_ID, 0, 1, LOBSTER, 1);
+		await(gina, c -> c.messages.contains("Food has been disabled for this duel!"));
+		await(alice, c -> "FIGHT!".equals(self(c).forcedText));
+		alice.playerOption(other(alice), 2);
+		await(alice, c -> c.messages.contains("You won the duel!"), 60000);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[0][0] == COINS
+				&& c.containers.get(Inventory.CONTAINER_KEY)[1][0] == RUNE_SCIMITAR && self(c).skull == -1);
+		await(gina, c -> c.messages.contains("You lost the duel.") && c.containers.get(Inventory.CONTAINER_KEY)[1][0] == LOBSTER);
+		await(gina, c -> self(c).y >= DuelPC.EXIT.getY());
+		assertTrue(gina.mapItems.isEmpty() && alice.mapItems.isEmpty());
+		assertEquals(10, Main.getWorld().getPlayerByUsername("gina").getHitpoints());
+	}
+
+	@Test
+	void closingADuelScreenBeforeTheFightDeclinesItAndGivesTheStakesBack() throws Exception {
+		start();
+		toConfirmScreen();
+		gina.send(StandInClient.PACKET_CLOSE, new byte[0]);
+		await(alice, c -> c.messages.contains("Other player declined the duel.") && c.containers.get(Inventory.CONTAINER_KEY)[0][0] == COINS);
+		await(gina, c -> c.containers.get(Inventory.CONTAINER_KEY)[0][0] == RUNE_SCIMITAR);
+	}
+}
