@@ -151,16 +151,16 @@ public class GameDecoder {
 	}
 
 	/**
-	 * Short object id, short x, short y, byte option, on an object next to the player: a rock is
-	 * mined.
+	 * Short object id, short x, short y, byte option, on an object next to the player: the player's
+	 * controller takes it first, as an entrance or exit; else a rock is mined.
 	 */
 	private static void objectOption(Player player, Stream packet) {
 		final int id = packet.readUnsignedShort();
 		final int x = packet.readUnsignedShort();
 		final int y = packet.readUnsignedShort();
-		packet.readUnsignedByte();
+		final int option = packet.readUnsignedByte();
 		final MapObject object = player.getController().getMapObject(id, x, y, player.getPlane());
-		if (object != null && player.isNextTo(object)) {
+		if (object != null && player.isNextTo(object) && !player.getController().mapObjectOptionHook(option, object)) {
 			Mining.start(player, object);
 		}
 	}

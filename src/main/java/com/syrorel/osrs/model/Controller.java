@@ -9,6 +9,7 @@ import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.world.World;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +25,10 @@ public abstract class Controller {
 	public static final int WILDERNESS_WEST = 2944, WILDERNESS_EAST = 3391, WILDERNESS_SOUTH = 3520, WILDERNESS_NORTH = 3967;
 
 	private Entity entity;
+	/**
+	 * The values set under their keys, such as kill counts.
+	 */
+	private final Map<String, Object> variables = new HashMap<>();
 
 	/**
 	 * The controller of an entity where no other applies.
@@ -45,9 +50,9 @@ public abstract class Controller {
 	public void setEntityHook(final Entity entity) { }
 	public void stopHook() { throw new RuntimeException(); }
 	public void clearUpdatesHook() { throw new RuntimeException(); }
-	public Object getVariableHook(final String key) { throw new RuntimeException(); }
+	public Object getVariableHook(final String key) { return null; }
 	
-	public void setVariableHook(final String key, final Object value) { throw new RuntimeException(); }
+	public void setVariableHook(final String key, final Object value) { }
 	
 	public void instanceHook() { throw new RuntimeException(); }
 	public void cancelInstanceHook() { throw new RuntimeException(); }
@@ -93,10 +98,22 @@ public abstract class Controller {
 	}
 	public final boolean stop() { throw new RuntimeException(); }
 	public final void clearUpdates() { throw new RuntimeException(); }
-	public final Object getVariable(final String key) { throw new RuntimeException(); }
-	public final int getVariableInt(final String key) { throw new RuntimeException(); }
+	/**
+	 * What the hook gives for the key, or else what was set under it.
+	 */
+	public final Object getVariable(final String key) {
+		final Object value = getVariableHook(key);
+		return value != null ? value : variables.get(key);
+	}
+	public final int getVariableInt(final String key) {
+		final Object value = getVariable(key);
+		return value == null ? 0 : (Integer) value;
+	}
 	public final boolean getVariableBool(final String key) { throw new RuntimeException(); }
-	public final void setVariable(final String key, final Object value) { throw new RuntimeException(); }
+	public final void setVariable(final String key, final Object value) {
+		variables.put(key, value);
+		setVariableHook(key, value);
+	}
 	public final void instance() { throw new RuntimeException(); }
 	public final void cancelInstance() { throw new RuntimeException(); }
 	public final void setInstance(final Controller controller) { throw new RuntimeException(); }

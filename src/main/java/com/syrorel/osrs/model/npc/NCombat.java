@@ -84,6 +84,10 @@ public class NCombat implements NScript {
                     combatScript.dropItem(killer, tile, 0, 1, true);
                     killer.getCombat().logNPCKill(npc.getDef().getName(), 1);
                     killer.getSkills().getSlayer().npcKilled(npc);
+                    final String killCount = npc.getDef().getKillCountName();
+                    if (!killCount.isEmpty()) {
+                        killer.getController().setVariable(killCount, killer.getController().getVariableInt(killCount) + 1);
+                    }
                 }
                 npc.setVisible(false);
                 respawnTimer = npc.getDef().getRespawnDelay();

@@ -56,6 +56,10 @@ public class NPCDef implements Comparable {
 	private int aggressiveRange;
 	private boolean canBeAttacked;
 	private String combatScript = "";
+	/**
+	 * The kill count a kill of the npc adds to, empty for none.
+	 */
+	private String killCountName = "";
 	private final List<NDrop> drops = new ArrayList<>();
 
 	public NPCDef() {
@@ -488,7 +492,7 @@ public class NPCDef implements Comparable {
 	}
 
 	public String getKillCountName() {
-		throw new RuntimeException();
+		return killCountName;
 	}
 
 	public boolean getSaveKillCount() {
@@ -606,6 +610,7 @@ public class NPCDef implements Comparable {
 						def.drops.add(new NDrop(Double.parseDouble(table[0]), new RandomItem(Integer.parseInt(table[1]),
 								Integer.parseInt(table[2]), Integer.parseInt(table[3]))));
 					}
+					def.killCountName = values.length > 20 ? values[20] : "";
 				}
 				DEFS.put(def.id, def);
 			}

@@ -4,7 +4,9 @@ import client.StandInClient;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.player.controller.BasicPC;
 import com.syrorel.osrs.model.player.controller.DuelPC;
+import com.syrorel.osrs.model.player.controller.GodWarsPC;
 import com.syrorel.osrs.net.LoginTest;
 import com.syrorel.osrs.world.WorldTest;
 import com.syrorel.relay.RelayTest;
@@ -25,6 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 public class AreasTest {
 
 	private static final int COINS = 1, LOBSTER = 2, BRONZE_SWORD = 6, RUNE_SCIMITAR = 8, DRAGON_DAGGER = 14;
+	private static final int AVIANSIE = 115, KREEARRA = 101;
 
 	private StandInClient alice;
 	private StandInClient gina;
@@ -198,5 +201,44 @@ public class AreasTest {
 		gina.send(StandInClient.PACKET_CLOSE, new byte[0]);
 		await(alice, c -> c.messages.contains("Other player declined the duel.") && c.containers.get(Inventory.CONTAINER_KEY)[0][0] == COINS);
 		await(gina, c -> c.containers.get(Inventory.CONTAINER_KEY)[0][0] == RUNE_SCIMITAR);
+	}
+
+	private static StandInClient.Mob npc(StandInClient client, int id) {
+		return client.npcs.values().stream().filter(npc -> npc.id == id && npc.hitpoints != 0).findFirst().orElse(null);
+	}
+
+	/**
+	 * Walks next to the object and picks its option.
+	 */
+	private static void useObject(StandInClient client, int id, int x, int y, int fromX, int fromY) throws IOException {
+		client.walk(fromX, fromY, true);
+		await(client, c -> self(c).x == fromX && self(c).y == fromY, 20000);
+		client.objectOption(id, x, y, 1);
+	}
+
+	@Test
+	void godWarsKillCountOpensKreearrasRoomAndTheRopeLeaves() throws Exception {
+		start();
+		onWorld("alice", p -> {
+			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.HITPOINTS }) {
+				p.getSkills().setLevel(skill, 99);
+			}
+		});
+		useObject(alice, GodWarsPC.ENTRANCE_ID, 3224, 3212, 3224, 3213);
+		await(alice, c -> self(c).x == GodWarsPC.ENTRY.getX() && self(c).y == GodWarsPC.ENTRY.getY()
+				&& "Armadyl kill count: 0".equals(c.widgets.get(WidgetId.GOD_WARS_OVERLAY + ":1")));
+		useObject(alice, GodWarsPC.ARMADYL_DOOR_ID, 2880, 5301, 2880, 5302);
+		await(alice, c -> c.messages.contains("You need 40 Armadyl kill count to enter."));
+		onWorld("alice", p -> p.getController().setVariable(GodWarsPC.ARMADYL, 39));
+		await(alice, c -> npc(c, AVIANSIE) != null);
+		alice.npcOption(npc(alice, AVIANSIE).index, 1);
+		await(alice, c -> "Armadyl kill count: 40".equals(c.widgets.get(WidgetId.GOD_WARS_OVERLAY + ":1")), 30000);
+		useObject(alice, GodWarsPC.ARMADYL_DOOR_ID, 2880, 5301, 2880, 5302);
+		await(alice, c -> self(c).y == GodWarsPC.BOSS_ROOM.getY() && npc(c, KREEARRA) != null);
+		alice.npcOption(npc(alice, KREEARRA).index, 1);
+		await(alice, c -> c.messages.contains("Your Kree'arra kill count is: 1."), 60000);
+		useObject(alice, GodWarsPC.ROPE_ID, 2881, 5298, 2880, 5298);
+		await(alice, c -> self(c).x == GodWarsPC.EXIT.getX() && self(c).y == GodWarsPC.EXIT.getY());
+		assertTrue(Main.getWorld().getPlayerByUsername("alice").getController() instanceof BasicPC);
 	}
 }

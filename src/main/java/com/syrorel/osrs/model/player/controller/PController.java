@@ -29,6 +29,12 @@ public abstract class PController extends Controller implements PScript
     public static final int DEATH_ANIMATION = 836;
 
     /**
+     * The entrances of data/map_objects.txt, by object id, and the category of the controller each
+     * leads into.
+     */
+    public static final Map<Integer, String> ENTRANCES = Map.of(GodWarsPC.ENTRANCE_ID, "god_wars");
+
+    /**
      * Final, so subclasses cannot replace this step; they customize through the non-final hooks.
      */
     public final void stopInternalHook() { throw new RuntimeException(); }
@@ -155,7 +161,16 @@ public abstract class PController extends Controller implements PScript
     public boolean widgetHook(int interfaceId, int component, int slot, int itemId, int opcode) { throw new RuntimeException(); }
     public boolean movementHook(int squareX, int squareY, int base, int type) { return true; }
     public boolean npcOptionHook(int option, Npc npc) { throw new RuntimeException(); }
-    public boolean mapObjectOptionHook(int opcode, MapObject object) { throw new RuntimeException(); }
+    /**
+     * An entrance takes the player into its area, under that area's controller.
+     */
+    public boolean mapObjectOptionHook(int opcode, MapObject object) {
+        if (!ENTRANCES.containsKey(object.getId())) {
+            return false;
+        }
+        getPlayer().setController(getController(ENTRANCES.get(object.getId())));
+        return true;
+    }
     public boolean playerOptionHook(int select, Player target) { throw new RuntimeException(); }
     public boolean widgetOnEntityHook(int interfaceId, int component, int slot, Entity entity) { throw new RuntimeException(); }
     public boolean widgetOnWidgetHook(int intId1, int compId1, int slot1, int itemId1, int intId2, int compId2, int slot2, int itemId2) { throw new RuntimeException(); }
@@ -206,7 +221,14 @@ public abstract class PController extends Controller implements PScript
     /**
      * Static lookup by a category string.
      */
-    public static PController getController(String category) { throw new RuntimeException(); }
+    public static PController getController(String category) {
+        switch (category) {
+        case "god_wars":
+            return new GodWarsPC();
+        default:
+            return new BasicPC();
+        }
+    }
 
     /**
      * Declares no members, so it keeps every PController method as it stands.
