@@ -337,7 +337,10 @@ public class World implements Runnable {
 	}
 
 	public void removeNPC(Npc npc) {
-		throw new RuntimeException();
+		synchronized (npcs) {
+			npcs[npc.getIndex()] = null;
+			npcList.remove(npc);
+		}
 	}
 	
 	public void removeNPCs(Npc[] npcs) {

@@ -83,12 +83,14 @@ public class PCombat implements PScript {
     private int pkSkullDelay;
     private final BountyHunter bountyHunter;
     private final EloRating elo;
+    private final TzHaar tzHaar;
 
     public PCombat(final Player player) {
         this.player = player;
         this.combatFormulas = new CombatFormulas(player);
         this.bountyHunter = new BountyHunter(player);
         this.elo = new EloRating(player);
+        this.tzHaar = new TzHaar(player);
     }
 
     /**
@@ -182,6 +184,7 @@ public class PCombat implements PScript {
     public void addScripts(final List<PScript> scripts) {
         scripts.add(bountyHunter);
         scripts.add(elo);
+        scripts.add(tzHaar);
     }
     public void clear(final boolean interrupted) {
         player.setAttackingEntity(null);
@@ -631,7 +634,7 @@ public class PCombat implements PScript {
     }
 
     public TzHaar getTzHaar() {
-        throw new RuntimeException();
+        return tzHaar;
     }
 
     /**

@@ -4,6 +4,7 @@ import client.StandInClient;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.player.combat.TzHaar;
 import com.syrorel.osrs.model.player.controller.BasicPC;
 import com.syrorel.osrs.model.player.controller.DuelPC;
 import com.syrorel.osrs.model.player.controller.GodWarsPC;
@@ -240,5 +241,32 @@ public class AreasTest {
 		useObject(alice, GodWarsPC.ROPE_ID, 2881, 5298, 2880, 5298);
 		await(alice, c -> self(c).x == GodWarsPC.EXIT.getX() && self(c).y == GodWarsPC.EXIT.getY());
 		assertTrue(Main.getWorld().getPlayerByUsername("alice").getController() instanceof BasicPC);
+	}
+
+	@Test
+	void theFightCavesWavesEndWithTzTokJadAndAFireCape() throws Exception {
+		start();
+		onWorld("alice", p -> {
+			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.HITPOINTS }) {
+				p.getSkills().setLevel(skill, 99);
+			}
+		});
+		useObject(alice, TzHaar.FIGHT_CAVE_ENTRANCE_ID, 3226, 3212, 3226, 3213);
+		await(alice, c -> c.messages.contains("Wave: 1") && npc(c, TzHaar.TZ_KIH) != null);
+		// Auto retaliate fights each monster that attacks; the Tz-Kek splits in two.
+		await(alice, c -> c.messages.contains("You have defeated TzTok-Jad and earned a fire cape."), 180000);
+		assertTrue(alice.messages.contains("Your Tz-Kek kill count is: 3."));
+		await(alice, c -> self(c).x == TzHaar.FIGHT_CAVE_EXIT.getX() && self(c).y == TzHaar.FIGHT_CAVE_EXIT.getY()
+				&& c.containers.get(Inventory.CONTAINER_KEY)[0][0] == TzHaar.FIRE_CAPE);
+	}
+
+	@Test
+	void leavingTheFightCaveTakesItsMonstersAway() throws Exception {
+		start();
+		useObject(alice, TzHaar.FIGHT_CAVE_ENTRANCE_ID, 3226, 3212, 3226, 3213);
+		await(alice, c -> npc(c, TzHaar.TZ_KIH) != null);
+		alice.objectOption(TzHaar.FIGHT_CAVE_EXIT_ID, 2402, 5088, 1);
+		await(alice, c -> self(c).y == TzHaar.FIGHT_CAVE_EXIT.getY());
+		assertEquals(0, Main.getWorld().getNPCs().stream().filter(npc -> npc.getId() == TzHaar.TZ_KIH).count());
 	}
 }

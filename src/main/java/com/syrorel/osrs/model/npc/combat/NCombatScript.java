@@ -444,7 +444,7 @@ public abstract class NCombatScript implements NScript {
      * position and type, so only the order matters.
      */
     public void dropItemHook(Player killer, Tile dropTile, int droptimeTime, boolean receiver) {
-        throw new RuntimeException();
+        // Nothing more drops by default.
     }
 
     public double dropChanceHook(Player Player, double dropRate, int length) {
@@ -456,7 +456,8 @@ public abstract class NCombatScript implements NScript {
      * the hook.
      */
     public void dropItem(Player killer, Tile dropTile, int droptimeTime, double dropChance, boolean receiver) {
-        // Each of the npc's drop tables drops at its chance times dropChance, seen first by the killer.
+        // Each of the npc's drop tables drops at its chance times dropChance, seen first by the killer;
+        // then what the script's hook adds.
         for (NDrop drop : npc.getDef().getDrops()) {
             if (Math.random() < drop.getChance() * dropChance) {
                 for (RandomItem item : drop.getItems(drop.getRandomItemIndex())) {
@@ -464,6 +465,7 @@ public abstract class NCombatScript implements NScript {
                 }
             }
         }
+        dropItemHook(killer, dropTile, droptimeTime, receiver);
     }
 
     /**

@@ -5,16 +5,17 @@ import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.combat.TzHaar;
 
 public class TzKekCS extends NCombatScript {
 
     public TzKekCS() {
-        throw new RuntimeException();
+        // The npc is set through setNPCHook.
     }
 
     @Override
     public void setNPC(Npc npc) {
-        throw new RuntimeException();
+        // Nothing of the npc is kept beyond the base script's field.
     }
 
     /**
@@ -22,7 +23,13 @@ public class TzKekCS extends NCombatScript {
      */
     @Override
     public void dropItemHook(Player killer, Tile dropTile, int id, boolean receiver) {
-        throw new RuntimeException();
+        // A Tz-Kek splits into two small ones, which join the killer's fight cave wave.
+        for (int i = 0; i < 2; i++) {
+            final Npc small = new Npc(null, TzHaar.SMALL_TZ_KEK, dropTile.getX() + i, dropTile.getY(), dropTile.getPlane());
+            killer.getWorld().addNPC(small);
+            small.getCombat().setTarget(killer);
+            killer.getCombat().getTzHaar().addMonster(small);
+        }
     }
 
     /**

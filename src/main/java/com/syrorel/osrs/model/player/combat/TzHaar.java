@@ -4,7 +4,10 @@ import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.util.event.Event;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -13,14 +16,36 @@ import java.util.Map;
 public class TzHaar implements PScript {
 
 	/**
+	 * The npcs of the fight cave: Tz-Kih, Tz-Kek, the small Tz-Kek one splits into, TzTok-Jad.
+	 */
+	public static final int TZ_KIH = 116, TZ_KEK = 117, SMALL_TZ_KEK = 118, TZTOK_JAD = 119;
+
+	/**
+	 * The objects of data/map_objects.txt that lead into and out of the fight cave; where the player
+	 * comes in and out; the ticks before each wave; the fire cape the cave gives.
+	 */
+	public static final int FIGHT_CAVE_ENTRANCE_ID = 3003, FIGHT_CAVE_EXIT_ID = 3004, WAVE_DELAY = 5, FIRE_CAPE = 6570;
+	public static final Tile FIGHT_CAVE_ENTRY = new Tile(2401, 5088, 0), FIGHT_CAVE_EXIT = new Tile(3226, 3213, 0);
+
+	private final Player player;
+	private final List<Npc> monsters = new ArrayList<>();
+	private boolean fightCave;
+	private int fightCaveWave;
+	private int fightCaveCompletions;
+	/**
+	 * The wave to come, until it spawns.
+	 */
+	private Event waveEvent;
+
+	/**
 	 * Fight cave monster waves
 	 */
-	public static int[][] FIGHT_CAVE_MONSTERS;
+	public static int[][] FIGHT_CAVE_MONSTERS = { { TZ_KIH, TZ_KIH }, { TZ_KEK }, { TZTOK_JAD } };
 
 	/**
 	 * Fight cave spawns
 	 */
-	public static int[][] FIGHT_CAVE_SPAWNS;
+	public static int[][] FIGHT_CAVE_SPAWNS = { { 2398, 5086 }, { 2404, 5086 }, { 2401, 5080 } };
 
 	/**
 	 * Inferno monster waves
@@ -44,7 +69,7 @@ public class TzHaar implements PScript {
 	 *            the player
 	 */
 	public TzHaar(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -55,7 +80,7 @@ public class TzHaar implements PScript {
 	 */
 	@Override
 	public void load(Map<String, Object> map) {
-		throw new RuntimeException();
+		fightCaveCompletions = (Integer) map.getOrDefault("fight_cave_completions", 0);
 	}
 
 	/**
@@ -66,52 +91,106 @@ public class TzHaar implements PScript {
 	 */
 	@Override
 	public boolean save(Map<String, Object> map) {
-		throw new RuntimeException();
+		map.put("fight_cave_completions", fightCaveCompletions);
+		return true;
+	}
+
+	/**
+	 * A player who logs out in the cave leaves it.
+	 */
+	@Override
+	public void logout() {
+		if (fightCave) {
+			exitFightCave();
+		}
 	}
 
 	@Override
 	public void discard() {
-		throw new RuntimeException();
+		// The cave was left at logout.
 	}
 
 	@Override
 	public void tick() {
-		throw new RuntimeException();
+		// Dead monsters go; when a wave is all gone the next comes, and after the last the cave is done.
+		monsters.removeIf(monster -> {
+			if (monster.isDead() && !monster.isVisible()) {
+				player.getWorld().removeNPC(monster);
+				return true;
+			}
+			return false;
+		});
+		if (!fightCave || !monsters.isEmpty() || waveEvent != null) {
+			return;
+		}
+		if (++fightCaveWave == FIGHT_CAVE_MONSTERS.length) {
+			finishFightCave();
+		} else {
+			waveEvent = new TzHaar$1(this).setDelay(WAVE_DELAY);
+			player.getWorld().addEvent(waveEvent);
+		}
 	}
 
 	/**
 	 * Starts the fight cave
 	 */
 	public void startFightCave(int removePoints) {
-		throw new RuntimeException();
+		fightCave = true;
+		fightCaveWave = 0;
+		player.getMovement().teleport(FIGHT_CAVE_ENTRY);
+		waveEvent = new TzHaar$1(this).setDelay(WAVE_DELAY);
+		player.getWorld().addEvent(waveEvent);
 	}
 
 	/**
 	 * Exits the fight cave
 	 */
 	public void exitFightCave() {
-		throw new RuntimeException();
+		// The monsters left go with the player.
+		if (waveEvent != null) {
+			waveEvent.stop();
+			waveEvent = null;
+		}
+		for (Npc monster : monsters) {
+			player.getWorld().removeNPC(monster);
+		}
+		monsters.clear();
+		fightCave = false;
+		player.getMovement().teleport(FIGHT_CAVE_EXIT);
 	}
 
 	/**
 	 * Finishes the fight cave
 	 */
 	public void finishFightCave() {
-		throw new RuntimeException();
+		fightCaveCompletions++;
+		player.getWidgetManager().getInventory().addItem(FIRE_CAPE, 1);
+		player.getActionSender().sendMessage("You have defeated TzTok-Jad and earned a fire cape.");
+		exitFightCave();
 	}
 
 	/**
 	 * Spawns the fight cave monsters
 	 */
 	public void spawnFightCaveMonsters() {
-		throw new RuntimeException();
+		// The wave's monsters, each at its spawn, attack the player.
+		waveEvent = null;
+		final int[] wave = FIGHT_CAVE_MONSTERS[fightCaveWave];
+		for (int i = 0; i < wave.length; i++) {
+			final int[] coords = getFightCaveCoords(i);
+			final Npc monster = new Npc(null, wave[i], coords[0], coords[1], FIGHT_CAVE_ENTRY.getPlane());
+			player.getWorld().addNPC(monster);
+			monster.getCombat().setTarget(player);
+			addMonster(monster);
+		}
+		player.getActionSender().sendMessage("Wave: " + (fightCaveWave + 1));
 	}
 
 	/**
 	 * @return fight cave coords
 	 */
 	public int[] getFightCaveCoords(int id) {
-		throw new RuntimeException();
+		return FIGHT_CAVE_SPAWNS[id % FIGHT_CAVE_SPAWNS.length];
 	}
 
 	/**
@@ -163,7 +242,7 @@ public class TzHaar implements PScript {
 	 *            the monster spawned
 	 */
 	public void addMonster(Npc monster) {
-		throw new RuntimeException();
+		monsters.add(monster);
 	}
 
 	/**
@@ -229,7 +308,7 @@ public class TzHaar implements PScript {
 	 * @return whether or not they're entered
 	 */
 	public boolean getFightCave() {
-		throw new RuntimeException();
+		return fightCave;
 	}
 
 	/**

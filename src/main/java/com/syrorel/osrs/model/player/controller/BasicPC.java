@@ -14,10 +14,15 @@ public class BasicPC extends PController
     }
     public void stopHook() { throw new RuntimeException(); }
     /**
-     * The items not kept drop for the killer.
+     * The items not kept drop for the killer; a player who dies in the fight cave loses nothing but
+     * the cave.
      */
     public void applyDeadHook() {
-        getPlayer().getCombat().dropAllItems();
+        if (getPlayer().getCombat().getTzHaar().getFightCave()) {
+            getPlayer().getCombat().getTzHaar().exitFightCave();
+        } else {
+            getPlayer().getCombat().dropAllItems();
+        }
     }
     public void logoutHook() { throw new RuntimeException(); }
 }

@@ -13,6 +13,7 @@ import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Skills;
 import com.syrorel.osrs.model.player.combat.EloRating;
+import com.syrorel.osrs.model.player.combat.TzHaar;
 
 import java.util.List;
 import java.util.Map;
@@ -162,9 +163,18 @@ public abstract class PController extends Controller implements PScript
     public boolean movementHook(int squareX, int squareY, int base, int type) { return true; }
     public boolean npcOptionHook(int option, Npc npc) { throw new RuntimeException(); }
     /**
-     * An entrance takes the player into its area, under that area's controller.
+     * An entrance takes the player into its area, under that area's controller; the fight cave's
+     * entrance and exit start and leave it.
      */
     public boolean mapObjectOptionHook(int opcode, MapObject object) {
+        if (object.getId() == TzHaar.FIGHT_CAVE_ENTRANCE_ID) {
+            getPlayer().getCombat().getTzHaar().startFightCave(0);
+            return true;
+        }
+        if (object.getId() == TzHaar.FIGHT_CAVE_EXIT_ID && getPlayer().getCombat().getTzHaar().getFightCave()) {
+            getPlayer().getCombat().getTzHaar().exitFightCave();
+            return true;
+        }
         if (!ENTRANCES.containsKey(object.getId())) {
             return false;
         }
