@@ -84,6 +84,7 @@ public class PCombat implements PScript {
     private final BountyHunter bountyHunter;
     private final EloRating elo;
     private final TzHaar tzHaar;
+    private final Barrows barrows;
 
     public PCombat(final Player player) {
         this.player = player;
@@ -91,6 +92,7 @@ public class PCombat implements PScript {
         this.bountyHunter = new BountyHunter(player);
         this.elo = new EloRating(player);
         this.tzHaar = new TzHaar(player);
+        this.barrows = new Barrows(player);
     }
 
     /**
@@ -185,6 +187,7 @@ public class PCombat implements PScript {
         scripts.add(bountyHunter);
         scripts.add(elo);
         scripts.add(tzHaar);
+        scripts.add(barrows);
     }
     public void clear(final boolean interrupted) {
         player.setAttackingEntity(null);
@@ -571,7 +574,7 @@ public class PCombat implements PScript {
      * Barrows Status
      */
     public Barrows getBarrows() {
-        throw new RuntimeException();
+        return barrows;
     }
 
     /**

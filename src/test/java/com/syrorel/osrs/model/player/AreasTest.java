@@ -4,6 +4,7 @@ import client.StandInClient;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.player.combat.Barrows;
 import com.syrorel.osrs.model.player.combat.TzHaar;
 import com.syrorel.osrs.model.player.controller.BasicPC;
 import com.syrorel.osrs.model.player.controller.DuelPC;
@@ -268,5 +269,31 @@ public class AreasTest {
 		alice.objectOption(TzHaar.FIGHT_CAVE_EXIT_ID, 2402, 5088, 1);
 		await(alice, c -> self(c).y == TzHaar.FIGHT_CAVE_EXIT.getY());
 		assertEquals(0, Main.getWorld().getNPCs().stream().filter(npc -> npc.getId() == TzHaar.TZ_KIH).count());
+	}
+
+	@Test
+	void theBarrowsChestOpensOnceEveryBrotherIsKilled() throws Exception {
+		start();
+		onWorld("alice", p -> {
+			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.HITPOINTS }) {
+				p.getSkills().setLevel(skill, 99);
+			}
+			p.getCombat().getBarrows().setKilled(Barrows.GUTHAN);
+		});
+		useObject(alice, Barrows.MOUND_ID + Barrows.TORAG, 3234, 3212, 3234, 3213);
+		await(alice, c -> self(c).x == Barrows.CRYPTS[Barrows.TORAG].getX() && self(c).y == Barrows.CRYPTS[Barrows.TORAG].getY());
+		alice.objectOption(Barrows.SARCOPHAGUS_ID + Barrows.TORAG, 3569, 9700, 1);
+		// Torag rises and attacks; auto retaliate kills him.
+		await(alice, c -> Integer.valueOf(1 << Barrows.GUTHAN | 1 << Barrows.TORAG).equals(c.vars.get(Barrows.KILLED_VAR)), 60000);
+		alice.objectOption(Barrows.STAIRS_ID + Barrows.TORAG, 3571, 9700, 1);
+		await(alice, c -> self(c).y == Barrows.EXIT.getY());
+		useObject(alice, Barrows.MOUND_ID + Barrows.GUTHAN, 3230, 3212, 3230, 3213);
+		await(alice, c -> self(c).y == Barrows.CRYPTS[Barrows.GUTHAN].getY());
+		alice.objectOption(Barrows.CHEST_ID, 3550, 9701, 1);
+		await(alice, c -> c.messages.contains("The chest is locked until every brother is killed."));
+		onWorld("alice", p -> p.getCombat().getBarrows().setKilled(Barrows.KARIL));
+		alice.objectOption(Barrows.CHEST_ID, 3550, 9701, 1);
+		await(alice, c -> c.messages.contains("You have opened the Barrows chest for the first time.")
+				&& c.containers.get(Inventory.CONTAINER_KEY)[0][0] == COINS && Integer.valueOf(0).equals(c.vars.get(Barrows.KILLED_VAR)));
 	}
 }

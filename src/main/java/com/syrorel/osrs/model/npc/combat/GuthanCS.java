@@ -5,6 +5,7 @@ import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.NCombatStyle;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.combat.Barrows;
 
 public class GuthanCS extends NCombatScript {
 
@@ -19,6 +20,7 @@ public class GuthanCS extends NCombatScript {
 
     @Override
     public void dropItem(Player opp, Tile tile, int rolls, double rate, boolean uniques) {
+        opp.getCombat().getBarrows().setKilled(Barrows.GUTHAN);
     }
 
     @Override

@@ -4,17 +4,24 @@ import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.NCombatStyle;
 import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.Player;
+import com.syrorel.osrs.model.player.combat.Barrows;
 
 public class ToragCS extends NCombatScript {
 
+    /**
+     * The share of a player's run energy each hit that does damage drains.
+     */
+    public static final double ENERGY_DRAIN = 0.2;
+
     public ToragCS() {
-        throw new RuntimeException();
+        // The npc is set through setNPCHook.
     }
 
     @Override
     public void setNPC(Npc npc) {
-        throw new RuntimeException();
+        // Nothing of the npc is kept beyond the base script's field.
     }
 
     /**
@@ -22,7 +29,11 @@ public class ToragCS extends NCombatScript {
      */
     @Override
     public double damageInflictedHook(NCombatStyle combatStyle, double damage, Entity entity2) {
-        throw new RuntimeException();
+        if (damage > 0 && entity2 instanceof Player) {
+            final PMovement movement = ((Player) entity2).getMovement();
+            movement.setEnergy((int) (movement.getEnergy() * (1 - ENERGY_DRAIN)));
+        }
+        return damage;
     }
 
     /**
@@ -39,7 +50,8 @@ public class ToragCS extends NCombatScript {
      */
     @Override
     public void dropItem(Player killer, Tile dropTile, int id, double dropChance, boolean multiDrop) {
-        throw new RuntimeException();
+        // Torag drops nothing; the barrows chest rewards its kill.
+        killer.getCombat().getBarrows().setKilled(Barrows.TORAG);
     }
 
 }

@@ -1,9 +1,13 @@
 package com.syrorel.osrs.model.player.combat;
 
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.RandomItem;
+import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -13,13 +17,41 @@ import java.util.Map;
 public class Barrows implements PScript {
 
 	/**
+	 * The brothers, by their index: their npc ids.
+	 */
+	public static final int GUTHAN = 0, KARIL = 1, TORAG = 2;
+	public static final int[] BROTHERS = { 105, 111, 120 };
+
+	/**
+	 * The objects of data/map_objects.txt, each brother's at its id plus the brother's index: the
+	 * mounds that lead into the crypts, the stairs out, the sarcophagi; and the chest.
+	 */
+	public static final int MOUND_ID = 3010, STAIRS_ID = 3020, SARCOPHAGUS_ID = 3030, CHEST_ID = 3040;
+
+	/**
+	 * Where each crypt is entered, and where the stairs lead back up; the var of the brothers
+	 * killed, a bit each.
+	 */
+	public static final Tile[] CRYPTS = { new Tile(3550, 9700, 3), new Tile(3560, 9700, 3), new Tile(3570, 9700, 3) };
+	public static final Tile EXIT = new Tile(3232, 3213, 0);
+	public static final int KILLED_VAR = 453;
+
+	private final Player player;
+	private final boolean[] killed = new boolean[BROTHERS.length];
+	private int totalCompleted;
+	/**
+	 * The brother risen from its sarcophagus, until it is gone.
+	 */
+	private Npc brother;
+
+	/**
 	 * Controller
 	 * 
 	 * @param player
 	 *            the player
 	 */
 	public Barrows(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	/**
@@ -30,7 +62,7 @@ public class Barrows implements PScript {
 	 */
 	@Override
 	public void load(Map<String, Object> map) {
-		throw new RuntimeException();
+		totalCompleted = (Integer) map.getOrDefault("barrows_completed", 0);
 	}
 
 	/**
@@ -41,12 +73,17 @@ public class Barrows implements PScript {
 	 */
 	@Override
 	public boolean save(Map<String, Object> map) {
-		throw new RuntimeException();
+		map.put("barrows_completed", totalCompleted);
+		return true;
 	}
 
 	@Override
 	public void tick() {
-		throw new RuntimeException();
+		// A brother that died leaves the crypt.
+		if (brother != null && brother.isDead() && !brother.isVisible()) {
+			player.getWorld().removeNPC(brother);
+			brother = null;
+		}
 	}
 
 	/**
@@ -56,7 +93,7 @@ public class Barrows implements PScript {
 	 *            the mound index
 	 */
 	public void enterCrypt(int index) {
-		throw new RuntimeException();
+		player.getMovement().teleport(CRYPTS[index]);
 	}
 
 	/**
@@ -66,7 +103,12 @@ public class Barrows implements PScript {
 	 *            the index
 	 */
 	public void exitCrypt(int index) {
-		throw new RuntimeException();
+		// Back up beside the mounds; the risen brother doesn't follow.
+		if (brother != null) {
+			player.getWorld().removeNPC(brother);
+			brother = null;
+		}
+		player.getMovement().teleport(EXIT);
 	}
 
 	/**
@@ -76,7 +118,14 @@ public class Barrows implements PScript {
 	 *            the mound index
 	 */
 	public void searchSarcophagus(int index) {
-		throw new RuntimeException();
+		// A brother not yet killed rises to fight the player.
+		if (isKilled(index) || brother != null) {
+			player.getActionSender().sendMessage("You don't find anything.");
+			return;
+		}
+		brother = new Npc(null, BROTHERS[index], CRYPTS[index].getX(), CRYPTS[index].getY() - 1, CRYPTS[index].getPlane());
+		player.getWorld().addNPC(brother);
+		brother.getCombat().setTarget(player);
 	}
 
 	/**
@@ -86,7 +135,17 @@ public class Barrows implements PScript {
 	 *            if opened automatically
 	 */
 	public void openChest(boolean automatic) {
-		throw new RuntimeException();
+		// With every brother killed, the chest gives its reward and the brothers rise again.
+		for (int index = 0; index < killed.length; index++) {
+			if (!isKilled(index)) {
+				player.getActionSender().sendMessage("The chest is locked until every brother is killed.");
+				return;
+			}
+		}
+		reward(totalCompleted == 0);
+		totalCompleted++;
+		Arrays.fill(killed, false);
+		setVarp();
 	}
 
 	/**
@@ -96,14 +155,22 @@ public class Barrows implements PScript {
 	 *            if it is the first time
 	 */
 	public void reward(boolean firstTime) {
-		throw new RuntimeException();
+		for (RandomItem loot : REGULAR_LOOT) {
+			final Item item = loot.getItem();
+			player.getWidgetManager().getInventory().addItem(item.getId(), item.getAmount());
+		}
+		player.getActionSender().sendMessage(firstTime ? "You have opened the Barrows chest for the first time." : "You open the Barrows chest.");
 	}
 
 	/**
 	 * Sets the varp
 	 */
 	public void setVarp() {
-		throw new RuntimeException();
+		int value = 0;
+		for (int index = 0; index < killed.length; index++) {
+			value |= killed[index] ? 1 << index : 0;
+		}
+		player.getActionSender().sendVar(KILLED_VAR, value);
 	}
 
 	/**
@@ -112,7 +179,7 @@ public class Barrows implements PScript {
 	 * @return true if slain
 	 */
 	public boolean isKilled(int brother) {
-		throw new RuntimeException();
+		return killed[brother];
 	}
 
 	/**
@@ -122,7 +189,8 @@ public class Barrows implements PScript {
 	 *            brother index
 	 */
 	public void setKilled(int brother) {
-		throw new RuntimeException();
+		killed[brother] = true;
+		setVarp();
 	}
 
 	/**
@@ -209,6 +277,6 @@ public class Barrows implements PScript {
 	/**
 	 * Regular reward items
 	 */
-	public static RandomItem[] REGULAR_LOOT;
+	public static RandomItem[] REGULAR_LOOT = { new RandomItem(1, 100, 500), new RandomItem(22, 20, 50) };
 
 }

@@ -12,6 +12,7 @@ import com.syrorel.osrs.model.player.PCombat;
 import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.Skills;
+import com.syrorel.osrs.model.player.combat.Barrows;
 import com.syrorel.osrs.model.player.combat.EloRating;
 import com.syrorel.osrs.model.player.combat.TzHaar;
 
@@ -164,9 +165,26 @@ public abstract class PController extends Controller implements PScript
     public boolean npcOptionHook(int option, Npc npc) { throw new RuntimeException(); }
     /**
      * An entrance takes the player into its area, under that area's controller; the fight cave's
-     * entrance and exit start and leave it.
+     * entrance and exit start and leave it; the barrows' mounds, stairs, sarcophagi and chest lead
+     * into and out of the crypts, raise the brothers and reward.
      */
     public boolean mapObjectOptionHook(int opcode, MapObject object) {
+        final Barrows barrows = getPlayer().getCombat().getBarrows();
+        final int brother = (object.getId() - Barrows.MOUND_ID) % 10;
+        if (object.getId() >= Barrows.MOUND_ID && object.getId() < Barrows.CHEST_ID && brother < Barrows.BROTHERS.length) {
+            if (object.getId() < Barrows.STAIRS_ID) {
+                barrows.enterCrypt(brother);
+            } else if (object.getId() < Barrows.SARCOPHAGUS_ID) {
+                barrows.exitCrypt(brother);
+            } else {
+                barrows.searchSarcophagus(brother);
+            }
+            return true;
+        }
+        if (object.getId() == Barrows.CHEST_ID) {
+            barrows.openChest(false);
+            return true;
+        }
         if (object.getId() == TzHaar.FIGHT_CAVE_ENTRANCE_ID) {
             getPlayer().getCombat().getTzHaar().startFightCave(0);
             return true;
