@@ -62,6 +62,13 @@ public class Movement {
 	}
 
 	/**
+	 * The tile of a teleport not yet taken, or null.
+	 */
+	public Tile getTeleport() {
+		return teleport;
+	}
+
+	/**
 	 * Takes this tick's steps.
 	 * @return The number of steps taken.
 	 */

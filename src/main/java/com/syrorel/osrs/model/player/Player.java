@@ -139,12 +139,16 @@ public class Player extends Entity {
 	}
 
 	/**
-	 * Runs each script's logout, saves the player, runs each script's discard, and frees its index
-	 * in the world.
+	 * Runs each script's logout and the controller's, saves the player where a teleport they started
+	 * leads, runs each script's discard, and frees its index in the world.
 	 */
 	public void logout() {
 		for (PScript script : scripts) {
 			script.logout();
+		}
+		getController().logout();
+		if (movement.getTeleport() != null) {
+			setTile(movement.getTeleport());
 		}
 		save();
 		for (PScript script : scripts) {

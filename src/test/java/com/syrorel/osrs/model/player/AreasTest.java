@@ -296,4 +296,16 @@ public class AreasTest {
 		await(alice, c -> c.messages.contains("You have opened the Barrows chest for the first time.")
 				&& c.containers.get(Inventory.CONTAINER_KEY)[0][0] == COINS && Integer.valueOf(0).equals(c.vars.get(Barrows.KILLED_VAR)));
 	}
+
+	@Test
+	void aPlayerWhoLogsOutInGodWarsIsSavedAtItsExit() throws Exception {
+		start();
+		useObject(alice, GodWarsPC.ENTRANCE_ID, 3224, 3212, 3224, 3213);
+		await(alice, c -> self(c).y == GodWarsPC.ENTRY.getY());
+		alice.close();
+		LoginTest.awaitLogout("alice");
+		alice = WorldTest.login(Main.getSettings().getInt("game_port"), "alice", "secret");
+		await(alice, c -> c.ownIndex != -1 && self(c) != null);
+		assertEquals(GodWarsPC.EXIT.getY(), self(alice).y);
+	}
 }

@@ -4,8 +4,8 @@ import com.syrorel.osrs.model.Entity;
 
 /**
  * A player controller that overrides only entity binding, stop, death and logout. Each body here
- * but binding and death throws RuntimeException when called. It is the controller of a player
- * under no other area's rules.
+ * but stop's sets up or applies the base rules; stop throws RuntimeException when called. It is
+ * the controller of a player under no other area's rules.
  */
 public class BasicPC extends PController
 {
@@ -24,5 +24,7 @@ public class BasicPC extends PController
             getPlayer().getCombat().dropAllItems();
         }
     }
-    public void logoutHook() { throw new RuntimeException(); }
+    public void logoutHook() {
+        // The base rules keep the player where it is.
+    }
 }

@@ -44,6 +44,7 @@ public class GodWarsPC extends PController implements Serializable {
 
 	@Override
 	public void setEntityHook(Entity entity) {
+		setExitTile(EXIT);
 		getPlayer().getMovement().teleport(ENTRY);
 		getPlayer().getWidgetManager().sendOverlay(WidgetId.GOD_WARS_OVERLAY);
 	}

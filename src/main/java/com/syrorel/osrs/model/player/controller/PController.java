@@ -37,6 +37,11 @@ public abstract class PController extends Controller implements PScript
     public static final Map<Integer, String> ENTRANCES = Map.of(GodWarsPC.ENTRANCE_ID, "god_wars");
 
     /**
+     * Where a player who logs out here is put, null to stay.
+     */
+    private Tile exitTile;
+
+    /**
      * Final, so subclasses cannot replace this step; they customize through the non-final hooks.
      */
     public final void stopInternalHook() { throw new RuntimeException(); }
@@ -94,7 +99,7 @@ public abstract class PController extends Controller implements PScript
     public void loadHook(Map<String, Object> data) { throw new RuntimeException(); }
     public boolean saveHook(Map<String, Object> data) { throw new RuntimeException(); }
     public void loginHook() { throw new RuntimeException(); }
-    public void logoutHook() { throw new RuntimeException(); }
+    public void logoutHook() { }
     /**
      * The one overridable teleport check. The four final canTeleport overloads sit beside it.
      */
@@ -209,7 +214,10 @@ public abstract class PController extends Controller implements PScript
      * Final, so subclasses cannot override logout and can only customize it through logoutHook.
      */
     @Override
-    public final void logout() { throw new RuntimeException(); }
+    public final void logout() {
+        logoutHook();
+        exitTileTeleport();
+    }
 
     public final void stopWithTeleport() { throw new RuntimeException(); }
     /**
@@ -225,13 +233,20 @@ public abstract class PController extends Controller implements PScript
     public final void sendMapObjects() { throw new RuntimeException(); }
     public final void sendMapItems() { throw new RuntimeException(); }
     public final void removeMapItems() { throw new RuntimeException(); }
-    public final void exitTileTeleport() { throw new RuntimeException(); }
+    /**
+     * A player who logs out of an area with an exit tile is put there.
+     */
+    public final void exitTileTeleport() {
+        if (exitTile != null) {
+            getPlayer().getMovement().teleport(exitTile);
+        }
+    }
 
     public final Player getPlayer() { return (Player) getEntity(); }
     public final Tile getRespawnTile() { throw new RuntimeException(); }
     public final void setRespawnTile(Tile tile) { throw new RuntimeException(); }
     public final Tile getExitTile() { throw new RuntimeException(); }
-    public final void setExitTile(Tile tile) { throw new RuntimeException(); }
+    public final void setExitTile(Tile tile) { exitTile = tile; }
     public final boolean getKeepItemsOnDeath() { throw new RuntimeException(); }
     public final void setKeepItemsOnDeath(boolean keep) { throw new RuntimeException(); }
     public final void setBlockTeleport(boolean block) { throw new RuntimeException(); }
