@@ -60,7 +60,7 @@ public abstract class Controller {
 	public void tickHook() { }
 
 	public void teleportedHook(final Tile source, final Tile destination) { throw new RuntimeException(); }
-	public void applyDeadHook() { throw new RuntimeException(); }
+	public void applyDeadHook() { }
 	public boolean inMultiCombatHook() { throw new RuntimeException(); }
 	public boolean canMagicBindHook() { throw new RuntimeException(); }
 	public boolean allowMultiTargetAttacksHook() { throw new RuntimeException(); }

@@ -81,6 +81,7 @@ public class PCombat implements PScript {
      * The ticks the skull stays.
      */
     private int pkSkullDelay;
+    private int pestControlPoints;
     private final BountyHunter bountyHunter;
     private final EloRating elo;
     private final TzHaar tzHaar;
@@ -125,15 +126,22 @@ public class PCombat implements PScript {
     public static Graphic CHINCHOMPA_TARGET_GRAPHIC;
     @Override
     public void load(final Map<String, Object> data) {
-        throw new RuntimeException();
+        kills = (Integer) data.getOrDefault("pk_kills", 0);
+        deaths = (Integer) data.getOrDefault("pk_deaths", 0);
+        killingSpree = (Integer) data.getOrDefault("killing_spree", 0);
+        pestControlPoints = (Integer) data.getOrDefault("pest_control_points", 0);
     }
     @Override
     public boolean save(final Map<String, Object> data) {
-        throw new RuntimeException();
+        data.put("pk_kills", kills);
+        data.put("pk_deaths", deaths);
+        data.put("killing_spree", killingSpree);
+        data.put("pest_control_points", pestControlPoints);
+        return true;
     }
     @Override
     public void discard() {
-        throw new RuntimeException();
+        // Nothing is held beyond the player.
     }
     @Override
     public void restore() {
@@ -718,11 +726,11 @@ public class PCombat implements PScript {
     }
 
     public int getPestControlPoints() {
-        throw new RuntimeException();
+        return pestControlPoints;
     }
 
     public void setPestControlPoints(final int pestControlPoints) {
-        throw new RuntimeException();
+        this.pestControlPoints = pestControlPoints;
     }
 
     public boolean getSaradominsLight() {

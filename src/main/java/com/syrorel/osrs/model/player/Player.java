@@ -77,6 +77,7 @@ public class Player extends Entity {
 		setController(new BasicPC());
 		widgetManager = new WidgetManager(this);
 		movement = new PMovement(this);
+		scripts.add(combat);
 		scripts.add(widgetManager);
 		widgetManager.addScripts(scripts);
 		scripts.add(movement);
@@ -88,13 +89,12 @@ public class Player extends Entity {
 	}
 
 	/**
-	 * One tick: the entity's, then each script's.
+	 * One tick: the entity's, the hits', then each script's, its combat first.
 	 */
 	@Override
 	public void tick() {
 		super.tick();
 		hitEventsTick();
-		combat.tick();
 		for (PScript script : scripts) {
 			script.tick();
 		}

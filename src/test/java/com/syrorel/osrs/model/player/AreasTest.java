@@ -4,11 +4,13 @@ import client.StandInClient;
 import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.npc.combat.PestControlCS;
 import com.syrorel.osrs.model.player.combat.Barrows;
 import com.syrorel.osrs.model.player.combat.TzHaar;
 import com.syrorel.osrs.model.player.controller.BasicPC;
 import com.syrorel.osrs.model.player.controller.DuelPC;
 import com.syrorel.osrs.model.player.controller.GodWarsPC;
+import com.syrorel.osrs.model.player.controller.PestControlPC;
 import com.syrorel.osrs.net.LoginTest;
 import com.syrorel.osrs.world.WorldTest;
 import com.syrorel.relay.RelayTest;
@@ -307,5 +309,28 @@ public class AreasTest {
 		alice = WorldTest.login(Main.getSettings().getInt("game_port"), "alice", "secret");
 		await(alice, c -> c.ownIndex != -1 && self(c) != null);
 		assertEquals(GodWarsPC.EXIT.getY(), self(alice).y);
+	}
+
+	@Test
+	void pestControlIsWonWhenThePortalsFallOnceTheirShieldsAreDown() throws Exception {
+		start();
+		onWorld("alice", p -> {
+			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.HITPOINTS }) {
+				p.getSkills().setLevel(skill, 99);
+			}
+		});
+		useObject(alice, PestControlPC.GANGPLANK_ID, 3238, 3212, 3238, 3213);
+		await(alice, c -> self(c).y == PestControlPC.ISLAND.getY() && npc(c, PestControlPC.PORTAL) != null);
+		alice.npcOption(npc(alice, PestControlPC.PORTAL).index, 1);
+		await(alice, c -> c.messages.contains("You can't attack this npc."));
+		Thread.sleep(PestControlCS.SHIELD_TICKS * 600);
+		for (int portals = PestControlPC.PORTALS.length; portals > 0; portals--) {
+			await(alice, c -> npc(c, PestControlPC.PORTAL) != null);
+			final int index = npc(alice, PestControlPC.PORTAL).index;
+			alice.npcOption(index, 1);
+			await(alice, c -> !c.npcs.containsKey(index) || c.npcs.get(index).hitpoints == 0, 60000);
+		}
+		await(alice, c -> c.messages.contains("Congratulations! You have won the game. You now have 5 Pest Control points."));
+		await(alice, c -> self(c).y == PestControlPC.DOCK.getY());
 	}
 }

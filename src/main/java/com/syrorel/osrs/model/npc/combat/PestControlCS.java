@@ -6,23 +6,36 @@ import com.syrorel.osrs.model.player.Player;
 
 public class PestControlCS extends NCombatScript {
 
+    /**
+     * The ticks a portal's shield holds.
+     */
+    public static final int SHIELD_TICKS = 10;
+
+    private int shield;
+
     public PestControlCS() {
-        throw new RuntimeException();
+        // The npc is set through setNPCHook.
     }
 
     @Override
     public void setNPC(Npc npc) {
-        throw new RuntimeException();
+        shield = SHIELD_TICKS;
     }
 
     @Override
     public void restore() {
-        throw new RuntimeException();
+        shield = SHIELD_TICKS;
     }
 
+    /**
+     * The shield wears down; a portal fights back at no one.
+     */
     @Override
     public void tick() {
-        throw new RuntimeException();
+        if (shield > 0) {
+            shield--;
+        }
+        npc.getCombat().setTarget(null);
     }
 
     /**
@@ -39,6 +52,6 @@ public class PestControlCS extends NCombatScript {
      */
     @Override
     public boolean canBeAttackedHook(Player player, boolean cannonHit, Hit.Type hitType) {
-        throw new RuntimeException();
+        return shield == 0;
     }
 }

@@ -34,7 +34,7 @@ public abstract class PController extends Controller implements PScript
      * The entrances of data/map_objects.txt, by object id, and the category of the controller each
      * leads into.
      */
-    public static final Map<Integer, String> ENTRANCES = Map.of(GodWarsPC.ENTRANCE_ID, "god_wars");
+    public static final Map<Integer, String> ENTRANCES = Map.of(GodWarsPC.ENTRANCE_ID, "god_wars", PestControlPC.GANGPLANK_ID, "pest_control");
 
     /**
      * Where a player who logs out here is put, null to stay.
@@ -268,6 +268,8 @@ public abstract class PController extends Controller implements PScript
         switch (category) {
         case "god_wars":
             return new GodWarsPC();
+        case "pest_control":
+            return new PestControlPC();
         default:
             return new BasicPC();
         }

@@ -1,20 +1,101 @@
 package com.syrorel.osrs.model.player.controller;
 
 import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.PCombat;
+import com.syrorel.osrs.model.player.Player;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A player controller with per-tick logic, teleport-stop handling and an XP multiplier override.
  */
 public class PestControlPC extends PController
 {
-    public void setEntityHook(Entity entity) { throw new RuntimeException(); }
+    /**
+     * The gangplank of data/map_objects.txt that boards the boat; the npcs: the portals and the
+     * pests; the ticks a game lasts; the points a won game gives.
+     */
+    public static final int GANGPLANK_ID = 3050, PORTAL = 121, PEST = 122, GAME_TICKS = 500, POINTS = 5;
+    /**
+     * The dock, the island, and the portals on it.
+     */
+    public static final Tile DOCK = new Tile(3238, 3213, 0), ISLAND = new Tile(2656, 2592, 0);
+    public static final Tile[] PORTALS = { new Tile(2653, 2596, 0), new Tile(2659, 2596, 0) };
+
+    private final List<Npc> portals = new ArrayList<>();
+    private final List<Npc> pests = new ArrayList<>();
+    private int ticks;
+
+    /**
+     * The player lands on the island, where the portals stand, each with a pest that attacks.
+     */
+    public void setEntityHook(Entity entity) {
+        setExitTile(DOCK);
+        getPlayer().getMovement().teleport(ISLAND);
+        for (Tile tile : PORTALS) {
+            portals.add(spawn(PORTAL, tile));
+            pests.add(spawn(PEST, new Tile(tile.getX(), tile.getY() - 1, tile.getPlane())));
+            pests.get(pests.size() - 1).getCombat().setTarget(getPlayer());
+        }
+    }
     public void stopHook() { throw new RuntimeException(); }
-    public void tickHook() { throw new RuntimeException(); }
-    public void logoutHook() { throw new RuntimeException(); }
+    /**
+     * The game is won when every portal is destroyed, for points, and lost when its time runs out;
+     * either way the player is back on the dock.
+     */
+    public void tickHook() {
+        portals.removeIf(this::removeDead);
+        pests.removeIf(this::removeDead);
+        final Player player = getPlayer();
+        final PCombat combat = player.getCombat();
+        if (portals.isEmpty()) {
+            combat.setPestControlPoints(combat.getPestControlPoints() + POINTS);
+            player.getActionSender().sendMessage("Congratulations! You have won the game. You now have "
+                    + combat.getPestControlPoints() + " Pest Control points.");
+        } else if (++ticks >= GAME_TICKS) {
+            player.getActionSender().sendMessage("You failed to destroy the portals in time.");
+        } else {
+            return;
+        }
+        logoutHook();
+        player.getMovement().teleport(DOCK);
+        player.setController(new BasicPC());
+    }
+    /**
+     * The game's npcs leave with the player.
+     */
+    public void logoutHook() {
+        for (Npc npc : portals) {
+            getPlayer().getWorld().removeNPC(npc);
+        }
+        for (Npc npc : pests) {
+            getPlayer().getWorld().removeNPC(npc);
+        }
+    }
     public void stopWithTeleportHook() { throw new RuntimeException(); }
     /**
      * Same signature as the base getXPMultiplier(int skill), so it overrides it; only the
      * parameter name differs.
      */
     public int getXPMultiplier(int id) { throw new RuntimeException(); }
+
+    private Npc spawn(int id, Tile tile) {
+        final Npc npc = new Npc(null, id, tile.getX(), tile.getY(), tile.getPlane());
+        getPlayer().getWorld().addNPC(npc);
+        return npc;
+    }
+
+    /**
+     * A dead npc that has played its death leaves the world.
+     */
+    private boolean removeDead(Npc npc) {
+        if (npc.isDead() && !npc.isVisible()) {
+            getPlayer().getWorld().removeNPC(npc);
+            return true;
+        }
+        return false;
+    }
 }
