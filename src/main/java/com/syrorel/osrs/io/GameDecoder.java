@@ -15,6 +15,10 @@ import com.syrorel.osrs.model.player.Player;
 import com.syrorel.osrs.model.player.SlayerMaster;
 import com.syrorel.osrs.model.player.Smithing;
 import com.syrorel.osrs.model.player.Trade;
+import com.syrorel.osrs.model.player.combat.WarriorsGuild;
+
+import java.util.Arrays;
+import java.util.stream.IntStream;
 
 /**
  * Both methods are static, so the public constructor is never needed to call them.
@@ -119,7 +123,7 @@ public class GameDecoder {
 	/**
 	 * Short inventory slot, short item id, short object id, short x, short y, with the object next
 	 * to the player: raw food on a fire or range cooks all of it; a bar on an anvil opens the anvil
-	 * screen.
+	 * screen; a piece of a set of armour on the warriors' guild's animator animates the set.
 	 */
 	private static void itemOnObject(Player player, Stream packet) {
 		final int slot = packet.readUnsignedShort();
@@ -134,6 +138,9 @@ public class GameDecoder {
 			Cooking.start(player, itemId, inventory.getCount(itemId), object);
 		} else if (Smithing.ANVIL_IDS.contains(object.getId())) {
 			Smithing.openSmith(player, itemId);
+		} else if (object.getId() == WarriorsGuild.ANIMATOR_ID) {
+			IntStream.range(0, WarriorsGuild.ARMOUR_SETS.length).filter(tier -> Arrays.stream(WarriorsGuild.ARMOUR_SETS[tier])
+					.anyMatch(id -> id == itemId)).findFirst().ifPresent(tier -> player.getCombat().getWarriorsGuild().spawnArmour(object, tier));
 		}
 	}
 

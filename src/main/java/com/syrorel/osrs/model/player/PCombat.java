@@ -82,10 +82,16 @@ public class PCombat implements PScript {
      */
     private int pkSkullDelay;
     private int pestControlPoints;
+    /**
+     * The monsters of the final battle of Recipe for Disaster beaten, and if Cyrisus's fears are.
+     */
+    private int recipeForDisasterStage;
+    private boolean dreamMentor;
     private final BountyHunter bountyHunter;
     private final EloRating elo;
     private final TzHaar tzHaar;
     private final Barrows barrows;
+    private final WarriorsGuild warriorsGuild;
 
     public PCombat(final Player player) {
         this.player = player;
@@ -94,6 +100,7 @@ public class PCombat implements PScript {
         this.elo = new EloRating(player);
         this.tzHaar = new TzHaar(player);
         this.barrows = new Barrows(player);
+        this.warriorsGuild = new WarriorsGuild(player);
     }
 
     /**
@@ -130,6 +137,8 @@ public class PCombat implements PScript {
         deaths = (Integer) data.getOrDefault("pk_deaths", 0);
         killingSpree = (Integer) data.getOrDefault("killing_spree", 0);
         pestControlPoints = (Integer) data.getOrDefault("pest_control_points", 0);
+        recipeForDisasterStage = (Integer) data.getOrDefault("recipe_for_disaster_stage", 0);
+        dreamMentor = (Boolean) data.getOrDefault("dream_mentor", false);
     }
     @Override
     public boolean save(final Map<String, Object> data) {
@@ -137,6 +146,8 @@ public class PCombat implements PScript {
         data.put("pk_deaths", deaths);
         data.put("killing_spree", killingSpree);
         data.put("pest_control_points", pestControlPoints);
+        data.put("recipe_for_disaster_stage", recipeForDisasterStage);
+        data.put("dream_mentor", dreamMentor);
         return true;
     }
     @Override
@@ -196,6 +207,7 @@ public class PCombat implements PScript {
         scripts.add(elo);
         scripts.add(tzHaar);
         scripts.add(barrows);
+        scripts.add(warriorsGuild);
     }
     public void clear(final boolean interrupted) {
         player.setAttackingEntity(null);
@@ -625,11 +637,11 @@ public class PCombat implements PScript {
     }
 
     public int getRecipeForDisasterStage() {
-        throw new RuntimeException();
+        return recipeForDisasterStage;
     }
 
     public void setRecipeForDisasterStage(final int recipeForDisasterStage) {
-        throw new RuntimeException();
+        this.recipeForDisasterStage = recipeForDisasterStage;
     }
 
     public boolean getHorrorFromTheDeep() {
@@ -641,7 +653,7 @@ public class PCombat implements PScript {
     }
 
     public WarriorsGuild getWarriorsGuild() {
-        throw new RuntimeException();
+        return warriorsGuild;
     }
 
     public TzHaar getTzHaar() {
@@ -686,11 +698,11 @@ public class PCombat implements PScript {
      * Dream Mentor
      */
     public boolean getDreamMentor() {
-        throw new RuntimeException();
+        return dreamMentor;
     }
 
     public void setDreamMentor(final boolean dreamMentor) {
-        throw new RuntimeException();
+        this.dreamMentor = dreamMentor;
     }
 
     public boolean getUsingWildernessInterface() {

@@ -7,10 +7,16 @@ import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.combat.PestControlCS;
 import com.syrorel.osrs.model.player.combat.Barrows;
 import com.syrorel.osrs.model.player.combat.TzHaar;
+import com.syrorel.osrs.model.player.combat.WarriorsGuild;
 import com.syrorel.osrs.model.player.controller.BasicPC;
+import com.syrorel.osrs.model.player.controller.BossInstancePC;
+import com.syrorel.osrs.model.player.controller.ClanWarsFreeForAllPC;
+import com.syrorel.osrs.model.player.controller.DreamMentorPC;
 import com.syrorel.osrs.model.player.controller.DuelPC;
 import com.syrorel.osrs.model.player.controller.GodWarsPC;
 import com.syrorel.osrs.model.player.controller.PestControlPC;
+import com.syrorel.osrs.model.player.controller.RFDFinalBattlePC;
+import com.syrorel.osrs.model.player.controller.ZulrahPC;
 import com.syrorel.osrs.net.LoginTest;
 import com.syrorel.osrs.world.WorldTest;
 import com.syrorel.relay.RelayTest;
@@ -31,7 +37,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 public class AreasTest {
 
 	private static final int COINS = 1, LOBSTER = 2, BRONZE_SWORD = 6, RUNE_SCIMITAR = 8, DRAGON_DAGGER = 14;
-	private static final int AVIANSIE = 115, KREEARRA = 101;
+	private static final int AVIANSIE = 115, KREEARRA = 101, BRONZE_FULL_HELM = 10, BRONZE_PLATEBODY = 26, BRONZE_PLATELEGS = 27;
 
 	private StandInClient alice;
 	private StandInClient gina;
@@ -61,6 +67,18 @@ public class AreasTest {
 		gina = WorldTest.login(port, "gina", "pw");
 		await(alice, c -> c.players.size() == 2);
 		await(gina, c -> c.players.size() == 2);
+	}
+
+	/**
+	 * Logs alice and gina in, alice with the combat levels to win a boss fight.
+	 */
+	private void startStrong() throws Exception {
+		start();
+		onWorld("alice", p -> {
+			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.HITPOINTS }) {
+				p.getSkills().setLevel(skill, 99);
+			}
+		});
 	}
 
 	/**
@@ -222,12 +240,7 @@ public class AreasTest {
 
 	@Test
 	void godWarsKillCountOpensKreearrasRoomAndTheRopeLeaves() throws Exception {
-		start();
-		onWorld("alice", p -> {
-			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.HITPOINTS }) {
-				p.getSkills().setLevel(skill, 99);
-			}
-		});
+		startStrong();
 		useObject(alice, GodWarsPC.ENTRANCE_ID, 3224, 3212, 3224, 3213);
 		await(alice, c -> self(c).x == GodWarsPC.ENTRY.getX() && self(c).y == GodWarsPC.ENTRY.getY()
 				&& "Armadyl kill count: 0".equals(c.widgets.get(WidgetId.GOD_WARS_OVERLAY + ":1")));
@@ -248,12 +261,7 @@ public class AreasTest {
 
 	@Test
 	void theFightCavesWavesEndWithTzTokJadAndAFireCape() throws Exception {
-		start();
-		onWorld("alice", p -> {
-			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.HITPOINTS }) {
-				p.getSkills().setLevel(skill, 99);
-			}
-		});
+		startStrong();
 		useObject(alice, TzHaar.FIGHT_CAVE_ENTRANCE_ID, 3226, 3212, 3226, 3213);
 		await(alice, c -> c.messages.contains("Wave: 1") && npc(c, TzHaar.TZ_KIH) != null);
 		// Auto retaliate fights each monster that attacks; the Tz-Kek splits in two.
@@ -275,13 +283,8 @@ public class AreasTest {
 
 	@Test
 	void theBarrowsChestOpensOnceEveryBrotherIsKilled() throws Exception {
-		start();
-		onWorld("alice", p -> {
-			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.HITPOINTS }) {
-				p.getSkills().setLevel(skill, 99);
-			}
-			p.getCombat().getBarrows().setKilled(Barrows.GUTHAN);
-		});
+		startStrong();
+		onWorld("alice", p -> p.getCombat().getBarrows().setKilled(Barrows.GUTHAN));
 		useObject(alice, Barrows.MOUND_ID + Barrows.TORAG, 3234, 3212, 3234, 3213);
 		await(alice, c -> self(c).x == Barrows.CRYPTS[Barrows.TORAG].getX() && self(c).y == Barrows.CRYPTS[Barrows.TORAG].getY());
 		alice.objectOption(Barrows.SARCOPHAGUS_ID + Barrows.TORAG, 3569, 9700, 1);
@@ -313,12 +316,7 @@ public class AreasTest {
 
 	@Test
 	void pestControlIsWonWhenThePortalsFallOnceTheirShieldsAreDown() throws Exception {
-		start();
-		onWorld("alice", p -> {
-			for (int skill : new int[] { Skills.ATTACK, Skills.STRENGTH, Skills.DEFENCE, Skills.HITPOINTS }) {
-				p.getSkills().setLevel(skill, 99);
-			}
-		});
+		startStrong();
 		useObject(alice, PestControlPC.GANGPLANK_ID, 3238, 3212, 3238, 3213);
 		await(alice, c -> self(c).y == PestControlPC.ISLAND.getY() && npc(c, PestControlPC.PORTAL) != null);
 		alice.npcOption(npc(alice, PestControlPC.PORTAL).index, 1);
@@ -332,5 +330,85 @@ public class AreasTest {
 		}
 		await(alice, c -> c.messages.contains("Congratulations! You have won the game. You now have 5 Pest Control points."));
 		await(alice, c -> self(c).y == PestControlPC.DOCK.getY());
+	}
+
+	@Test
+	void aBossInstanceHasItsBossForThePlayerUntilItLeavesByTheLever() throws Exception {
+		startStrong();
+		useObject(alice, BossInstancePC.LEVER_ID, 3240, 3212, 3240, 3213);
+		await(alice, c -> self(c).y == BossInstancePC.LAIR.getY() && npc(c, BossInstancePC.KING_BLACK_DRAGON) != null);
+		alice.npcOption(npc(alice, BossInstancePC.KING_BLACK_DRAGON).index, 1);
+		await(alice, c -> c.messages.contains("Your King Black Dragon kill count is: 1."), 60000);
+		useObject(alice, BossInstancePC.EXIT_LEVER_ID, 2272, 4680, BossInstancePC.LAIR.getX(), BossInstancePC.LAIR.getY());
+		await(alice, c -> self(c).y == BossInstancePC.EXIT.getY());
+		await(alice, c -> Main.getWorld().getNPCs().stream().filter(npc -> npc.getId() == BossInstancePC.KING_BLACK_DRAGON).count() == 1);
+	}
+
+	@Test
+	void zulrahKilledAtItsShrineSendsThePlayerBackToTheDock() throws Exception {
+		startStrong();
+		useObject(alice, ZulrahPC.BOAT_ID, 3242, 3212, 3242, 3213);
+		await(alice, c -> self(c).y == ZulrahPC.SHRINE.getY() && npc(c, ZulrahPC.ZULRAH) != null);
+		// Zulrah attacks, and auto retaliate kills it.
+		await(alice, c -> c.messages.contains("Your Zulrah kill count is: 1."), 60000);
+		await(alice, c -> self(c).y == ZulrahPC.DOCK.getY(), 20000);
+	}
+
+	@Test
+	void theWarriorsGuildAnimatorTakesAWholeSetAndItsDefeatGivesItBackWithTokens() throws Exception {
+		startStrong();
+		onWorld("alice", p -> {
+			p.getWidgetManager().getInventory().addItem(BRONZE_FULL_HELM, 1);
+			p.getWidgetManager().getInventory().addItem(BRONZE_PLATEBODY, 1);
+		});
+		alice.walk(3244, 3213, true);
+		await(alice, c -> self(c).x == 3244 && self(c).y == 3213 && c.containers.get(Inventory.CONTAINER_KEY)[1][0] == BRONZE_PLATEBODY);
+		alice.itemOnObject(0, BRONZE_FULL_HELM, WarriorsGuild.ANIMATOR_ID, 3244, 3212);
+		await(alice, c -> c.messages.contains("You need a helm, a platebody and platelegs of one metal to animate."));
+		onWorld("alice", p -> p.getWidgetManager().getInventory().addItem(BRONZE_PLATELEGS, 1));
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[2][0] == BRONZE_PLATELEGS);
+		alice.itemOnObject(0, BRONZE_FULL_HELM, WarriorsGuild.ANIMATOR_ID, 3244, 3212);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[0][0] == -1 && npc(c, WarriorsGuild.ANIMATED_ARMOUR[0]) != null);
+		// It attacks, and auto retaliate defeats it.
+		await(alice, c -> c.mapItems.stream().anyMatch(item -> item.endsWith(" " + WarriorsGuild.TOKENS + " 5"))
+				&& c.mapItems.stream().anyMatch(item -> item.endsWith(" " + BRONZE_PLATEBODY + " 1")), 60000);
+	}
+
+	@Test
+	void deathInTheFreeForAllArenaKeepsTheItemsAndPutsThePlayerOut() throws Exception {
+		startStrong();
+		onWorld("gina", p -> p.getWidgetManager().getInventory().addItem(LOBSTER, 1));
+		useObject(alice, ClanWarsFreeForAllPC.PORTAL_ID, 3246, 3212, 3246, 3213);
+		useObject(gina, ClanWarsFreeForAllPC.PORTAL_ID, 3246, 3212, 3246, 3213);
+		await(alice, c -> self(c).y == ClanWarsFreeForAllPC.ARENA.getY() && c.players.size() == 2
+				&& c.players.get(other(c)).y == ClanWarsFreeForAllPC.ARENA.getY());
+		alice.playerOption(other(alice), 2);
+		await(gina, c -> c.messages.contains("Oh dear, you are dead!"), 60000);
+		await(gina, c -> self(c).y == ClanWarsFreeForAllPC.EXIT.getY() && c.containers.get(Inventory.CONTAINER_KEY)[0][0] == LOBSTER);
+		await(alice, c -> c.players.size() == 1);
+		assertTrue(alice.mapItems.isEmpty());
+		useObject(alice, ClanWarsFreeForAllPC.EXIT_PORTAL_ID, 3328, 4752, ClanWarsFreeForAllPC.ARENA.getX(), ClanWarsFreeForAllPC.ARENA.getY());
+		await(alice, c -> self(c).y == ClanWarsFreeForAllPC.EXIT.getY());
+	}
+
+	@Test
+	void cyrisussFearsFoughtInTurnEndTheDream() throws Exception {
+		startStrong();
+		useObject(alice, DreamMentorPC.ENTRANCE_ID, 3248, 3212, 3248, 3213);
+		// Each fear attacks in turn, and auto retaliate kills it.
+		await(alice, c -> c.messages.contains("You have defeated Cyrisus's fears."), 120000);
+		await(alice, c -> self(c).y == DreamMentorPC.EXIT.getY());
+		assertTrue(Main.getWorld().getPlayerByUsername("alice").getCombat().getDreamMentor());
+	}
+
+	@Test
+	void theFinalBattleGoesOnFromTheFirstMonsterNotYetBeaten() throws Exception {
+		startStrong();
+		onWorld("alice", p -> p.getCombat().setRecipeForDisasterStage(RFDFinalBattlePC.MONSTERS.length - 1));
+		useObject(alice, RFDFinalBattlePC.ENTRANCE_ID, 3250, 3212, 3250, 3213);
+		await(alice, c -> npc(c, RFDFinalBattlePC.MONSTERS[RFDFinalBattlePC.MONSTERS.length - 1]) != null);
+		await(alice, c -> c.messages.contains("You have defeated the Culinaromancer."), 60000);
+		await(alice, c -> self(c).y == RFDFinalBattlePC.EXIT.getY());
+		assertEquals(RFDFinalBattlePC.MONSTERS.length, Main.getWorld().getPlayerByUsername("alice").getCombat().getRecipeForDisasterStage());
 	}
 }

@@ -1,9 +1,14 @@
 package com.syrorel.osrs.model.player.combat;
 
+import com.syrorel.osrs.model.Tile;
+import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.osrs.model.npc.Npc;
+import com.syrorel.osrs.model.player.Inventory;
 import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
+
+import java.util.Arrays;
 
 /**
  * Warriors' Guild activities.
@@ -32,23 +37,51 @@ public class WarriorsGuild implements PScript {
 	public static final int RUNE_ARMOUR = 6;
 
 	/**
+	 * The animator of data/map_objects.txt; the guild's tokens.
+	 */
+	public static final int ANIMATOR_ID = 3080, TOKENS = 8851;
+
+	/**
+	 * By tier: the helm, platebody and platelegs an animator takes, the animated armour they become,
+	 * and the tokens it gives.
+	 */
+	public static final int[][] ARMOUR_SETS = { { 10, 26, 27 } };
+	public static final int[] ANIMATED_ARMOUR = { 124 }, TOKEN_REWARD = { 5 };
+
+	private final Player player;
+	private Npc armourAnimation;
+	private int armourTier;
+
+	/**
 	 * Controller
 	 * 
 	 * @param player
 	 *            the player
 	 */
 	public WarriorsGuild(Player player) {
-		throw new RuntimeException();
+		this.player = player;
 	}
 
 	@Override
 	public void discard() {
-		throw new RuntimeException();
+		if (hasArmourAnimation()) {
+			player.getWorld().removeNPC(armourAnimation);
+		}
 	}
 
 	@Override
 	public void tick() {
-		throw new RuntimeException();
+		// A defeated animated armour leaves its armour and the tokens, for the player.
+		if (!hasArmourAnimation() || !armourAnimation.isDead() || armourAnimation.isVisible()) {
+			return;
+		}
+		player.getWorld().removeNPC(armourAnimation);
+		final Tile tile = new Tile(armourAnimation.getX(), armourAnimation.getY(), armourAnimation.getPlane());
+		for (int id : ARMOUR_SETS[armourTier]) {
+			player.getController().addMapItem(new Item(id, 1), tile, player);
+		}
+		player.getController().addMapItem(new Item(TOKENS, TOKEN_REWARD[armourTier]), tile, player);
+		armourAnimation = null;
 	}
 
 	/**
@@ -60,7 +93,19 @@ public class WarriorsGuild implements PScript {
 	 *            the tier
 	 */
 	public void spawnArmour(MapObject d, int armourTier) {
-		throw new RuntimeException();
+		// The whole set goes on the animator, which brings it to life against the player.
+		final Inventory inventory = player.getWidgetManager().getInventory();
+		if (hasArmourAnimation() || Arrays.stream(ARMOUR_SETS[armourTier]).anyMatch(id -> inventory.getCount(id) == 0)) {
+			player.getActionSender().sendMessage("You need a helm, a platebody and platelegs of one metal to animate.");
+			return;
+		}
+		for (int id : ARMOUR_SETS[armourTier]) {
+			inventory.deleteItem(id, 1, inventory.getSlotById(id));
+		}
+		this.armourTier = armourTier;
+		armourAnimation = new Npc(null, ANIMATED_ARMOUR[armourTier], d.getX(), d.getY() + 1, d.getPlane());
+		player.getWorld().addNPC(armourAnimation);
+		armourAnimation.getCombat().setTarget(player);
 	}
 
 	/**
@@ -74,7 +119,7 @@ public class WarriorsGuild implements PScript {
 	 * @return if there is an animation
 	 */
 	public boolean hasArmourAnimation() {
-		throw new RuntimeException();
+		return armourAnimation != null;
 	}
 
 	/**

@@ -99,8 +99,7 @@ public class GodWarsPC extends PController implements Serializable {
 		final Player player = getPlayer();
 		if (object.getId() == ROPE_ID) {
 			player.getWidgetManager().removeOverlay();
-			player.getMovement().teleport(EXIT);
-			player.setController(new BasicPC());
+			leave(EXIT);
 		} else if (object.getId() == ARMADYL_DOOR_ID && getVariableInt(ARMADYL) < KILL_COUNT_REQUIRED) {
 			player.getActionSender().sendMessage("You need " + KILL_COUNT_REQUIRED + " " + ARMADYL + " kill count to enter.");
 		} else if (object.getId() == ARMADYL_DOOR_ID) {

@@ -34,7 +34,9 @@ public abstract class PController extends Controller implements PScript
      * The entrances of data/map_objects.txt, by object id, and the category of the controller each
      * leads into.
      */
-    public static final Map<Integer, String> ENTRANCES = Map.of(GodWarsPC.ENTRANCE_ID, "god_wars", PestControlPC.GANGPLANK_ID, "pest_control");
+    public static final Map<Integer, String> ENTRANCES = Map.of(GodWarsPC.ENTRANCE_ID, "god_wars", PestControlPC.GANGPLANK_ID, "pest_control",
+            BossInstancePC.LEVER_ID, "boss_instance", ZulrahPC.BOAT_ID, "zulrah", ClanWarsFreeForAllPC.PORTAL_ID, "clan_wars_ffa",
+            DreamMentorPC.ENTRANCE_ID, "dream_mentor", RFDFinalBattlePC.ENTRANCE_ID, "rfd_final_battle");
 
     /**
      * Where a player who logs out here is put, null to stay.
@@ -253,6 +255,43 @@ public abstract class PController extends Controller implements PScript
     public final boolean getTeleportStop() { throw new RuntimeException(); }
 
     /**
+     * The player leaves the area for the tile, under the base rules again.
+     */
+    protected final void leave(Tile tile) {
+        getPlayer().getMovement().teleport(tile);
+        getPlayer().setController(new BasicPC());
+    }
+
+    /**
+     * An npc of this area, in the world from now on.
+     */
+    protected final Npc spawn(int id, Tile tile) {
+        final Npc npc = new Npc(null, id, tile.getX(), tile.getY(), tile.getPlane());
+        getPlayer().getWorld().addNPC(npc);
+        return npc;
+    }
+
+    /**
+     * An npc of this area that attacks the player.
+     */
+    protected final Npc spawnAttacker(int id, Tile tile) {
+        final Npc npc = spawn(id, tile);
+        npc.getCombat().setTarget(getPlayer());
+        return npc;
+    }
+
+    /**
+     * A dead npc of this area that has played its death leaves the world.
+     */
+    protected final boolean removeDead(Npc npc) {
+        if (npc.isDead() && !npc.isVisible()) {
+            getPlayer().getWorld().removeNPC(npc);
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * Static, so it can be called without a controller.
      */
     public static boolean usedItemOnItem(int useSlot, int useId, int onSlot, int onId) { throw new RuntimeException(); }
@@ -270,6 +309,16 @@ public abstract class PController extends Controller implements PScript
             return new GodWarsPC();
         case "pest_control":
             return new PestControlPC();
+        case "boss_instance":
+            return new BossInstancePC();
+        case "zulrah":
+            return new ZulrahPC();
+        case "clan_wars_ffa":
+            return new ClanWarsFreeForAllPC();
+        case "dream_mentor":
+            return new DreamMentorPC();
+        case "rfd_final_battle":
+            return new RFDFinalBattlePC();
         default:
             return new BasicPC();
         }

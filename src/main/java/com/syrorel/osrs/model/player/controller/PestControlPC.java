@@ -37,8 +37,7 @@ public class PestControlPC extends PController
         getPlayer().getMovement().teleport(ISLAND);
         for (Tile tile : PORTALS) {
             portals.add(spawn(PORTAL, tile));
-            pests.add(spawn(PEST, new Tile(tile.getX(), tile.getY() - 1, tile.getPlane())));
-            pests.get(pests.size() - 1).getCombat().setTarget(getPlayer());
+            pests.add(spawnAttacker(PEST, new Tile(tile.getX(), tile.getY() - 1, tile.getPlane())));
         }
     }
     public void stopHook() { throw new RuntimeException(); }
@@ -61,8 +60,7 @@ public class PestControlPC extends PController
             return;
         }
         logoutHook();
-        player.getMovement().teleport(DOCK);
-        player.setController(new BasicPC());
+        leave(DOCK);
     }
     /**
      * The game's npcs leave with the player.
@@ -81,21 +79,4 @@ public class PestControlPC extends PController
      * parameter name differs.
      */
     public int getXPMultiplier(int id) { throw new RuntimeException(); }
-
-    private Npc spawn(int id, Tile tile) {
-        final Npc npc = new Npc(null, id, tile.getX(), tile.getY(), tile.getPlane());
-        getPlayer().getWorld().addNPC(npc);
-        return npc;
-    }
-
-    /**
-     * A dead npc that has played its death leaves the world.
-     */
-    private boolean removeDead(Npc npc) {
-        if (npc.isDead() && !npc.isVisible()) {
-            getPlayer().getWorld().removeNPC(npc);
-            return true;
-        }
-        return false;
-    }
 }
