@@ -411,4 +411,17 @@ public class AreasTest {
 		await(alice, c -> self(c).y == RFDFinalBattlePC.EXIT.getY());
 		assertEquals(RFDFinalBattlePC.MONSTERS.length, Main.getWorld().getPlayerByUsername("alice").getCombat().getRecipeForDisasterStage());
 	}
+
+	@Test
+	void aPlayerWhoDiesInPestControlComesBackOnTheIslandWithItsItems() throws Exception {
+		start();
+		onWorld("alice", p -> p.getWidgetManager().getInventory().addItem(LOBSTER, 1));
+		useObject(alice, PestControlPC.GANGPLANK_ID, 3238, 3212, 3238, 3213);
+		await(alice, c -> self(c).y == PestControlPC.ISLAND.getY());
+		onWorld("alice", p -> p.setHitpoints(0));
+		await(alice, c -> c.messages.contains("Oh dear, you are dead!"));
+		await(alice, c -> self(c).x == PestControlPC.ISLAND.getX() && self(c).y == PestControlPC.ISLAND.getY()
+				&& c.containers.get(Inventory.CONTAINER_KEY)[0][0] == LOBSTER);
+		assertTrue(alice.mapItems.isEmpty());
+	}
 }

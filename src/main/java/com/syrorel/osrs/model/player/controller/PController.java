@@ -39,9 +39,10 @@ public abstract class PController extends Controller implements PScript
             DreamMentorPC.ENTRANCE_ID, "dream_mentor", RFDFinalBattlePC.ENTRANCE_ID, "rfd_final_battle");
 
     /**
-     * Where a player who logs out here is put, null to stay.
+     * Where a player who logs out here is put, null to stay; where one who dies here comes back.
      */
     private Tile exitTile;
+    private Tile respawnTile;
 
     /**
      * Final, so subclasses cannot replace this step; they customize through the non-final hooks.
@@ -53,8 +54,8 @@ public abstract class PController extends Controller implements PScript
     public final void instanceInternalHook1() { throw new RuntimeException(); }
     public final void instanceInternalHook2() { throw new RuntimeException(); }
     /**
-     * The player who did the most damage gets the kill; the dead player comes back at the home tile
-     * with full hitpoints and no skull.
+     * The player who did the most damage gets the kill; the dead player comes back at the respawn
+     * tile with full hitpoints and no skull.
      */
     public final void applyDeadInternalHook() {
         final Player player = getPlayer();
@@ -74,7 +75,7 @@ public abstract class PController extends Controller implements PScript
         combat.setKillingSpree(0);
         combat.setPKSkullDelay(0);
         player.clearHitCount();
-        player.getMovement().teleport(player.getWidgetManager().getHomeTile());
+        player.getMovement().teleport(getRespawnTile());
         player.setHitpoints(player.getMaxHitpoints());
         player.getActionSender().sendMessage("Oh dear, you are dead!");
     }
@@ -245,8 +246,11 @@ public abstract class PController extends Controller implements PScript
     }
 
     public final Player getPlayer() { return (Player) getEntity(); }
-    public final Tile getRespawnTile() { throw new RuntimeException(); }
-    public final void setRespawnTile(Tile tile) { throw new RuntimeException(); }
+    /**
+     * Where a player who dies here comes back: the home tile unless the area says otherwise.
+     */
+    public final Tile getRespawnTile() { return respawnTile != null ? respawnTile : getPlayer().getWidgetManager().getHomeTile(); }
+    public final void setRespawnTile(Tile tile) { respawnTile = tile; }
     public final Tile getExitTile() { throw new RuntimeException(); }
     public final void setExitTile(Tile tile) { exitTile = tile; }
     public final boolean getKeepItemsOnDeath() { throw new RuntimeException(); }

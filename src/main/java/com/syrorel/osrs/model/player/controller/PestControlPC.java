@@ -30,10 +30,12 @@ public class PestControlPC extends PController
     private int ticks;
 
     /**
-     * The player lands on the island, where the portals stand, each with a pest that attacks.
+     * The player lands on the island, where the portals stand, each with a pest that attacks, and
+     * where a player who dies comes back.
      */
     public void setEntityHook(Entity entity) {
         setExitTile(DOCK);
+        setRespawnTile(ISLAND);
         getPlayer().getMovement().teleport(ISLAND);
         for (Tile tile : PORTALS) {
             portals.add(spawn(PORTAL, tile));
