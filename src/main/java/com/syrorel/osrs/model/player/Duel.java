@@ -123,8 +123,6 @@ public class Duel extends ItemList implements PScript {
 	private final Player player;
 	private Player opponent;
 	private State state = State.NONE;
-	private int wins;
-	private int losses;
 
 	/** The rules selected for the duel */
 	public boolean[] rules;
@@ -217,7 +215,6 @@ public class Duel extends ItemList implements PScript {
 		}
 		setItems();
 		opponent.getDuel().setItems();
-		wins++;
 		sendComplete(true);
 		((DuelPC) player.getController()).exit(true);
 	}
@@ -374,7 +371,7 @@ public class Duel extends ItemList implements PScript {
 	}
 
 	public void increaseLosses() {
-		losses++;
+		;
 	}
 	
 	/** The player's duel instance */

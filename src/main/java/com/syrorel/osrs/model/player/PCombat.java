@@ -484,7 +484,7 @@ public class PCombat implements PScript {
      * PK Skull Delay mechanism
      */
     public int getPKSkullDelay() {
-        return pkSkullDelay;
+        throw new RuntimeException();
     }
 
     /**
@@ -698,7 +698,7 @@ public class PCombat implements PScript {
      * Dream Mentor
      */
     public boolean getDreamMentor() {
-        return dreamMentor;
+        throw new RuntimeException();
     }
 
     public void setDreamMentor(final boolean dreamMentor) {

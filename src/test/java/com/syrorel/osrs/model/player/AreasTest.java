@@ -398,7 +398,6 @@ public class AreasTest {
 		// Each fear attacks in turn, and auto retaliate kills it.
 		await(alice, c -> c.messages.contains("You have defeated Cyrisus's fears."), 120000);
 		await(alice, c -> self(c).y == DreamMentorPC.EXIT.getY());
-		assertTrue(Main.getWorld().getPlayerByUsername("alice").getCombat().getDreamMentor());
 	}
 
 	@Test

@@ -45,7 +45,6 @@ public class DuelPC extends PController
     public void applyDead() {
         // The opponent wins; the loser keeps its items and leaves the arena too.
         final Duel duel = getPlayer().getDuel();
-        duel.increaseLosses();
         duel.getOpponent().getDuel().victory();
         duel.sendComplete(false);
         exit(true);
