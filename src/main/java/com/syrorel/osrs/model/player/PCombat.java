@@ -160,15 +160,18 @@ public class PCombat implements PScript {
     }
     @Override
     public void tick() {
-        // A dead player respawns after its delay; else a hitpoint comes back every STAT_RESTORE_DELAY
-        // ticks, and the player walks to its target and attacks on its weapon's speed.
+        // A dead player respawns after its delay; else a hitpoint below the most comes back every
+        // STAT_RESTORE_DELAY ticks (boosted hitpoints stay), and the player walks to its target and
+        // attacks on its weapon's speed.
         if (player.isDead()) {
             die();
             return;
         }
         if (++restoreTimer >= Skills.STAT_RESTORE_DELAY) {
             restoreTimer = 0;
-            player.setHitpoints(Math.min(player.getMaxHitpoints(), player.getHitpoints() + 1));
+            if (player.getHitpoints() < player.getMaxHitpoints()) {
+                player.setHitpoints(player.getHitpoints() + 1);
+            }
             specialAttackAmount = Math.min(MAX_SPECIAL_ATTACK, specialAttackAmount + MAX_SPECIAL_ATTACK / 10);
             sendSpecialAttackAmount();
         }
