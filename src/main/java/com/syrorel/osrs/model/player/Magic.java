@@ -366,11 +366,16 @@ public class Magic implements PScript {
 	 * @param tile The {@code Tile} to set.
 	 */
 	public void standardTeleport(Tile tile) {
-		// The player is held while the teleport plays, then appears on the tile.
+		// If the area's rules let it, the player is held while the teleport plays, then leaves the
+		// area and appears on the tile.
+		if (!player.getController().canTeleport(tile, NORMAL_MAGIC_ANIMATION_START, false)) {
+			return;
+		}
 		player.setAnimation(NORMAL_MAGIC_ANIMATION_START);
 		player.setLock(TELEPORT_TICKS + 1);
 		player.getCombat().clear(false);
 		Main.getWorld().addEvent(event -> {
+			player.getController().stopWithTeleport();
 			player.getMovement().teleport(tile);
 			player.setAnimation(NORMAL_MAGIC_ANIMATION_END);
 			event.stop();

@@ -205,6 +205,8 @@ public class AreasTest {
 		await(alice, c -> c.messages.contains("The duel hasn't started yet!"));
 		gina.itemOption(Inventory.INTERFACE_ID, 0, 1, LOBSTER, 1);
 		await(gina, c -> c.messages.contains("Food has been disabled for this duel!"));
+		gina.button(Magic.INTERFACE_ID, Magic.HOME_TELEPORT_CHILD, 0);
+		await(gina, c -> c.messages.contains("You can't teleport during a duel."));
 		await(alice, c -> "FIGHT!".equals(self(c).forcedText));
 		alice.playerOption(other(alice), 2);
 		await(alice, c -> c.messages.contains("You won the duel!"), 60000);

@@ -37,7 +37,13 @@ public class ClanWarsFreeForAllPC extends PController
         player.getActionSender().sendMessage("Oh dear, you are dead!");
     }
     public boolean inMultiCombatHook() { throw new RuntimeException(); }
-    public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) { throw new RuntimeException(); }
+    /**
+     * The arena is left through its portal.
+     */
+    public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) {
+        getPlayer().getActionSender().sendMessage("You can't teleport out of the arena; use the portal.");
+        return false;
+    }
     /**
      * Its signature matches the base canAttackPlayer, so it replaces the base check for players.
      */

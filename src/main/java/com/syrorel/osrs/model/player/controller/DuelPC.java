@@ -49,7 +49,13 @@ public class DuelPC extends PController
         duel.sendComplete(false);
         exit(true);
     }
-    public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) { throw new RuntimeException(); }
+    /**
+     * A fighter can't teleport out of the duel.
+     */
+    public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) {
+        getPlayer().getActionSender().sendMessage("You can't teleport during a duel.");
+        return false;
+    }
     public boolean canEatHook(int itemId) {
         return allowed(Duel.Rule.NO_FOOD, "Food has been disabled for this duel!");
     }

@@ -104,13 +104,21 @@ public abstract class PController extends Controller implements PScript
     public void loginHook() { throw new RuntimeException(); }
     public void logoutHook() { }
     /**
-     * The one overridable teleport check. The four final canTeleport overloads sit beside it.
+     * The one overridable teleport check. The four final canTeleport overloads sit beside it. The
+     * base rules let a player teleport.
      */
-    public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) { throw new RuntimeException(); }
+    public boolean canTeleportHook(Tile tile, int animation, boolean itemTeleport) {
+        return true;
+    }
     public int getItemReclaimFeeHook() { throw new RuntimeException(); }
     public boolean canEatHook(int itemId) { return true; }
     public boolean canDrinkHook(int itemId) { return true; }
-    public void stopWithTeleportHook() { throw new RuntimeException(); }
+    /**
+     * What a teleport out of the area undoes: by default what a logout does.
+     */
+    public void stopWithTeleportHook() {
+        logoutHook();
+    }
     /**
      * Takes the current Food value, so an override can return it unchanged or swap it.
      */
@@ -222,7 +230,15 @@ public abstract class PController extends Controller implements PScript
         exitTileTeleport();
     }
 
-    public final void stopWithTeleport() { throw new RuntimeException(); }
+    /**
+     * A teleport out of an area with an exit tile ends it, as its exit does.
+     */
+    public final void stopWithTeleport() {
+        if (exitTile != null) {
+            stopWithTeleportHook();
+            getPlayer().setController(new BasicPC());
+        }
+    }
     /**
      * Overloads with fewer parameters than the four-argument form, which takes tile, animation and
      * itemTeleport.
@@ -230,7 +246,9 @@ public abstract class PController extends Controller implements PScript
     public final boolean canTeleport(boolean itemTeleport) { throw new RuntimeException(); }
     public final boolean canTeleport(int animation, boolean itemTeleport) { throw new RuntimeException(); }
     public final boolean canTeleport(Tile tile, boolean itemTeleport) { throw new RuntimeException(); }
-    public final boolean canTeleport(Tile tile, int animation, boolean itemTeleport) { throw new RuntimeException(); }
+    public final boolean canTeleport(Tile tile, int animation, boolean itemTeleport) {
+        return canTeleportHook(tile, animation, itemTeleport);
+    }
     public final boolean isFood(int itemId) { throw new RuntimeException(); }
     public final boolean isDrink(int itemId) { throw new RuntimeException(); }
     public final void sendMapObjects() { throw new RuntimeException(); }

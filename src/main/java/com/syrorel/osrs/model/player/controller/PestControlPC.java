@@ -75,7 +75,13 @@ public class PestControlPC extends PController
             getPlayer().getWorld().removeNPC(npc);
         }
     }
-    public void stopWithTeleportHook() { throw new RuntimeException(); }
+    /**
+     * A player who teleports off the island leaves the game, and its npcs with it.
+     */
+    public void stopWithTeleportHook() {
+        logoutHook();
+        getPlayer().getActionSender().sendMessage("You have left the game.");
+    }
     /**
      * Same signature as the base getXPMultiplier(int skill), so it overrides it; only the
      * parameter name differs.
