@@ -293,9 +293,10 @@ public class PCombat implements PScript {
         return player.getController().canAttackPlayer(other, false, hitType);
     }
     public void attackedActions(final Entity entity) {
-        // The player blocks, and fights back when auto retaliate is on and it fights nothing else.
+        // The player blocks, and fights back when auto retaliate is on and it fights nothing else
+        // and isn't walking away.
         player.setAnimation(getBlockAnimation());
-        if (autoRetaliate && player.getAttackingEntity() == null) {
+        if (autoRetaliate && player.getAttackingEntity() == null && !player.getMovement().hasSteps()) {
             setFollowing(entity);
         }
     }

@@ -16,6 +16,7 @@ import java.util.function.Consumer;
 
 import static com.syrorel.osrs.world.WorldTest.await;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -94,6 +95,16 @@ public class CombatTest {
 		final int index = npc(alice, MAN).index;
 		alice.npcOption(index, 2);
 		await(alice, c -> !self(c).hits.isEmpty() && !c.npcs.get(index).hits.isEmpty());
+	}
+
+	@Test
+	void aWalkEndsThePlayersAttack() throws Exception {
+		final int index = npc(alice, MAN).index;
+		alice.npcOption(index, 2);
+		await(alice, c -> !c.npcs.get(index).hits.isEmpty());
+		alice.walk(3222, 3228, false);
+		await(alice, c -> self(c).x == 3222 && self(c).y == 3228, 20000);
+		assertNull(player.getAttackingEntity());
 	}
 
 	@Test
