@@ -57,12 +57,14 @@ public class Npc extends Entity {
 	}
 
 	@Override
-	public void restore() { // Back on its spawn tile with full hitpoints, seen again.
+	public void restore() {
+		// Back on its spawn tile with full hitpoints, seen again.
 		setTile(spawnTile);
 		setHitpoints(getMaxHitpoints());
 		combat.restore();
 		clearHitCount();
-		setVisible(true); }
+		setVisible(true);
+	}
 
 	@Override
 	public boolean hasUpdates() {

@@ -149,18 +149,23 @@ public class Skills implements PScript {
 	public void addScripts(List<PScript> scripts) { throw new RuntimeException(); }
 	
 	//Get the level given by the amount of experience
-	public int getLevelForXP(int xp) { for (int level = XP_TABLE.length; level > 1; level--) {
+	public int getLevelForXP(int xp) {
+		for (int level = XP_TABLE.length; level > 1; level--) {
 			if (xp >= XP_TABLE[level - 1]) {
 				return level;
 			}
 		}
-		return 1; }
+		return 1;
+	}
 	
 	//Get the experience required for the given level
 	public int getXPForLevel(int level) { throw new RuntimeException(); }
 	
 	//Get the total level of all the skills
-	public int getTotalLevel() { return Arrays.stream(levels).sum(); }
+	public int getTotalLevel() {
+		// The real levels, which a boost or damage doesn't change.
+		return Arrays.stream(xp).map(this::getLevelForXP).sum();
+	}
 	
 	//Get the total xp of all the skills
 	public long getTotalXP() { return Arrays.stream(xp).asLongStream().sum(); }
@@ -175,8 +180,10 @@ public class Skills implements PScript {
 	public int getLevel(int skillId) { return levels[skillId]; }
 	
 	//Sets the skill level
-	public void setLevel(int skillId, int level) { levels[skillId] = level;
-		player.getActionSender().sendSkill(skillId, level, xp[skillId]); }
+	public void setLevel(int skillId, int level) {
+		levels[skillId] = level;
+		player.getActionSender().sendSkill(skillId, level, xp[skillId]);
+	}
 	
 	//Gets the combat level
 	public int getCombatLevel() {
@@ -194,14 +201,16 @@ public class Skills implements PScript {
 	public void setCombatLevel() { throw new RuntimeException(); }
 	
 	//Add experience to a skill id
-	public void addXP(int skillId, int xp) { // The level rises with the level the experience reaches.
+	public void addXP(int skillId, int xp) {
+		// The level rises with the level the experience reaches.
 		final int before = getLevelForXP(this.xp[skillId]);
 		this.xp[skillId] = Math.min(MAX_XP, this.xp[skillId] + xp);
 		setLevel(skillId, levels[skillId] + getLevelForXP(this.xp[skillId]) - before);
 		if (getLevelForXP(this.xp[skillId]) > before) {
 			player.getActionSender().sendMessage("Congratulations, you've just advanced " + (SKILL_NAMES[skillId].matches("[AEIOU].*") ? "an " : "a ")
 					+ SKILL_NAMES[skillId] + " level.");
-		} }
+		}
+	}
 	
 	//Add experience to a skill id
 	//Boosted decides if bonuses should be applied
