@@ -325,9 +325,10 @@ public class Messaging implements PScript {
 	 * @param effects The chat effects to set.
 	 */
 	public void setMessage(String message, int icon, int effects) {
-		// An empty message is ignored, a muted player's refused; one that starts with / goes to the
-		// clan chat, any other is shown above the player this tick.
-		if (message.isEmpty()) {
+		// An empty message, or a clan message with nothing after the /, is ignored, a muted player's
+		// refused; one that starts with / goes to the clan chat, any other is shown above the player
+		// this tick.
+		if (message.isEmpty() || message.equals("/")) {
 			return;
 		}
 		if (isMuted()) {

@@ -37,6 +37,7 @@ public class XPDrops implements PScript {
 	private int counter;
 	private int progressBar;
 	private int color;
+	private int group;
 	
 	private int startPoint;
 	private int endPoint;
@@ -75,6 +76,9 @@ public class XPDrops implements PScript {
 		if (map.containsKey("xpdrops_color")) {
 			color = (Integer) map.get("xpdrops_color");
 		}
+		if (map.containsKey("xpdrops_group")) {
+			setGroup((Integer) map.get("xpdrops_group"));
+		}
 		sendSettingsConfig();
 		saveSkill();
 	}
@@ -89,6 +93,7 @@ public class XPDrops implements PScript {
 		map.put("xpdrops_counter", counter);
 		map.put("xpdrops_progressbar", progressBar);
 		map.put("xpdrops_color", color);
+		map.put("xpdrops_group", group);
 		return false;
 	}
 	
@@ -191,6 +196,7 @@ public class XPDrops implements PScript {
 	 * Var 4195 gets twice the group, for example group 3 sends 6.
 	 */
 	public void setGroup(int group) {
+		this.group = group;
 		player.getVarManager().setVarValue(4195, (group * 2));
 	}
 	

@@ -71,22 +71,41 @@ public class WidgetManagerTest {
 		await(alice, c -> "137".equals(shown(c, "548:13")));
 		alice.button(XPDrops.INTERFACE_SETUP_ID, 1, 3);
 		await(alice, c -> c.vars.get(3592) == 3);
+		// Its child 8 sets the group, twice of it in var 4195.
+		alice.button(XPDrops.INTERFACE_SETUP_ID, 8, 2);
+		await(alice, c -> Integer.valueOf(4).equals(c.vars.get(4195)));
 		alice.close();
 		LoginTest.awaitLogout("alice");
 
 		alice = WorldTest.login(port, "alice", "secret");
-		await(alice, c -> c.vars.containsKey(1055) && c.vars.containsKey(3592));
+		await(alice, c -> c.vars.containsKey(1055) && c.vars.containsKey(3592) && c.vars.containsKey(4195));
 		assertEquals(options ^ 1, alice.vars.get(1055));
 		assertEquals(3, alice.vars.get(3592));
+		assertEquals(4, alice.vars.get(4195));
 	}
 
 	@Test
-	void theWorldMapOrbOpensAndClosesTheMap() throws Exception {
+	void theWorldMapOrbOpensAndClosesTheMapAfterWhichTheXPDropsShowAgain() throws Exception {
 		await(alice, c -> c.widgets.containsKey("548:34"));
+		alice.button(WidgetId.MINIMAP_ORBS, WidgetManager.ORB_XP_DROPS, 1);
+		await(alice, c -> Integer.toString(XPDrops.INTERFACE_ID).equals(shown(c, "548:10")));
 		alice.button(WidgetId.MINIMAP_ORBS, WidgetManager.ORB_WORLD_MAP, 0);
 		await(alice, c -> "38".equals(shown(c, "548:10")));
 		alice.button(WidgetId.MINIMAP_ORBS, WidgetManager.ORB_WORLD_MAP, 0);
-		await(alice, c -> !c.widgets.containsKey("548:10"));
+		await(alice, c -> Integer.toString(XPDrops.INTERFACE_ID).equals(shown(c, "548:10")));
+	}
+
+	@Test
+	void theTotalLevelAddsTheRealLevelsNotABoost() throws Exception {
+		final Player player = LoginTest.awaitPlayer("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getSkills().setLevel(Skills.ATTACK, 50);
+			event.stop();
+		}, 1);
+		await(alice, c -> c.skills.containsKey(Skills.ATTACK) && c.skills.get(Skills.ATTACK)[0] == 50);
+		// The quest tab's Total level row.
+		alice.button(QuestTab.INTERFACE_ID, 40, 0);
+		await(alice, c -> c.widgets.values().stream().anyMatch(text -> text.contains("Your skills' levels add up to 32.")));
 	}
 
 	/**
