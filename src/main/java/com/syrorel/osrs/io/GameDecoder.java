@@ -48,7 +48,7 @@ public class GameDecoder {
 	/**
 	 * Byte 1 if run is held, short x and y of the destination, byte count of the steps between,
 	 * then each step's short x and y. A locked player, or one whose controller forbids it, does not
-	 * walk.
+	 * walk; a walk ends the player's attack.
 	 */
 	private static void walk(Player player, Stream packet) {
 		final boolean run = packet.readUnsignedByte() == 1;
@@ -58,6 +58,7 @@ public class GameDecoder {
 			return;
 		}
 		player.getWidgetManager().removeInteractiveWidgets();
+		player.getCombat().clear(false);
 		final PMovement movement = player.getMovement();
 		movement.clear();
 		for (int steps = packet.readUnsignedByte(); steps > 0; steps--) {
@@ -159,7 +160,8 @@ public class GameDecoder {
 
 	/**
 	 * Short object id, short x, short y, byte option, on an object next to the player: the player's
-	 * controller takes it first, as an entrance or exit; else a rock is mined.
+	 * controller takes it first, as an entrance or exit; else a furnace opens the smelting screen,
+	 * or a rock is mined.
 	 */
 	private static void objectOption(Player player, Stream packet) {
 		final int id = packet.readUnsignedShort();
@@ -167,7 +169,12 @@ public class GameDecoder {
 		final int y = packet.readUnsignedShort();
 		final int option = packet.readUnsignedByte();
 		final MapObject object = player.getController().getMapObject(id, x, y, player.getPlane());
-		if (object != null && player.isNextTo(object) && !player.getController().mapObjectOptionHook(option, object)) {
+		if (object == null || !player.isNextTo(object) || player.getController().mapObjectOptionHook(option, object)) {
+			return;
+		}
+		if (Smithing.FURNACE_IDS.contains(object.getId())) {
+			Smithing.openSmelt(player);
+		} else {
 			Mining.start(player, object);
 		}
 	}

@@ -317,9 +317,13 @@ public class Loadout implements PScript {
 		 */
 		public static List<Entry> getDefaultEntriesSpawn() {
 			// Equipment by slot: head, cape, neck, weapon, chest, shield; the inventory from slot 0.
+			// Skills holds what mining, smithing, Wind Strike and a potion take.
 			return List.of(new Entry("Melee",
 					new Item[] { new Item(10, 1), null, null, new Item(6, 1), null, new Item(11, 1) },
-					new Item[] { new Item(8, 1), new Item(2, 1), new Item(2, 1), new Item(2, 1), new Item(1, 10000) }, 0));
+					new Item[] { new Item(8, 1), new Item(2, 1), new Item(2, 1), new Item(2, 1), new Item(1, 10000) }, 0),
+					new Entry("Skills", new Item[] { null, null, null, new Item(15, 1) },
+					new Item[] { new Item(Smithing.HAMMER_ID, 1), new Item(Smithing.COPPER_ORE_ID, 1), new Item(Smithing.TIN_ORE_ID, 1),
+							new Item(4, 100), new Item(22, 100), new Item(17, 1) }, 0));
 		}
 	}
 }

@@ -46,17 +46,28 @@ public class Smithing extends Event {
             HAMMER_ID = 2347;
 
     /**
-     * The anvil's child of its first item, the animation at the anvil and the object ids of the
-     * anvils in data/map_objects.txt.
+     * The anvil's and the furnace's child of their first item, the animations at the anvil and the
+     * furnace, and the object ids of the anvils and furnaces in data/map_objects.txt.
      */
-    public static final int ITEM_CHILD = 1, ANVIL_ANIMATION = 898;
-    public static final List<Integer> ANVIL_IDS = List.of(2002);
+    public static final int ITEM_CHILD = 1, ANVIL_ANIMATION = 898, FURNACE_ANIMATION = 899;
+    public static final List<Integer> ANVIL_IDS = List.of(2002), FURNACE_IDS = List.of(2003);
+    /**
+     * The category of the furnace's makes; the anvil's are the bars'.
+     */
+    public static final int SMELT = 0;
 
     /**
-     * What each bar makes on the anvil: the bronze bar a bronze sword (Smithing 4, 12 XP).
+     * What each bar makes on the anvil: the bronze bar a bronze sword (Smithing 4, 12 XP) and a
+     * bronze dagger (Smithing 1, 12 XP).
      */
     private static final Map<Integer, Make[]> ANVIL = Map.of(BRONZE_BAR_ID, new Make[] {
-            new Make(4, 12, 5, new Item[] { new Item(BRONZE_BAR_ID, 1) }, new Item[] { new Item(6, 1) }, new Item(HAMMER_ID, 1)) });
+            new Make(4, 12, 5, new Item[] { new Item(BRONZE_BAR_ID, 1) }, new Item[] { new Item(6, 1) }, new Item(HAMMER_ID, 1)),
+            new Make(1, 12, 5, new Item[] { new Item(BRONZE_BAR_ID, 1) }, new Item[] { new Item(28, 1) }, new Item(HAMMER_ID, 1)) });
+    /**
+     * What the furnace smelts, with no tool: copper and tin ore a bronze bar (Smithing 1, 6 XP).
+     */
+    private static final Make[] FURNACE = { new Make(1, 6, 4, new Item[] { new Item(COPPER_ORE_ID, 1), new Item(TIN_ORE_ID, 1) },
+            new Item[] { new Item(BRONZE_BAR_ID, 1) }, null) };
 
     private Player player;
     private Make make;
@@ -89,7 +100,8 @@ public class Smithing extends Event {
 
     @Override
     public void execute() {
-        // One item a turn, while the player has the bars and the hammer and has some left to make.
+        // One item a turn, while the player has the bars or ores and the tool and has some left to
+        // make.
         final Inventory inventory = player.getWidgetManager().getInventory();
         if (amount-- <= 0 || !make(player, make, false)) {
             stop();
@@ -101,9 +113,11 @@ public class Smithing extends Event {
         for (Item item : make.created) {
             inventory.addItem(item.getId(), item.getAmount());
         }
-        player.setAnimation(ANVIL_ANIMATION);
+        final boolean smelting = make.tool == null;
+        player.setAnimation(smelting ? FURNACE_ANIMATION : ANVIL_ANIMATION);
         player.getSkills().addXP(Skills.SMITHING, make.xp);
-        player.getActionSender().sendMessage("You hammer the bar into a " + make.created[0].getDef().getName().toLowerCase() + ".");
+        player.getActionSender().sendMessage((smelting ? "You smelt the ore into a " : "You hammer the bar into a ")
+                + make.created[0].getDef().getName().toLowerCase() + ".");
     }
 
 
@@ -128,7 +142,7 @@ public class Smithing extends Event {
         }
         for (Item item : make.required) {
             if (inventory.getCount(item.getId()) < item.getAmount()) {
-                player.getActionSender().sendMessage("You don't have enough bars to make that.");
+                player.getActionSender().sendMessage("You don't have enough " + (make.tool == null ? "ore" : "bars") + " to make that.");
                 return false;
             }
         }
@@ -155,11 +169,12 @@ public class Smithing extends Event {
      * @param index    The make button index.
      */
     public static void start(Player player, int category, int index) {
-        // The anvil screen's make buttons: category is the bar, index its item.
-        final Make[] makes = ANVIL.get(category);
+        // The anvil screen's make buttons: category is the bar, index its item; the furnace's are
+        // category SMELT. As many are made as the first material carried allows.
+        final Make[] makes = category == SMELT ? FURNACE : ANVIL.get(category);
         if (makes != null && index >= 0 && index < makes.length && make(player, makes[index], false)) {
             player.getWidgetManager().removeInteractiveWidgets();
-            Main.getWorld().addEvent(new Smithing(player, makes[index], player.getWidgetManager().getInventory().getCount(category)));
+            Main.getWorld().addEvent(new Smithing(player, makes[index], player.getWidgetManager().getInventory().getCount(makes[index].required[0].getId())));
         }
     }
 
@@ -169,7 +184,8 @@ public class Smithing extends Event {
      * @param player The player instance.
      */
     public static void openSmelt(Player player) {
-
+        // The smelting screen, 311, lists the bars from child ITEM_CHILD on.
+        sendMakes(player, WidgetId.UNKNOWN_311, FURNACE);
     }
 
     /**
@@ -181,12 +197,18 @@ public class Smithing extends Event {
     public static void openSmith(Player player, int bar) {
         // The anvil screen lists what the bar makes, from child ITEM_CHILD on.
         final Make[] makes = ANVIL.get(bar);
-        if (makes == null) {
-            return;
+        if (makes != null) {
+            sendMakes(player, WidgetId.SMITHING, makes);
         }
-        player.getWidgetManager().sendInteractiveOverlay(WidgetId.SMITHING);
+    }
+
+    /**
+     * Opens a screen that names what each make creates, from child ITEM_CHILD on.
+     */
+    private static void sendMakes(Player player, int widgetId, Make[] makes) {
+        player.getWidgetManager().sendInteractiveOverlay(widgetId);
         for (int index = 0; index < makes.length; index++) {
-            player.getActionSender().sendWidget(WidgetId.SMITHING, ITEM_CHILD + index,
+            player.getActionSender().sendWidget(widgetId, ITEM_CHILD + index,
                     PacketBuilder.WidgetBuilder.getSize(1).setText(makes[index].created[0].getDef().getName()).build());
         }
     }

@@ -267,6 +267,8 @@ public class WidgetManager implements PScript {
 			player.getCombat().setAttackStyle(childId - PCombat.STYLE_CHILD);
 		} else if (widgetId == WidgetId.SMITHING) {
 			Smithing.start(player, Smithing.getBar(player), childId - Smithing.ITEM_CHILD);
+		} else if (widgetId == WidgetId.UNKNOWN_311) {
+			Smithing.start(player, Smithing.SMELT, childId - Smithing.ITEM_CHILD);
 		} else if (widgetId == Magic.INTERFACE_ID && childId == Magic.HOME_TELEPORT_CHILD) {
 			player.getSkills().getMagic().standardTeleport(homeTile);
 		} else if (widgetId == PCombat.INTERFACE_ID && childId == PCombat.SPECIAL_ATTACK_CHILD) {
@@ -646,9 +648,13 @@ public class WidgetManager implements PScript {
 		player.getActionSender().sendMapArea(Area.MISTHALIN, 15);
 	}
 	
+	/**
+	 * The XP drops, which share the world map's child, show again if they are on.
+	 */
 	public void removeWorldMap() {
 		player.getWidgetManager().removeOverlay();
 		player.getActionSender().sendMapArea(player.getArea(), 1);
+		xpDrops.open();
 	}
 	
 	/**

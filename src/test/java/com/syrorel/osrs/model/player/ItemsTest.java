@@ -22,11 +22,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The stand-in clients alice and erin use items: loadouts, worn items, the bank, items on the
- * map and trades. The items are those of data/item_definitions.txt.
+ * map, trades, and the furnace and anvil. The items are those of data/item_definitions.txt.
  */
 public class ItemsTest {
 
 	private static final int COINS = 1, LOBSTER = 2, NOTED_LOBSTER = 3, BRONZE_SWORD = 6, RUNE_SCIMITAR = 8, BANKER = 6;
+	private static final int BRONZE_DAGGER = 28, FURNACE = 2003, ANVIL = 2002;
 
 	private int port;
 	private StandInClient alice;
@@ -95,6 +96,30 @@ public class ItemsTest {
 		assertTrue(holds(alice, Inventory.CONTAINER_KEY, 0, RUNE_SCIMITAR, 1));
 		assertTrue(holds(alice, Inventory.CONTAINER_KEY, 3, LOBSTER, 1));
 		await(alice, c -> "Bronze sword".equals(c.widgets.get(WidgetId.COMBAT + ":" + Equipment.COMBAT_TAB_WEAPON_CHILD)));
+	}
+
+	@Test
+	void theSkillsLoadoutsOresSmeltIntoABarThatTheAnvilHammersIntoADagger() throws Exception {
+		start();
+		banker(alice, 3, Loadout.INTERFACE_ID);
+		alice.button(Loadout.INTERFACE_ID, Loadout.OFFSET + 1, 0);
+		await(alice, c -> holds(c, Inventory.CONTAINER_KEY, 1, Smithing.COPPER_ORE_ID, 1) && holds(c, Inventory.CONTAINER_KEY, 2, Smithing.TIN_ORE_ID, 1));
+		// Next to the furnace at 3218,3218, then to the anvil at 3218,3216.
+		walk(alice, 3219, 3218);
+		alice.objectOption(FURNACE, 3218, 3218, 1);
+		await(alice, c -> "Bronze bar".equals(c.widgets.get(WidgetId.UNKNOWN_311 + ":" + Smithing.ITEM_CHILD)));
+		alice.button(WidgetId.UNKNOWN_311, Smithing.ITEM_CHILD, 0);
+		await(alice, c -> holds(c, Inventory.CONTAINER_KEY, 1, Smithing.BRONZE_BAR_ID, 1) && c.skills.get(Skills.SMITHING)[1] == 6);
+		walk(alice, 3219, 3216);
+		alice.itemOnObject(1, Smithing.BRONZE_BAR_ID, ANVIL, 3218, 3216);
+		await(alice, c -> "Bronze dagger".equals(c.widgets.get(WidgetId.SMITHING + ":" + (Smithing.ITEM_CHILD + 1))));
+		alice.button(WidgetId.SMITHING, Smithing.ITEM_CHILD + 1, 0);
+		await(alice, c -> holds(c, Inventory.CONTAINER_KEY, 1, BRONZE_DAGGER, 1) && c.skills.get(Skills.SMITHING)[1] == 18);
+	}
+
+	private static void walk(StandInClient client, int x, int y) throws IOException {
+		client.walk(x, y, false);
+		await(client, c -> c.players.get(c.ownIndex).x == x && c.players.get(c.ownIndex).y == y);
 	}
 
 	@Test
