@@ -90,6 +90,7 @@ public class ResponseServer implements Runnable, SessionHandler {
 			return;
 		}
 		System.out.println("Relay server listening on " + remoteAddress + ":" + port);
+		Runtime.getRuntime().addShutdownHook(new Thread(this::close, "RelayShutdown"));
 		final Thread stats = new Thread(() -> {
 			while (true) {
 				try {
@@ -113,6 +114,15 @@ public class ResponseServer implements Runnable, SessionHandler {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * The relay stops: its worlds are forgotten before their links close, so that their players
+	 * go offline with no database, which the database's own shutdown may have closed.
+	 */
+	private synchronized void close() {
+		worlds.clear();
+		server.close();
 	}
 
 	@Override
