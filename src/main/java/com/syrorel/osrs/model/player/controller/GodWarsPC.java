@@ -76,6 +76,14 @@ public class GodWarsPC extends PController implements Serializable {
 		getPlayer().setController(new BasicPC());
 	}
 
+	/**
+	 * A teleport out takes the kill count screen away, as the rope does.
+	 */
+	@Override
+	public void stopWithTeleportHook() {
+		getPlayer().getWidgetManager().removeOverlay();
+	}
+
 	@Override
 	public void loginHook() {
 	}
