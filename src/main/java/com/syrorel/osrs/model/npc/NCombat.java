@@ -16,6 +16,11 @@ import com.syrorel.osrs.model.player.combat.CombatFormulas;
  */
 public class NCombat implements NScript {
 
+    /**
+     * The tiles past its move range that an npc chases its target.
+     */
+    private static final int CHASE_DISTANCE = 8;
+
     private Npc npc;
     private NCombatScript combatScript;
     /**
@@ -129,7 +134,7 @@ public class NCombat implements NScript {
     public void processAttack() {
         // In its style's range (melee, or the range of a ranged or magic style) the npc attacks on
         // its style's speed, if its script lets it; else it walks to its target, and gives up on one
-        // out of sight.
+        // out of sight or once it is CHASE_DISTANCE past its move range.
         final Entity target = getTarget();
         if (attackDelay > 0) {
             attackDelay--;
@@ -137,8 +142,10 @@ public class NCombat implements NScript {
         if (target == null) {
             return;
         }
-        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(npc, target, CombatFormulas.SIGHT)) {
+        if (target.isDead() || !target.isVisible() || !CombatFormulas.inSight(npc, target, CombatFormulas.SIGHT)
+                || !npc.getMovement().inMoveRange(CHASE_DISTANCE)) {
             setTarget(null);
+            npc.getMovement().clear();
             return;
         }
         final NCombatStyle style = npc.getDef().getRandomCombatStyle(npc, null);

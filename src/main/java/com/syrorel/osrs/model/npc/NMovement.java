@@ -63,9 +63,14 @@ public class NMovement extends Movement implements NScript {
      */
     @Override
     public void tick() {
-        // An npc that fights walks only to its target, and a dead one not at all.
-        if (!hasSteps() && hasMoveRange() && npc.getAttackingEntity() == null && !npc.isDead() && --randomPathDelay <= 0) {
-            generateRandomPath();
+        // An npc that fights walks only to its target, and a dead one not at all; one out of its move
+        // range walks back to its spawn tile.
+        if (!hasSteps() && npc.getAttackingEntity() == null && !npc.isDead()) {
+            if (!inMoveRange()) {
+                addStep(npc.getSpawnTile().getX(), npc.getSpawnTile().getY());
+            } else if (hasMoveRange() && --randomPathDelay <= 0) {
+                generateRandomPath();
+            }
         }
         process();
     }
@@ -124,7 +129,7 @@ public class NMovement extends Movement implements NScript {
      * @return If the NPC is still within move range
      */
     public boolean inMoveRange() {
-        throw new RuntimeException();
+        return inMoveRange(0);
     }
 
     /**
@@ -133,7 +138,9 @@ public class NMovement extends Movement implements NScript {
      * @return If the NPC is still within move range
      */
     public boolean inMoveRange(int radiusXY) {
-        throw new RuntimeException();
+        // Within the move distance of the spawn tile, and radiusXY more.
+        final int distance = npc.getMoveDistance() + radiusXY;
+        return Math.abs(npc.getX() - npc.getSpawnTile().getX()) <= distance && Math.abs(npc.getY() - npc.getSpawnTile().getY()) <= distance;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.syrorel.osrs.model.player;
 
 import client.StandInClient;
 import com.syrorel.osrs.Main;
+import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.net.LoginTest;
 import com.syrorel.osrs.world.World;
 import com.syrorel.osrs.world.WorldTest;
@@ -128,6 +129,21 @@ public class CombatTest {
 		assertEquals(LOBSTER, inventory[2][0]);
 		assertEquals(-1, inventory[3][0]);
 		await(alice, c -> Integer.valueOf(10).equals(c.skills.get(Skills.HITPOINTS)[0]));
+	}
+
+	@Test
+	void theBlackKnightGivesUpAChasePastItsSpawnTileAndWalksBackLeavingThePlayerAtHomeAlone() throws Exception {
+		onWorld(p -> {
+			p.getSkills().setLevel(Skills.HITPOINTS, 99);
+			p.setHitpoints(99);
+		});
+		await(alice, c -> Integer.valueOf(99).equals(c.skills.get(Skills.HITPOINTS)[0]));
+		alice.walk(3237, 3228, true);
+		await(alice, c -> npc(c, BLACK_KNIGHT) != null && !self(c).hits.isEmpty(), 30000);
+		alice.walk(3222, 3219, true);
+		final Npc knight = Main.getWorld().getNPCs().stream().filter(npc -> npc.getId() == BLACK_KNIGHT).findFirst().get();
+		await(alice, c -> self(c).x == 3222 && self(c).y == 3219 && knight.getX() == 3240 && knight.getY() == 3230, 30000);
+		assertNull(knight.getAttackingEntity());
 	}
 
 	@Test
