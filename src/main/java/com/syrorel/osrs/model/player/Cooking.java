@@ -1,6 +1,5 @@
 package com.syrorel.osrs.model.player;
 
-import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.map.MapObject;
 import com.syrorel.util.event.Event;
@@ -165,7 +164,7 @@ public class Cooking extends Event {
 		if (cook != null && meetsRequirements(player, cook, object, amount)) {
 			final Cooking cooking = new Cooking(player, itemId, object, cook);
 			cooking.remaining = amount;
-			Main.getWorld().addEvent(cooking);
+			player.startSkillAction(cooking);
 		}
 	}
 	

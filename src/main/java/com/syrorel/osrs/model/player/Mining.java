@@ -229,7 +229,7 @@ public class Mining extends Event {
 		}
 		if (meetsRequirements(player, rock, getPickaxe(player))) {
 			player.getActionSender().sendMessage("You swing your pick at the rock.");
-			Main.getWorld().addEvent(new Mining(player, mapObject, rock));
+			player.startSkillAction(new Mining(player, mapObject, rock));
 		}
 		return true;
 	}

@@ -14,6 +14,7 @@ import com.syrorel.osrs.model.player.controller.BasicPC;
 import com.syrorel.osrs.model.player.controller.PController;
 import com.syrorel.osrs.net.ServerSession;
 import com.syrorel.osrs.world.World;
+import com.syrorel.util.event.Event;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -58,6 +59,10 @@ public class Player extends Entity {
 	 * What runs with the amount the client was asked for, null when none was asked.
 	 */
 	private ValueEnteredEvent.IntegerEvent amountEvent;
+	/**
+	 * The skill action running (mining, smithing, smelting or cooking), null when none was started.
+	 */
+	private Event skillAction;
 	/**
 	 * The dialogue entry the chatbox shows, and the script its options run instead of the entry's
 	 * actions; null when none.
@@ -235,6 +240,17 @@ public class Player extends Entity {
 		if (event != null) {
 			event.execute(amount);
 		}
+	}
+
+	/**
+	 * Starts a skill action, which stops the one running: a player runs one at a time.
+	 */
+	public void startSkillAction(Event action) {
+		if (skillAction != null) {
+			skillAction.stop();
+		}
+		skillAction = action;
+		Main.getWorld().addEvent(action);
 	}
 
 	public DialogueEntry getDialogue() {

@@ -1,6 +1,5 @@
 package com.syrorel.osrs.model.player;
 
-import com.syrorel.osrs.Main;
 import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.util.event.Event;
@@ -174,7 +173,7 @@ public class Smithing extends Event {
         final Make[] makes = category == SMELT ? FURNACE : ANVIL.get(category);
         if (makes != null && index >= 0 && index < makes.length && make(player, makes[index], false)) {
             player.getWidgetManager().removeInteractiveWidgets();
-            Main.getWorld().addEvent(new Smithing(player, makes[index], player.getWidgetManager().getInventory().getCount(makes[index].required[0].getId())));
+            player.startSkillAction(new Smithing(player, makes[index], player.getWidgetManager().getInventory().getCount(makes[index].required[0].getId())));
         }
     }
 

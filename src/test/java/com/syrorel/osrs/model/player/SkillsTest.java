@@ -12,8 +12,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import static com.syrorel.osrs.world.WorldTest.await;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
  * The stand-in client alice mines the rocks of data/map_objects.txt, cooks, eats and drinks,
@@ -69,6 +71,25 @@ public class SkillsTest {
 
 		alice = WorldTest.login(port, "alice", "secret");
 		await(alice, c -> c.skills.containsKey(Skills.MINING) && c.skills.get(Skills.MINING)[0] == 2 && c.skills.get(Skills.MINING)[1] == 87);
+	}
+
+	@Test
+	void aSecondClickOnARockStopsTheFirstMiningSoTheRockGivesItsFourOres() throws Exception {
+		final Player player = Main.getWorld().getPlayerByUsername("alice");
+		Main.getWorld().addEvent(event -> {
+			player.getWidgetManager().getInventory().addItem(BRONZE_PICKAXE, 1);
+			player.getSkills().setLevel(Skills.MINING, 40);
+			event.stop();
+		}, 1);
+		await(alice, c -> c.containers.get(Inventory.CONTAINER_KEY)[0][0] == BRONZE_PICKAXE);
+		alice.objectOption(COPPER_ROCK, 3215, 3212, 1);
+		alice.objectOption(COPPER_ROCK, 3215, 3212, 1);
+		await(alice, c -> Integer.valueOf(Mining.DEPLETED_ROCK_ID).equals(c.mapObjects.get("3215,3212,0")) && ores(c) >= Mining.MAX_RESOURCES, 60000);
+		assertEquals(Mining.MAX_RESOURCES, ores(alice));
+	}
+
+	private static long ores(StandInClient client) {
+		return Arrays.stream(client.containers.get(Inventory.CONTAINER_KEY)).filter(item -> item[0] == Mining.COPPER_ID).count();
 	}
 
 	@Test
