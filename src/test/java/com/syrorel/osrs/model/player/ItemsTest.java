@@ -234,6 +234,16 @@ public class ItemsTest {
 		await(erin, c -> shows(c, "548:12", Trade.INTERFACE_ID));
 	}
 
+	/**
+	 * Opens the trade, in which alice offers 10 coins.
+	 */
+	private void openTradeWithAlicesCoins() throws Exception {
+		start();
+		openTrade();
+		alice.itemOption(Trade.INTERFACE_INVENTORY_ID, 0, 4, COINS, 3);
+		await(erin, c -> holds(c, Trade.OTHER_OFFER_KEY, 0, COINS, 10));
+	}
+
 	@Test
 	void twoPlayersTradeAndEachEndsWithTheOthersOffer() throws Exception {
 		start();
@@ -259,21 +269,24 @@ public class ItemsTest {
 
 	@Test
 	void closingATradeScreenReturnsBothOffers() throws Exception {
-		start();
-		openTrade();
-		alice.itemOption(Trade.INTERFACE_INVENTORY_ID, 0, 4, COINS, 3);
-		await(erin, c -> holds(c, Trade.OTHER_OFFER_KEY, 0, COINS, 10));
+		openTradeWithAlicesCoins();
 		erin.send(StandInClient.PACKET_CLOSE, new byte[0]);
 		await(alice, c -> c.messages.contains("Other player declined trade.") && !c.widgets.containsKey("548:12")
 				&& holds(c, Inventory.CONTAINER_KEY, 4, COINS, 10000));
 	}
 
 	@Test
+	void openingAnotherScreenDuringATradeDeclinesIt() throws Exception {
+		openTradeWithAlicesCoins();
+		// The advanced options replace the trade screen, which runs its close event.
+		alice.button(Options.INTERFACE_ID, 14, 0);
+		await(erin, c -> c.messages.contains("Other player declined trade.") && !c.widgets.containsKey("548:12"));
+		await(alice, c -> shows(c, "548:12", Options.INTERFACE_ADVANDED_ID) && holds(c, Inventory.CONTAINER_KEY, 4, COINS, 10000));
+	}
+
+	@Test
 	void loggingOutDuringATradeKeepsTheOffer() throws Exception {
-		start();
-		openTrade();
-		alice.itemOption(Trade.INTERFACE_INVENTORY_ID, 0, 4, COINS, 3);
-		await(erin, c -> holds(c, Trade.OTHER_OFFER_KEY, 0, COINS, 10));
+		openTradeWithAlicesCoins();
 		alice.close();
 		await(erin, c -> c.messages.contains("Other player declined trade.") && !c.widgets.containsKey("548:12"));
 		LoginTest.awaitLogout("alice");

@@ -17,7 +17,7 @@ public class InfernoSupportCS extends NCombatScript {
     public void applyDeadHook() {
         // Every player in the damage pool drops this npc from their support list when it dies.
         for (Map.Entry<Player, Hit> e : npc.getDamagePool().entrySet()) {
-            List<Player> l = e.getKey().getMinigames().getInferno().getSupports();
+            List<Npc> l = e.getKey().getMinigames().getInferno().getSupports();
             l.remove(npc);
         }
     }
