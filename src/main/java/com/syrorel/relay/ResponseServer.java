@@ -4,6 +4,7 @@ import com.syrorel.io.Stream;
 import com.syrorel.nio.NIOServer;
 import com.syrorel.nio.Session;
 import com.syrorel.nio.SessionHandler;
+import com.syrorel.nio.WriteEventHandler;
 import com.syrorel.relay.request.ClanRequest;
 import com.syrorel.relay.request.LogRequest;
 import com.syrorel.relay.request.PlayerLoginRequest;
@@ -212,7 +213,7 @@ public class ResponseServer implements Runnable, SessionHandler {
 		} else {
 			System.out.println("World " + world.getWorldId() + " refused: wrong password");
 			world.setWorldId(0);
-			world.write(new ResponseServer$1());
+			world.write(new CloseWhenWritten());
 		}
 	}
 
@@ -625,6 +626,27 @@ public class ResponseServer implements Runnable, SessionHandler {
 			return;
 		}
 		getInstance().run();
+	}
+
+	/**
+	 * Closes a refused world's session once the refusal is written.
+	 */
+	private static final class CloseWhenWritten extends WriteEventHandler {
+
+		@Override
+		public void complete(Session session, boolean disconnected) {
+			session.close();
+		}
+
+	}
+
+	private static final class ThrowingWriteHandler extends WriteEventHandler {
+
+		@Override
+		public void complete(Session session, boolean disconnected) {
+			throw new RuntimeException();
+		}
+
 	}
 	
 }
