@@ -634,7 +634,7 @@ public class ResponseServer implements Runnable, SessionHandler {
 	private static final class CloseWhenWritten extends WriteEventHandler {
 
 		@Override
-		public void complete(Session session, boolean disconnected) {
+		public void complete(Session session, boolean buffered) {
 			session.close();
 		}
 
@@ -643,7 +643,7 @@ public class ResponseServer implements Runnable, SessionHandler {
 	private static final class ThrowingWriteHandler extends WriteEventHandler {
 
 		@Override
-		public void complete(Session session, boolean disconnected) {
+		public void complete(Session session, boolean buffered) {
 			throw new RuntimeException();
 		}
 
