@@ -61,7 +61,7 @@ public class ResponseServer implements Runnable, SessionHandler {
 	private static ResponseServer instance;
 	private static Connection database;
 
-	private final String remoteAddress;
+	private final String host;
 	private final int port;
 	private final NIOServer server = new NIOServer();
 	private final Set<ServerSession> worlds = ConcurrentHashMap.newKeySet();
@@ -76,8 +76,8 @@ public class ResponseServer implements Runnable, SessionHandler {
 	private final Map<String, Clan> clans = new ConcurrentHashMap<>();
 	private int requests;
 
-	public ResponseServer(String remoteAddress, int port) {
-		this.remoteAddress = remoteAddress;
+	public ResponseServer(String host, int port) {
+		this.host = host;
 		this.port = port;
 	}
 
@@ -85,12 +85,12 @@ public class ResponseServer implements Runnable, SessionHandler {
 	public void run() {
 		try {
 			server.setSessionHandler(this);
-			server.start(remoteAddress, port);
+			server.start(host, port);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
 		}
-		System.out.println("Relay server listening on " + remoteAddress + ":" + port);
+		System.out.println("Relay server listening on " + host + ":" + port);
 		Runtime.getRuntime().addShutdownHook(new Thread(this::close, "RelayShutdown"));
 		final Thread stats = new Thread(() -> {
 			while (true) {
