@@ -420,11 +420,11 @@ public class ResponseServer implements Runnable, SessionHandler {
 				return null;
 			}
 			clan = new Clan(account.get(0)[0], account.get(0)[0]);
-			for (String[] settings : query("SELECT name, enter_rank, talk_rank, kick_rank FROM clans WHERE LOWER(owner) = LOWER(?)", owner)) {
-				clan.setName(settings[0]);
-				clan.setEnterRank(Integer.parseInt(settings[1]));
-				clan.setTalkRank(Integer.parseInt(settings[2]));
-				clan.setKickRank(Integer.parseInt(settings[3]));
+			for (String[] row : query("SELECT name, enter_rank, talk_rank, kick_rank FROM clans WHERE LOWER(owner) = LOWER(?)", owner)) {
+				clan.setName(row[0]);
+				clan.setEnterRank(Integer.parseInt(row[1]));
+				clan.setTalkRank(Integer.parseInt(row[2]));
+				clan.setKickRank(Integer.parseInt(row[3]));
 			}
 			clans.put(key(owner), clan);
 		}
