@@ -2,12 +2,14 @@ package com.syrorel.osrs.io;
 
 import com.syrorel.io.Stream;
 import com.syrorel.osrs.model.Entity;
+import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Hit;
 import com.syrorel.osrs.model.Movement;
 import com.syrorel.osrs.model.Tile;
 import com.syrorel.osrs.model.npc.NMovement;
 import com.syrorel.osrs.model.npc.Npc;
 import com.syrorel.osrs.model.player.Appearance;
+import com.syrorel.osrs.model.player.Messaging;
 import com.syrorel.osrs.model.player.PMovement;
 import com.syrorel.osrs.model.player.PScript;
 import com.syrorel.osrs.model.player.Player;
@@ -299,8 +301,8 @@ public class EntityEncoder implements PScript {
 	}
 
 	public static void initNpcMasks() {
-		npcMasks = new ArrayDeque<>(List.of(new EntityEncoder$12(), new EntityEncoder$13(), new EntityEncoder$14(),
-				new EntityEncoder$15(), new EntityEncoder$16(), new EntityEncoder$17(), new EntityEncoder$18()));
+		npcMasks = new ArrayDeque<>(List.of(new NpcAnimationMask(), new NpcGraphicMask(), new NpcFaceEntityMask(),
+				new NpcFaceTileMask(), new NpcForceMessageMask(), new NpcHitsMask(), new NpcTransformationMask()));
 	}
 
 	/**
@@ -316,9 +318,9 @@ public class EntityEncoder implements PScript {
 	}
 
 	public static void initPlayerMasks() {
-		playerMasks = new ArrayDeque<>(List.of(new EntityEncoder$1(), new EntityEncoder$2(), new EntityEncoder$3(),
-				new EntityEncoder$4(), new EntityEncoder$5(), new EntityEncoder$6(), new EntityEncoder$7(),
-				new EntityEncoder$8(), new EntityEncoder$9(), new EntityEncoder$10(), new EntityEncoder$11()));
+		playerMasks = new ArrayDeque<>(List.of(new PlayerAppearanceMask(), new PlayerAnimationMask(), new PlayerGraphicMask(),
+				new PlayerFaceEntityMask(), new PlayerFaceTileMask(), new PlayerForceMessageMask(), new PlayerMovementTypeMask(),
+				new PlayerTemporaryMovementTypeMask(), new PlayerChatMask(), new PlayerHitsMask(), new PlayerForceMovementMask()));
 	}
 
 	/**
@@ -438,5 +440,399 @@ public class EntityEncoder implements PScript {
 
 		void send(Player player, Npc npc, boolean local);
 
+	}
+
+	/**
+	 * Appearance: forced when the player is added.
+	 * Player mask; its third parameter, named added, fills the interface's localPlayer position.
+	 */
+	private static final class PlayerAppearanceMask implements PlayerMask {
+
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return added || otherPlayer.getEncoder().getAppearance().getUpdate();
+		}
+
+		@Override
+		public int getValue() {
+			return 0x1;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			final byte[] appearance = otherPlayer.getEncoder().getAppearance().getStream().toByteArray();
+			EntityEncoder.updatesStream.writeByte(appearance.length).writeBytes(appearance);
+		}
+	}
+
+	/**
+	 * Animation.
+	 * Player mask; the parameter named added takes the interface's localPlayer argument by position.
+	 */
+	private static final class PlayerAnimationMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return otherPlayer.getAnimation() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x2;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			EntityEncoder.updatesStream.writeShort(otherPlayer.getAnimation()[0]).writeByte(otherPlayer.getAnimation()[1]);
+		}
+	}
+
+	/**
+	 * Graphic.
+	 * Player mask; its third parameter, named added, fills the interface's localPlayer position.
+	 */
+	private static final class PlayerGraphicMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return otherPlayer.getGraphic() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x4;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			final Graphic graphic = otherPlayer.getGraphic();
+			EntityEncoder.updatesStream.writeShort(graphic.getId()).writeShort(graphic.getHeight()).writeShort(graphic.getDelay());
+		}
+	}
+
+	/**
+	 * Face entity.
+	 * Player mask; added here corresponds positionally to the interface's localPlayer parameter.
+	 */
+	private static final class PlayerFaceEntityMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return otherPlayer.getFaceEntityUpdate();
+		}
+
+		@Override
+		public int getValue() {
+			return 0x8;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			EntityEncoder.updatesStream.writeShort(otherPlayer.getFaceEntityId());
+		}
+	}
+
+	/**
+	 * Face tile.
+	 * Player mask; the parameter named added receives the interface's localPlayer argument
+	 * positionally.
+	 */
+	private static final class PlayerFaceTileMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return otherPlayer.getFaceTile() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x10;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			EntityEncoder.updatesStream.writeShort(otherPlayer.getFaceTile().getX()).writeShort(otherPlayer.getFaceTile().getY());
+		}
+	}
+
+	/**
+	 * Forced text.
+	 * Player mask; its third parameter, added, stands in the interface's localPlayer position.
+	 */
+	private static final class PlayerForceMessageMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return otherPlayer.getForceMessage() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x20;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			EntityEncoder.updatesStream.writeString(otherPlayer.getForceMessage());
+		}
+	}
+
+	/**
+	 * Movement type, walk (1) or run (2): forced when the player is added.
+	 * Player mask; added here takes the interface's third, localPlayer, parameter by position.
+	 */
+	private static final class PlayerMovementTypeMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return added || otherPlayer.getMovement().getMovementTypeUpdate();
+		}
+
+		@Override
+		public int getValue() {
+			return 0x40;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			EntityEncoder.updatesStream.writeByte(otherPlayer.getMovement().isRunning() ? PMovement.RUN_MOVEMENT_TYPE : PMovement.WALK_MOVEMENT_TYPE);
+		}
+	}
+
+	/**
+	 * Temporary movement type, for this tick only.
+	 * Player mask; the parameter named added fills the interface's localPlayer position by order.
+	 */
+	private static final class PlayerTemporaryMovementTypeMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return otherPlayer.getMovement().getTemporaryMovementType() != 0;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x80;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			EntityEncoder.updatesStream.writeByte(otherPlayer.getMovement().getTemporaryMovementType());
+		}
+	}
+
+	/**
+	 * Chat: shown to the player itself, and to others by their public chat status, unless they ignore
+	 * the speaker.
+	 * Player mask; its third parameter, named added, matches the interface's localPlayer by position.
+	 */
+	private static final class PlayerChatMask implements PlayerMask {
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			final boolean talking = otherPlayer.getWidgetManager().getMessaging().getUpdate();
+			if (!talking || player == otherPlayer) {
+				return talking;
+			}
+			final Messaging viewer = player.getWidgetManager().getMessaging();
+			final int status = viewer.getPublicChatStatus();
+			return !viewer.containsIgnore(otherPlayer.getUsername()) && (status == Messaging.PUBLIC_CHAT_ALL
+					|| status == Messaging.PUBLIC_CHAT_AUTO || status == Messaging.PUBLIC_CHAT_FRIENDS && viewer.getFriend(otherPlayer.getUsername()) != null);
+		}
+
+		@Override
+		public int getValue() {
+			return 0x100;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			final Messaging messaging = otherPlayer.getWidgetManager().getMessaging();
+			EntityEncoder.updatesStream.writeByte(messaging.getEffects()).writeByte(messaging.getIcon(false)).writeString(messaging.getMessage());
+		}
+	}
+
+	/**
+	 * Hits.
+	 * Player mask; the parameter named added takes the interface's localPlayer argument positionally.
+	 */
+	private static final class PlayerHitsMask implements PlayerMask {
+
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return !otherPlayer.getHits().isEmpty();
+		}
+
+		@Override
+		public int getValue() {
+			return 0x200;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			EntityEncoder.writeHits(otherPlayer);
+		}
+	}
+
+	/**
+	 * Forced movement.
+	 * Player mask; added here is the interface's third, localPlayer, parameter by position.
+	 */
+	private static final class PlayerForceMovementMask implements PlayerMask {
+
+		@Override
+		public boolean isReady(Player player, Player otherPlayer, boolean added) {
+			return otherPlayer.getForceMovement() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x400;
+		}
+
+		@Override
+		public void send(Player player, Player otherPlayer, boolean added) {
+			throw new RuntimeException("Stub!");
+		}
+	}
+
+	/**
+	 * Animation.
+	 * Npc mask; the parameter named added takes the interface's local argument by position.
+	 */
+	private static final class NpcAnimationMask implements NpcMask {
+		@Override
+		public boolean isReady(Player player, Npc otherNpc, boolean added) {
+			return otherNpc.getAnimation() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x1;
+		}
+
+		@Override
+		public void send(Player player, Npc otherNpc, boolean added) {
+			EntityEncoder.updatesStream.writeShort(otherNpc.getAnimation()[0]).writeByte(otherNpc.getAnimation()[1]);
+		}
+	}
+
+	/**
+	 * Graphic.
+	 * Npc mask; its third parameter, named added, fills the interface's local position.
+	 */
+	private static final class NpcGraphicMask implements NpcMask {
+		@Override
+		public boolean isReady(Player player, Npc otherNpc, boolean added) {
+			return otherNpc.getGraphic() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x2;
+		}
+
+		@Override
+		public void send(Player player, Npc otherNpc, boolean added) {
+			final Graphic graphic = otherNpc.getGraphic();
+			EntityEncoder.updatesStream.writeShort(graphic.getId()).writeShort(graphic.getHeight()).writeShort(graphic.getDelay());
+		}
+	}
+
+	/**
+	 * Face entity.
+	 * Npc mask; added here corresponds positionally to the interface's local parameter.
+	 */
+	private static final class NpcFaceEntityMask implements NpcMask {
+		@Override
+		public boolean isReady(Player player, Npc otherNpc, boolean added) {
+			return otherNpc.getFaceEntityUpdate();
+		}
+
+		@Override
+		public int getValue() {
+			return 0x4;
+		}
+
+		@Override
+		public void send(Player player, Npc otherNpc, boolean added) {
+			EntityEncoder.updatesStream.writeShort(otherNpc.getFaceEntityId());
+		}
+	}
+
+	/**
+	 * Face tile.
+	 * Npc mask; the parameter named added receives the interface's local argument by position.
+	 */
+	private static final class NpcFaceTileMask implements NpcMask {
+		@Override
+		public boolean isReady(Player player, Npc otherNpc, boolean added) {
+			return otherNpc.getFaceTile() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x8;
+		}
+
+		@Override
+		public void send(Player player, Npc otherNpc, boolean added) {
+			EntityEncoder.updatesStream.writeShort(otherNpc.getFaceTile().getX()).writeShort(otherNpc.getFaceTile().getY());
+		}
+	}
+
+	/**
+	 * Forced text.
+	 * Npc mask; its third parameter, added, stands in the interface's local position.
+	 */
+	private static final class NpcForceMessageMask implements NpcMask {
+		@Override
+		public boolean isReady(Player player, Npc otherNpc, boolean added) {
+			return otherNpc.getForceMessage() != null;
+		}
+
+		@Override
+		public int getValue() {
+			return 0x10;
+		}
+
+		@Override
+		public void send(Player player, Npc otherNpc, boolean added) {
+			EntityEncoder.updatesStream.writeString(otherNpc.getForceMessage());
+		}
+	}
+
+	/**
+	 * Hits.
+	 * Npc mask; added here takes the interface's third, local, parameter positionally.
+	 */
+	private static final class NpcHitsMask implements NpcMask {
+		@Override
+		public boolean isReady(Player player, Npc otherNpc, boolean added) {
+			return !otherNpc.getHits().isEmpty();
+		}
+
+		@Override
+		public int getValue() {
+			return 0x20;
+		}
+
+		@Override
+		public void send(Player player, Npc otherNpc, boolean added) {
+			EntityEncoder.writeHits(otherNpc);
+		}
+	}
+
+	/**
+	 * Transformation.
+	 * Npc mask; the parameter named added fills the interface's local position by order.
+	 */
+	private static final class NpcTransformationMask implements NpcMask {
+		@Override
+		public boolean isReady(Player player, Npc otherNpc, boolean added) {
+			return otherNpc.getTransformationUpdate();
+		}
+
+		@Override
+		public int getValue() {
+			return 0x40;
+		}
+
+		@Override
+		public void send(Player player, Npc otherNpc, boolean added) {
+			throw new RuntimeException("Stub!");
+		}
 	}
 }
