@@ -82,7 +82,7 @@ public class World implements Runnable {
 		this.id = id;
 		this.remoteAddress = remoteAddress;
 		this.mode = Main.getSettings() == null ? DEFAULT_MODE : Main.getSettings().getInt("world_mode", DEFAULT_MODE);
-		addEvent(new World$1().setDelay(PLAYER_BACKUP_MINUTES * 60000 / TICK_MILLIS));
+		addEvent(new PlayerBackupEvent().setDelay(PLAYER_BACKUP_MINUTES * 60000 / TICK_MILLIS));
 	}
 
 	@Override
@@ -533,6 +533,29 @@ public class World implements Runnable {
 	
 	public int getMode() {
 		return mode;
+	}
+
+	/**
+	 * Saves every player, every PLAYER_BACKUP_MINUTES.
+	 */
+	private static final class PlayerBackupEvent extends Event {
+
+		@Override
+		public void execute() {
+			for (Player player : Main.getWorld().getPlayers()) {
+				player.save();
+			}
+		}
+
+	}
+
+	private static final class UnusedEvent extends Event {
+
+		@Override
+		public void execute() {
+			throw new RuntimeException();
+		}
+
 	}
 
 }
