@@ -88,7 +88,7 @@ public class EntityEncoder implements PScript {
 		packet = new Stream();
 		updatesStream = new Stream();
 		packet.initBitAccess();
-		processlocalNpcs();
+		processLocalNpcs();
 		processOutsideNpcs();
 		packet.finishBitAccess();
 		packet.writeBytes(updatesStream.toByteArray());
@@ -195,20 +195,20 @@ public class EntityEncoder implements PScript {
 		}
 	}
 
-	public void updateRegionHash(int hashOne, int hashTwo) {
-		if ((hashOne & 0xffff) == (hashTwo & 0xffff)) {
-			packet.writeBits(1, 0).writeBits(2, hashTwo >> 16);
+	public void updateRegionHash(int oldHash, int newHash) {
+		if ((oldHash & 0xffff) == (newHash & 0xffff)) {
+			packet.writeBits(1, 0).writeBits(2, newHash >> 16);
 		} else {
-			packet.writeBits(1, 1).writeBits(18, hashTwo);
+			packet.writeBits(1, 1).writeBits(18, newHash);
 		}
 	}
 
-	public void sendPlayerMasks(Player player, boolean needappearance) {
-		final int mask = maskValue(player, needappearance);
+	public void sendPlayerMasks(Player player, boolean needAppearance) {
+		final int mask = maskValue(player, needAppearance);
 		updatesStream.writeShort(mask);
 		for (PlayerMask playerMask : playerMasks) {
 			if ((mask & playerMask.getValue()) != 0) {
-				playerMask.send(this.player, player, needappearance);
+				playerMask.send(this.player, player, needAppearance);
 			}
 		}
 	}
@@ -226,7 +226,7 @@ public class EntityEncoder implements PScript {
 				|| !player.isVisible() || !withinDistance(player));
 	}
 
-	public void processlocalNpcs() {
+	public void processLocalNpcs() {
 		packet.writeBits(8, localNpcs.size());
 		for (Iterator<Npc> it = localNpcs.iterator(); it.hasNext();) {
 			final Npc npc = it.next();
