@@ -44,16 +44,16 @@ public class LoginSession extends ServerSession {
 		return username;
 	}
 	
-	public void setUsername(String string) {
-		this.username = string;
+	public void setUsername(String username) {
+		this.username = username;
 	}
 	
 	public String getPassword() {
 		return password;
 	}
 	
-	public void setPassword(String string) {
-		this.password = string;
+	public void setPassword(String password) {
+		this.password = password;
 	}
 	
 	public int getLoginLength() {
