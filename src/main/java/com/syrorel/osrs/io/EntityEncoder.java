@@ -418,33 +418,28 @@ public class EntityEncoder implements PScript {
 	 */
 	public static final int MAX_CYCLE_ADD = 16;
 
-	/**
-	 * The third parameter is named differently in each implementation, but Java matches parameters
-	 * by position.
-	 */
 	public static interface PlayerMask {
 
-		boolean isReady(Player player, Player otherPlayer, boolean localPlayer);
+		boolean isReady(Player player, Player otherPlayer, boolean added);
 
 		int getValue();
 
-		void send(Player player, Player otherPlayer, boolean local);
+		void send(Player player, Player otherPlayer, boolean added);
 
 	}
 
 	public static interface NpcMask {
 
-		boolean isReady(Player player, Npc npc, boolean local);
+		boolean isReady(Player player, Npc npc, boolean added);
 
 		int getValue();
 
-		void send(Player player, Npc npc, boolean local);
+		void send(Player player, Npc npc, boolean added);
 
 	}
 
 	/**
 	 * Appearance: forced when the player is added.
-	 * Player mask; its third parameter, named added, fills the interface's localPlayer position.
 	 */
 	private static final class PlayerAppearanceMask implements PlayerMask {
 
@@ -467,7 +462,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Animation.
-	 * Player mask; the parameter named added takes the interface's localPlayer argument by position.
 	 */
 	private static final class PlayerAnimationMask implements PlayerMask {
 		@Override
@@ -488,7 +482,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Graphic.
-	 * Player mask; its third parameter, named added, fills the interface's localPlayer position.
 	 */
 	private static final class PlayerGraphicMask implements PlayerMask {
 		@Override
@@ -510,7 +503,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Face entity.
-	 * Player mask; added here corresponds positionally to the interface's localPlayer parameter.
 	 */
 	private static final class PlayerFaceEntityMask implements PlayerMask {
 		@Override
@@ -531,8 +523,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Face tile.
-	 * Player mask; the parameter named added receives the interface's localPlayer argument
-	 * positionally.
 	 */
 	private static final class PlayerFaceTileMask implements PlayerMask {
 		@Override
@@ -553,7 +543,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Forced text.
-	 * Player mask; its third parameter, added, stands in the interface's localPlayer position.
 	 */
 	private static final class PlayerForceMessageMask implements PlayerMask {
 		@Override
@@ -574,7 +563,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Movement type, walk (1) or run (2): forced when the player is added.
-	 * Player mask; added here takes the interface's third, localPlayer, parameter by position.
 	 */
 	private static final class PlayerMovementTypeMask implements PlayerMask {
 		@Override
@@ -595,7 +583,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Temporary movement type, for this tick only.
-	 * Player mask; the parameter named added fills the interface's localPlayer position by order.
 	 */
 	private static final class PlayerTemporaryMovementTypeMask implements PlayerMask {
 		@Override
@@ -617,7 +604,6 @@ public class EntityEncoder implements PScript {
 	/**
 	 * Chat: shown to the player itself, and to others by their public chat status, unless they ignore
 	 * the speaker.
-	 * Player mask; its third parameter, named added, matches the interface's localPlayer by position.
 	 */
 	private static final class PlayerChatMask implements PlayerMask {
 		@Override
@@ -646,7 +632,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Hits.
-	 * Player mask; the parameter named added takes the interface's localPlayer argument positionally.
 	 */
 	private static final class PlayerHitsMask implements PlayerMask {
 
@@ -668,7 +653,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Forced movement.
-	 * Player mask; added here is the interface's third, localPlayer, parameter by position.
 	 */
 	private static final class PlayerForceMovementMask implements PlayerMask {
 
@@ -690,7 +674,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Animation.
-	 * Npc mask; the parameter named added takes the interface's local argument by position.
 	 */
 	private static final class NpcAnimationMask implements NpcMask {
 		@Override
@@ -711,7 +694,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Graphic.
-	 * Npc mask; its third parameter, named added, fills the interface's local position.
 	 */
 	private static final class NpcGraphicMask implements NpcMask {
 		@Override
@@ -733,7 +715,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Face entity.
-	 * Npc mask; added here corresponds positionally to the interface's local parameter.
 	 */
 	private static final class NpcFaceEntityMask implements NpcMask {
 		@Override
@@ -754,7 +735,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Face tile.
-	 * Npc mask; the parameter named added receives the interface's local argument by position.
 	 */
 	private static final class NpcFaceTileMask implements NpcMask {
 		@Override
@@ -775,7 +755,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Forced text.
-	 * Npc mask; its third parameter, added, stands in the interface's local position.
 	 */
 	private static final class NpcForceMessageMask implements NpcMask {
 		@Override
@@ -796,7 +775,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Hits.
-	 * Npc mask; added here takes the interface's third, local, parameter positionally.
 	 */
 	private static final class NpcHitsMask implements NpcMask {
 		@Override
@@ -817,7 +795,6 @@ public class EntityEncoder implements PScript {
 
 	/**
 	 * Transformation.
-	 * Npc mask; the parameter named added fills the interface's local position by order.
 	 */
 	private static final class NpcTransformationMask implements NpcMask {
 		@Override
