@@ -95,11 +95,11 @@ public class EntityEncoder implements PScript {
 		player.getActionSender().sendNpcUpdate(packet);
 	}
 
-	public void processLocalPlayers(boolean one) {
+	public void processLocalPlayers(boolean firstPass) {
 		int skip = 0;
 		for (int index = 1; index < localPlayers.length; index++) {
 			final Player other = localPlayers[index];
-			if (other == null || one == ((skipFlags[index] & 1) != 0)) {
+			if (other == null || firstPass == ((skipFlags[index] & 1) != 0)) {
 				continue;
 			}
 			if (skip > 0) {
@@ -110,7 +110,7 @@ public class EntityEncoder implements PScript {
 			if (!localNeedsUpdate(other)) {
 				packet.writeBits(1, 0);
 				for (int next = index + 1; next < localPlayers.length; next++) {
-					if (localPlayers[next] != null && one != ((skipFlags[next] & 1) != 0)) {
+					if (localPlayers[next] != null && firstPass != ((skipFlags[next] & 1) != 0)) {
 						if (localNeedsUpdate(localPlayers[next])) {
 							break;
 						}
@@ -137,10 +137,10 @@ public class EntityEncoder implements PScript {
 		}
 	}
 
-	public void processOutsidePlayers(boolean one) {
+	public void processOutsidePlayers(boolean firstPass) {
 		int skip = 0;
 		for (int index = 1; index < localPlayers.length; index++) {
-			if (localPlayers[index] != null || one == ((skipFlags[index] & 1) != 0)) {
+			if (localPlayers[index] != null || firstPass == ((skipFlags[index] & 1) != 0)) {
 				continue;
 			}
 			if (skip > 0) {
@@ -169,7 +169,7 @@ public class EntityEncoder implements PScript {
 			}
 			packet.writeBits(1, 0);
 			for (int next = index + 1; next < localPlayers.length; next++) {
-				if (localPlayers[next] == null && one != ((skipFlags[next] & 1) != 0)) {
+				if (localPlayers[next] == null && firstPass != ((skipFlags[next] & 1) != 0)) {
 					final Player nextPlayer = player.getWorld().getPlayerByIndex(next);
 					if (nextPlayer != null && added < MAX_CYCLE_ADD && needsAdd(nextPlayer)
 							|| (nextPlayer == null ? 0 : regionHash(nextPlayer)) != regionHashes[next]) {
