@@ -101,8 +101,7 @@ public class UpdateSession extends ServerSession {
 				System.out.println("Could not read " + file + ": " + e);
 			}
 		}
-		final Stream out = getOutput();
-		out.writeByte(cr.getIndex()).writeShort(cr.getFile()).writeInt(bytes.length).writeBytes(bytes);
+		getOutput().writeByte(cr.getIndex()).writeShort(cr.getFile()).writeInt(bytes.length).writeBytes(bytes);
 		write();
 	}
 	
