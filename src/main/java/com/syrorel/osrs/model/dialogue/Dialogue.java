@@ -69,9 +69,9 @@ public class Dialogue {
     public static void open(Player player, DialogueEntry entry, DialogueScript script) {
         final boolean selection = entry.getType() == DialogueEntry.Type.SELECTION;
         player.getWidgetManager().sendChatboxOverlay(selection ? WidgetId.CHATBOX_SELECTION : WidgetId.CHATBOX_CONTINUE,
-                new DialogueCloseEvent1(player), false);
+                new DialogueEntryCloseEvent(player), false);
         if (script != null) {
-            player.getWidgetManager().addChatboxCloseEvent(new DialogueCloseEvent2(player));
+            player.getWidgetManager().addChatboxCloseEvent(new DialogueScriptCloseEvent(player));
         }
         player.setDialogue(entry);
         player.setDialogueScript(script);

@@ -5,18 +5,18 @@ import com.syrorel.osrs.model.player.WidgetManager;
 
 /**
  * Package-private, so only code in the dialogue package can create this close event.
- * When a dialogue opened with a script closes, its script no longer runs.
+ * When the dialogue's widget closes, the player is in no dialogue entry.
  */
-class DialogueCloseEvent2 extends WidgetManager.CloseEvent {
+class DialogueEntryCloseEvent extends WidgetManager.CloseEvent {
 
     private final Player player;
 
-    DialogueCloseEvent2(Player player) {
+    DialogueEntryCloseEvent(Player player) {
         this.player = player;
     }
 
     @Override
     public void execute() {
-        player.setDialogueScript(null);
+        player.setDialogue(null);
     }
 }

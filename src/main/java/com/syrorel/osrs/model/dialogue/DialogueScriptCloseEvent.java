@@ -5,18 +5,18 @@ import com.syrorel.osrs.model.player.WidgetManager;
 
 /**
  * Package-private, so only code in the dialogue package can create this close event.
- * When the dialogue's widget closes, the player is in no dialogue entry.
+ * When a dialogue opened with a script closes, its script no longer runs.
  */
-class DialogueCloseEvent1 extends WidgetManager.CloseEvent {
+class DialogueScriptCloseEvent extends WidgetManager.CloseEvent {
 
     private final Player player;
 
-    DialogueCloseEvent1(Player player) {
+    DialogueScriptCloseEvent(Player player) {
         this.player = player;
     }
 
     @Override
     public void execute() {
-        player.setDialogue(null);
+        player.setDialogueScript(null);
     }
 }
