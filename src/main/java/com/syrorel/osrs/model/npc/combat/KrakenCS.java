@@ -16,7 +16,7 @@ public class KrakenCS extends NCombatScript {
     static {
         // 24 tiles: the first 12 come first, and the next 12 are the side tiles. Code that indexes
         // this array depends on that order.
-        Tile[] tempTiles = {
+        TENTACLE_TILES = new Tile[] {
                 new Tile(2278,10019,0),
                 new Tile(2272,10018,0),
                 new Tile(2281,10011,0),
@@ -44,7 +44,6 @@ public class KrakenCS extends NCombatScript {
                 new Tile(2259,10022,0),
                 new Tile(2264,10024,0)
         };
-        TENTACLE_TILES = tempTiles;
     }
 
     @Override
