@@ -1,6 +1,5 @@
 package com.syrorel.osrs.model.npc.combat;
 
-import java.util.List;
 import java.util.Map;
 
 import com.syrorel.osrs.model.Hit;
@@ -17,8 +16,7 @@ public class InfernoSupportCS extends NCombatScript {
     public void applyDeadHook() {
         // Every player in the damage pool drops this npc from their support list when it dies.
         for (Map.Entry<Player, Hit> e : npc.getDamagePool().entrySet()) {
-            List<Npc> l = e.getKey().getMinigames().getInferno().getSupports();
-            l.remove(npc);
+            e.getKey().getMinigames().getInferno().getSupports().remove(npc);
         }
     }
 
