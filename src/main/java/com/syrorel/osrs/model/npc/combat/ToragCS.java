@@ -24,13 +24,10 @@ public class ToragCS extends NCombatScript {
         // Nothing of the npc is kept beyond the base script's field.
     }
 
-    /**
-     * entity2 is the attack target, in the same slot as the base class target.
-     */
     @Override
-    public double damageInflictedHook(NCombatStyle combatStyle, double damage, Entity entity2) {
-        if (damage > 0 && entity2 instanceof Player) {
-            final PMovement movement = ((Player) entity2).getMovement();
+    public double damageInflictedHook(NCombatStyle combatStyle, double damage, Entity target) {
+        if (damage > 0 && target instanceof Player) {
+            final PMovement movement = ((Player) target).getMovement();
             movement.setEnergy((int) (movement.getEnergy() * (1 - ENERGY_DRAIN)));
         }
         return damage;

@@ -36,7 +36,7 @@ public class TorturedGorillaCS extends NCombatScript {
     }
 
     @Override
-    public double damageInflictedHook(NCombatStyle combatStyle, double damage, Entity entity2) {
+    public double damageInflictedHook(NCombatStyle combatStyle, double damage, Entity target) {
         throw new RuntimeException();
     }
 
