@@ -50,11 +50,11 @@ public class NightBeastCS extends NCombatScript {
     }
 
     /**
-     * The int parameter is named NPC_ID here but fills the same slot as the base class parameter;
+     * The int parameter is named id here but fills the same slot as the base class parameter;
      * only its position and type matter.
      */
     @Override
-    public void dropItemHook(Player killer, Tile dropTile, int NPC_ID, boolean multiDrop) {
+    public void dropItemHook(Player killer, Tile dropTile, int id, boolean multiDrop) {
         throw new RuntimeException();
     }
 }
