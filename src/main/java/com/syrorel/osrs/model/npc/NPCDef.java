@@ -628,7 +628,7 @@ public class NPCDef implements Comparable {
 	 * type would leave NPCDef without a Comparable implementation and fail to compile.
 	 */
 	@Override
-	public int compareTo(Object arg0) {
+	public int compareTo(Object other) {
 		throw new RuntimeException();
 	}
 }

@@ -447,7 +447,7 @@ public abstract class NCombatScript implements NScript {
         // Nothing more drops by default.
     }
 
-    public double dropChanceHook(Player Player, double dropRate, int length) {
+    public double dropChanceHook(Player player, double dropRate, int length) {
         throw new RuntimeException();
     }
 
