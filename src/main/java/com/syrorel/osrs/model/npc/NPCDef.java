@@ -567,7 +567,7 @@ public class NPCDef implements Comparable {
 		throw new RuntimeException();
 	}
 
-	private static void combatStyle(NPCDef def, String[] style) {
+	private static void readCombatStyle(NPCDef def, String[] style) {
 		def.combatStyle.setStyle(NCombatStyle.Style.valueOf(style[0]));
 		def.combatStyle.setAttackRange(Integer.parseInt(style[1]));
 	}
@@ -603,7 +603,7 @@ public class NPCDef implements Comparable {
 					def.combatScript = values.length > 17 ? values[17] : "";
 					if (values.length > 18 && !values[18].isEmpty()) {
 						// A ranged or magic style: its kind and range.
-						combatStyle(def, values[18].split(":"));
+						readCombatStyle(def, values[18].split(":"));
 					}
 					for (String drop : values.length > 19 ? values[19].split(",") : new String[0]) {
 						final String[] table = drop.split(":");
