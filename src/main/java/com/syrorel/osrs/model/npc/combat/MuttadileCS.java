@@ -34,7 +34,7 @@ public class MuttadileCS extends NCombatScript {
     public boolean canAttackEntityHook(Entity entity, NCombatStyle ncs) {
         // Attacks are blocked whenever ticks % 200 is 0 to 3. For example, ticks 0-3, 200-203 and
         // 400-403 are blocked.
-        return ticks % 200 <= 3 ? false : true;
+        return ticks % 200 > 3;
     }
 
     @Override
