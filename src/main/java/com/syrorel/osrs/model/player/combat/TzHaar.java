@@ -126,7 +126,7 @@ public class TzHaar implements PScript {
 		if (++fightCaveWave == FIGHT_CAVE_MONSTERS.length) {
 			finishFightCave();
 		} else {
-			waveEvent = new TzHaar$1(this).setDelay(WAVE_DELAY);
+			waveEvent = new NextWaveEvent(this).setDelay(WAVE_DELAY);
 			player.getWorld().addEvent(waveEvent);
 		}
 	}
@@ -138,7 +138,7 @@ public class TzHaar implements PScript {
 		fightCave = true;
 		fightCaveWave = 0;
 		player.getMovement().teleport(FIGHT_CAVE_ENTRY);
-		waveEvent = new TzHaar$1(this).setDelay(WAVE_DELAY);
+		waveEvent = new NextWaveEvent(this).setDelay(WAVE_DELAY);
 		player.getWorld().addEvent(waveEvent);
 	}
 
@@ -324,6 +324,24 @@ public class TzHaar implements PScript {
 
 	public void setPermanentWaveBoost(boolean permanentWaveBoost) {
 		throw new RuntimeException();
+	}
+
+	/**
+	 * The next wave of the fight cave, after its delay.
+	 */
+	private static final class NextWaveEvent extends Event {
+
+		private final TzHaar tzHaar;
+
+		NextWaveEvent(TzHaar tzHaar) {
+			this.tzHaar = tzHaar;
+		}
+
+		@Override
+		public void execute() {
+			tzHaar.spawnFightCaveMonsters();
+			stop();
+		}
 	}
 
 }
