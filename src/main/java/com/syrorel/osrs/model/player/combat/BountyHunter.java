@@ -210,12 +210,12 @@ public class BountyHunter implements PScript {
 	/**
 	 * Checks if the killed player was the target
 	 * 
-	 * @param limit
+	 * @param opponent
 	 *            the opponent
 	 * @return true if killed
 	 */
-	public boolean killed(Player limit) {
-		if (limit != target) {
+	public boolean killed(Player opponent) {
+		if (opponent != target) {
 			return false;
 		}
 		targetKills++;
