@@ -87,12 +87,12 @@ public class WarriorsGuild implements PScript {
 	/**
 	 * Spawns an armour
 	 * 
-	 * @param d
+	 * @param object
 	 *            the object
 	 * @param armourTier
 	 *            the tier
 	 */
-	public void spawnArmour(MapObject d, int armourTier) {
+	public void spawnArmour(MapObject object, int armourTier) {
 		// The whole set goes on the animator, which brings it to life against the player.
 		final Inventory inventory = player.getWidgetManager().getInventory();
 		if (hasArmourAnimation() || Arrays.stream(ARMOUR_SETS[armourTier]).anyMatch(id -> inventory.getCount(id) == 0)) {
@@ -103,7 +103,7 @@ public class WarriorsGuild implements PScript {
 			inventory.deleteItem(id, 1, inventory.getSlotById(id));
 		}
 		this.armourTier = armourTier;
-		armourAnimation = new Npc(null, ANIMATED_ARMOUR[armourTier], d.getX(), d.getY() + 1, d.getPlane());
+		armourAnimation = new Npc(null, ANIMATED_ARMOUR[armourTier], object.getX(), object.getY() + 1, object.getPlane());
 		player.getWorld().addNPC(armourAnimation);
 		armourAnimation.getCombat().setTarget(player);
 	}
