@@ -364,7 +364,7 @@ public class BountyHunter implements PScript {
 	/**
 	 * @return the find target delay
 	 */
-	public int getfindTargetDelay() {
+	public int getFindTargetDelay() {
 		throw new RuntimeException();
 	}
 
@@ -374,7 +374,7 @@ public class BountyHunter implements PScript {
 	 * @param findTargetDelay
 	 *            the delay
 	 */
-	public void setfindTargetDelay(int findTargetDelay) {
+	public void setFindTargetDelay(int findTargetDelay) {
 		throw new RuntimeException();
 	}
 
