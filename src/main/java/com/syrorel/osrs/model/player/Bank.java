@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.ValueEnteredEvent;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemContainer;
 import com.syrorel.osrs.model.item.ItemDef;
@@ -411,6 +412,38 @@ public class Bank implements PScript {
 
 	public void setDefaultQuantity(DefaultQuantity defaultQuantity) {
 		throw new RuntimeException();
+	}
+
+	/**
+	 * An IntegerEvent declared inside Bank. execute is its one override.
+	 * It withdraws or deposits the amount typed for the X option.
+	 */
+	static final class AmountEnteredEvent extends ValueEnteredEvent.IntegerEvent {
+
+		private final Player player;
+		private final boolean deposit;
+		private final int itemId;
+		private final int slot;
+
+		/**
+		 * @param slot The slot of the bank as the client sees it, or of the inventory to deposit from.
+		 */
+		AmountEnteredEvent(Player player, boolean deposit, int itemId, int slot) {
+			this.player = player;
+			this.deposit = deposit;
+			this.itemId = itemId;
+			this.slot = slot;
+		}
+
+		@Override
+		public void execute(int value) {
+			final Bank bank = player.getWidgetManager().getBank();
+			if (deposit) {
+				bank.deposit(player.getWidgetManager().getInventory(), itemId, slot, value);
+			} else {
+				bank.withdraw(itemId, bank.getRealSlot(slot), value);
+			}
+		}
 	}
 
 }

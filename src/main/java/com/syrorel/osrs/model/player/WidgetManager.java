@@ -312,13 +312,13 @@ public class WidgetManager implements PScript {
 			equipment.unequip(Equipment.Slot.get(slot));
 		} else if (widgetId == Bank.INTERFACE_ID && childId == Bank.ITEMS_CHILD) {
 			if (amount == AMOUNT_X) {
-				player.requestAmount("Enter amount:", new Bank$1(player, false, itemId, slot));
+				player.requestAmount("Enter amount:", new Bank.AmountEnteredEvent(player, false, itemId, slot));
 			} else {
 				bank.withdraw(itemId, bank.getRealSlot(slot), amount);
 			}
 		} else if (widgetId == Bank.INTERFACE_INVENTORY_ID && childId == Bank.INVENTORY_ITEMS_CHILD) {
 			if (amount == AMOUNT_X) {
-				player.requestAmount("Enter amount:", new Bank$1(player, true, itemId, slot));
+				player.requestAmount("Enter amount:", new Bank.AmountEnteredEvent(player, true, itemId, slot));
 			} else {
 				bank.deposit(inventory, itemId, slot, amount);
 			}
