@@ -163,7 +163,7 @@ public class Duel extends ItemList implements PScript {
 	public void sendOptions() {
 		state = State.OPTIONS;
 		rules = new boolean[Rule.values().length];
-		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_OPTIONS, new Duel$1(this));
+		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_OPTIONS, new OptionsCloseEvent(this));
 		player.getActionSender().sendWidget(WidgetId.DUEL_OPTIONS, 0,
 				PacketBuilder.WidgetBuilder.getSize(1).setText("Dueling with: " + opponent.getUsername()).build());
 		sendVarp();
@@ -171,14 +171,14 @@ public class Duel extends ItemList implements PScript {
 
 	public void sendStake() {
 		state = State.STAKE;
-		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_STAKE, new Duel$2(this));
+		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_STAKE, new StakeCloseEvent(this));
 		player.getWidgetManager().sendInventoryOverlay(INVENTORY_ID);
 		sendItems();
 	}
 
 	public void sendConfirm() {
 		state = State.CONFIRM;
-		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_CONFIRM, new Duel$3(this));
+		player.getWidgetManager().sendInteractiveOverlay(WidgetId.DUEL_CONFIRM, new ConfirmCloseEvent(this));
 	}
 
 	public void acceptOptions() {
@@ -431,6 +431,87 @@ public class Duel extends ItemList implements PScript {
 		state = opponent.getDuel().state = State.STAKE;
 		sendItems();
 		sendItemsHook(WidgetId.DUEL_STAKE << 16 | OTHER_OFFER_CHILD, OTHER_OFFER_KEY);
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by Duel; execute is its close hook.
+	 */
+	private static final class OptionsCloseEvent extends WidgetManager.CloseEvent {
+
+		private final Duel duel;
+
+		OptionsCloseEvent(Duel duel) {
+			this.duel = duel;
+		}
+
+		/**
+		 * Closing the options screen declines the duel; once past it, it does nothing.
+		 */
+		@Override
+		public void execute() {
+			if (duel.getState() == Duel.State.OPTIONS || duel.getState() == Duel.State.OPTIONS_ACCEPTED) {
+				duel.reset();
+			}
+		}
+
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by Duel; execute is its close hook.
+	 */
+	private static final class StakeCloseEvent extends WidgetManager.CloseEvent {
+
+		private final Duel duel;
+
+		StakeCloseEvent(Duel duel) {
+			this.duel = duel;
+		}
+
+		/**
+		 * Closing the stake screen declines the duel; once past it, it does nothing.
+		 */
+		@Override
+		public void execute() {
+			if (duel.getState() == Duel.State.STAKE || duel.getState() == Duel.State.STAKE_ACCEPTED) {
+				duel.reset();
+			}
+		}
+
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by Duel; execute is its close hook.
+	 */
+	private static final class ConfirmCloseEvent extends WidgetManager.CloseEvent {
+
+		private final Duel duel;
+
+		ConfirmCloseEvent(Duel duel) {
+			this.duel = duel;
+		}
+
+		/**
+		 * Closing the confirm screen declines the duel; once past it, it does nothing.
+		 */
+		@Override
+		public void execute() {
+			if (duel.getState() == Duel.State.CONFIRM || duel.getState() == Duel.State.CONFIRM_ACCEPTED) {
+				duel.reset();
+			}
+		}
+
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by Duel; execute is its close hook.
+	 */
+	private static final class CompleteCloseEvent extends WidgetManager.CloseEvent {
+
+		@Override
+		public void execute() {
+			;
+		}
+
 	}
 
 }
