@@ -192,4 +192,16 @@ public class Cooking extends Event {
 		setDelay(COOK_TICKS);
 	}
 	
+	/**
+	 * A WidgetManager.CloseEvent owned by Cooking; execute is its close hook.
+	 */
+	private static final class InterfaceCloseEvent extends WidgetManager.CloseEvent {
+
+		@Override
+		public void execute() {
+			;
+		}
+
+	}
+
 }
