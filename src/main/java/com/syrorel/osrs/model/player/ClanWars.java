@@ -355,4 +355,64 @@ public class ClanWars implements PScript {
 		return null;
 	}
 
+	/**
+	 * A WidgetManager.CloseEvent owned by ClanWars; execute is its close hook.
+	 */
+	private static final class RuleSelectionCloseEvent extends WidgetManager.CloseEvent {
+
+		@Override
+		public void execute() {
+			;
+		}
+
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by ClanWars; execute is its close hook.
+	 */
+	private static final class RuleConfirmationCloseEvent extends WidgetManager.CloseEvent {
+
+		@Override
+		public void execute() {
+			;
+		}
+
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by ClanWars; execute is its close hook.
+	 */
+	private static final class JoinCloseEvent extends WidgetManager.CloseEvent {
+
+		@Override
+		public void execute() {
+			;
+		}
+
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by ClanWars; execute is its close hook.
+	 */
+	private static final class JoinTournamentCloseEvent extends WidgetManager.CloseEvent {
+
+		@Override
+		public void execute() {
+			;
+		}
+
+	}
+
+	/**
+	 * A WidgetManager.CloseEvent owned by ClanWars; execute is its close hook.
+	 */
+	private static final class ViewCloseEvent extends WidgetManager.CloseEvent {
+
+		@Override
+		public void execute() {
+			;
+		}
+
+	}
+
 }
