@@ -1,6 +1,7 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.Main;
+import com.syrorel.osrs.io.ValueEnteredEvent;
 import com.syrorel.osrs.model.item.Item;
 
 import java.io.Serializable;
@@ -326,4 +327,41 @@ public class Loadout implements PScript {
 							new Item(4, 100), new Item(22, 100), new Item(17, 1) }, 0));
 		}
 	}
+
+	/**
+	 * The event fired when a string value is entered.
+	 */
+	private static final class RenameEvent extends ValueEnteredEvent.StringEvent {
+
+		@Override
+		public void execute(String enteredName) {
+			// Receives the name the player typed into the prompt.
+			throw new RuntimeException();
+		}
+	}
+
+	/**
+	 * The event fired when a string value is entered.
+	 */
+	private static final class ReplaceEvent extends ValueEnteredEvent.StringEvent {
+
+		@Override
+		public void execute(String enteredName) {
+			// Receives the typed text as enteredName, as in RenameEvent.
+			throw new RuntimeException();
+		}
+	}
+
+	/**
+	 * The event fired when a string value is entered.
+	 */
+	private static final class InsertNewEvent extends ValueEnteredEvent.StringEvent {
+
+		@Override
+		public void execute(String enteredName) {
+			// Receives the typed text as enteredName, as in RenameEvent.
+			throw new RuntimeException();
+		}
+	}
+
 }
