@@ -1,6 +1,7 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.io.ValueEnteredEvent;
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemContainer;
 import com.syrorel.osrs.model.item.ItemDef;
@@ -16,11 +17,11 @@ public class Bank implements PScript {
 	 * the other.
 	 */
 	public static final int CAPACITY = 800;
-	public static final int INTERFACE_ID = 12;
-	public static final int INTERFACE_INVENTORY_ID = 15;
-	public static final int INTERFACE_PIN_SETTINGS_ID = 14;
-	public static final int INTERFACE_PIN_INPUT_ID = 213;
-	public static final int INTERFACE_DEPOSIT_BOX_ID = 192;
+	public static final int INTERFACE_ID = WidgetId.BANK;
+	public static final int INTERFACE_INVENTORY_ID = WidgetId.BANK_INVENTORY;
+	public static final int INTERFACE_PIN_SETTINGS_ID = WidgetId.BANK_PIN_SETTINGS;
+	public static final int INTERFACE_PIN_INPUT_ID = WidgetId.BANK_PIN_INPUT;
+	public static final int INTERFACE_DEPOSIT_BOX_ID = WidgetId.DEPOSIT_BOX;
 	public static final int MAX_BANK_ITEMS = 800;
 	/**
 	 * The upper bound for tab indexes passed to the tab methods below.

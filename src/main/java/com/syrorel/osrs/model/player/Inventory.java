@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemArray;
 
@@ -19,7 +20,7 @@ public class Inventory extends ItemArray implements PScript {
 	/**
 	 * Represents the inventory interface id.
 	 */
-	public static final int INTERFACE_ID = 149;
+	public static final int INTERFACE_ID = WidgetId.INVENTORY;
 
 	/**
 	 * The inventory shown beside a chatbox overlay.
