@@ -328,13 +328,13 @@ public class Duel extends ItemList implements PScript {
 	}
 
 	/** Adds an item to the duel offer, if possible */
-	public void addOffer(int inventoryId, int amount, int removeId) {
-		move(player.getWidgetManager().getInventory(), this, inventoryId, removeId, amount);
+	public void addOffer(int slot, int amount, int itemId) {
+		move(player.getWidgetManager().getInventory(), this, slot, itemId, amount);
 	}
 
 	/** Removes an item from the duel offer, if possible */
-	public void removeOffer(int inventoryId, int amount, int addId) {
-		move(this, player.getWidgetManager().getInventory(), inventoryId, addId, amount);
+	public void removeOffer(int slot, int amount, int itemId) {
+		move(this, player.getWidgetManager().getInventory(), slot, itemId, amount);
 	}
 
 	public boolean[] getRules() {
