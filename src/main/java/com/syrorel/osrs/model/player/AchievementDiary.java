@@ -87,7 +87,7 @@ public abstract class AchievementDiary {
 	 * The third parameter here is an amount. In the static equipItemHooks the third parameter is
 	 * an opcode instead.
 	 */
-	public void equipItemHook(Player player, Item itemName, int amount) {
+	public void equipItemHook(Player player, Item item, int amount) {
 		throw new RuntimeException();
 	}
 
