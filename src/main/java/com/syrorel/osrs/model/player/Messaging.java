@@ -587,7 +587,7 @@ public class Messaging implements PScript {
 	 * 
 	 * @return The clan chat usernames.
 	 */
-	public String getClanChatUsermames() {
+	public String getClanChatUsernames() {
 		// Returns one String for the usernames, and is separate from getClanChatUsername despite
 		// the near-identical name.
 		throw new RuntimeException();

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class Options implements PScript {
 
-    public static final int INTERFACE_ID = 261, INTERFACE_ADVANDED_ID = 60, INTERFACE_KEY_BINDING_ID = 121;
+    public static final int INTERFACE_ID = 261, INTERFACE_ADVANCED_ID = 60, INTERFACE_KEY_BINDING_ID = 121;
 
     /**
      * Each function-key code equals its key number, so KEY_F7 is 7. KEY_ESC continues the run at
@@ -122,7 +122,7 @@ public class Options implements PScript {
             } else if (childId == 17) {
                 restoreDefaultKeyBinding();
             }
-        } else if (widgetId == INTERFACE_ADVANDED_ID) {
+        } else if (widgetId == INTERFACE_ADVANCED_ID) {
             if (childId == 1) {
                 setTransparentChatbox(!getTransparentChatbox());
             } else if (childId == 2) {
@@ -143,7 +143,7 @@ public class Options implements PScript {
             case 11: setPlayerAttackOption(option); break;
             case 12: setNPCAttackOption(option); break;
             case 13: sendKeyBindingInterface(); break;
-            case 14: player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ADVANDED_ID, new OptionsCloseEvent(this)); break;
+            case 14: player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ADVANCED_ID, new OptionsCloseEvent(this)); break;
             }
         }
     }

@@ -218,7 +218,7 @@ public class WidgetManager implements PScript {
 		if (!player.getWidgets().isOpen(widgetId)) {
 			return;
 		}
-		if (widgetId == Options.INTERFACE_ID || widgetId == Options.INTERFACE_ADVANDED_ID
+		if (widgetId == Options.INTERFACE_ID || widgetId == Options.INTERFACE_ADVANCED_ID
 				|| widgetId == Options.INTERFACE_KEY_BINDING_ID) {
 			options.handleButton(widgetId, childId, option);
 		} else if (widgetId == XPDrops.INTERFACE_SETUP_ID) {

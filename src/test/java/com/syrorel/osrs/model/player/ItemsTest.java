@@ -281,7 +281,7 @@ public class ItemsTest {
 		// The advanced options replace the trade screen, which runs its close event.
 		alice.button(Options.INTERFACE_ID, 14, 0);
 		await(erin, c -> c.messages.contains("Other player declined trade.") && !c.widgets.containsKey("548:12"));
-		await(alice, c -> shows(c, "548:12", Options.INTERFACE_ADVANDED_ID) && holds(c, Inventory.CONTAINER_KEY, 4, COINS, 10000));
+		await(alice, c -> shows(c, "548:12", Options.INTERFACE_ADVANCED_ID) && holds(c, Inventory.CONTAINER_KEY, 4, COINS, 10000));
 	}
 
 	@Test

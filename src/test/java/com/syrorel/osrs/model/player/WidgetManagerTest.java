@@ -162,11 +162,11 @@ public class WidgetManagerTest {
 	void aClickOnAWidgetThatIsNotOpenDoesNothing() throws Exception {
 		await(alice, c -> c.vars.containsKey(1021) && c.widgets.containsKey("548:34"));
 		// Transparent chatbox, on the advanced options, which are not open yet.
-		alice.button(Options.INTERFACE_ADVANDED_ID, 1, 0);
+		alice.button(Options.INTERFACE_ADVANCED_ID, 1, 0);
 		alice.button(Options.INTERFACE_ID, 14, 0);
 		await(alice, c -> "60".equals(shown(c, "548:12")));
 		assertEquals(0, alice.vars.get(1021));
-		alice.button(Options.INTERFACE_ADVANDED_ID, 1, 0);
+		alice.button(Options.INTERFACE_ADVANCED_ID, 1, 0);
 		await(alice, c -> c.vars.get(1021) == 1);
 	}
 }
