@@ -470,7 +470,7 @@ public class PCombat implements PScript {
     public boolean getUsingSpecialAttack() {
         throw new RuntimeException();
     }
-    public void setUsingSpecialAttack(final boolean UsingSpecialAttack) {
+    public void setUsingSpecialAttack(final boolean usingSpecialAttack) {
         throw new RuntimeException();
     }
     public int getSpecialAttackAmount() {
@@ -494,16 +494,16 @@ public class PCombat implements PScript {
     /**
      * Others see the skull while the delay lasts.
      */
-    public void setPKSkullDelay(final int PKSkullDelay) {
-        pkSkullDelay = PKSkullDelay;
-        player.getEncoder().getAppearance().setSkullIcon(PKSkullDelay > 0 ? Appearance.PK_ICON_SKULL : -1);
+    public void setPKSkullDelay(final int pkSkullDelay) {
+        this.pkSkullDelay = pkSkullDelay;
+        player.getEncoder().getAppearance().setSkullIcon(pkSkullDelay > 0 ? Appearance.PK_ICON_SKULL : -1);
     }
 
     public boolean showKDR() {
         throw new RuntimeException();
     }
 
-    public void setShowKDR(final boolean ShowKDR) {
+    public void setShowKDR(final boolean showKDR) {
         throw new RuntimeException();
     }
 
@@ -694,7 +694,7 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
 
-    public void setMageArena2(final boolean mageArena22) {
+    public void setMageArena2(final boolean mageArena2) {
         throw new RuntimeException();
     }
 
@@ -753,7 +753,7 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
 
-    public void setSaradominsLight(final boolean saradominslight) {
+    public void setSaradominsLight(final boolean saradominsLight) {
         throw new RuntimeException();
     }
 
@@ -834,7 +834,7 @@ public class PCombat implements PScript {
         throw new RuntimeException();
     }
 
-    public void setRejuvenationSpecialAttackDelay(final int rejuAttack) {
+    public void setRejuvenationSpecialAttackDelay(final int rejuvenationSpecialAttackDelay) {
         throw new RuntimeException();
     }
 
