@@ -1,6 +1,7 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.Main;
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.Entity;
 import com.syrorel.osrs.model.Graphic;
 import com.syrorel.osrs.model.Hit;
@@ -25,15 +26,15 @@ public class Magic implements PScript {
 	/**
 	 * The interface parent id.
 	 */
-	public static final int INTERFACE_ID = 218;
+	public static final int INTERFACE_ID = WidgetId.SPELLBOOK;
 
 	/** spell select interface parent */
-	public static final int INTERFACE_SPELL_SELECT_ID = 201;
+	public static final int INTERFACE_SPELL_SELECT_ID = WidgetId.SPELL_SELECT;
 
 	/**
 	 * The rune pouch interface parent id.
 	 */
-	public static final int INTERFACE_RUNE_POUCH_ID = 190;
+	public static final int INTERFACE_RUNE_POUCH_ID = WidgetId.RUNE_POUCH;
 
 	/**
 	 * The standard spell book id.

@@ -1,5 +1,6 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.util.RequestManager;
 import com.syrorel.rs.ClanActiveUser;
 import com.syrorel.rs.Friend;
@@ -72,12 +73,12 @@ public class Messaging implements PScript {
 	/**
 	 * The interface clan.
 	 */
-	public static final int INTERFACE_CLAN_ID = 7;
+	public static final int INTERFACE_CLAN_ID = WidgetId.CLAN_CHAT;
 
 	/**
 	 * The interface clan settings.
 	 */
-	public static final int INTERFACE_CLAN_SETTINGS_ID = 94;
+	public static final int INTERFACE_CLAN_SETTINGS_ID = WidgetId.CLAN_CHAT_OPTIONS;
 
 	/**
 	 * The clan tab's child that opens the clan settings, and the settings' first and last children

@@ -1,6 +1,7 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.io.cache.WidgetChild;
+import com.syrorel.osrs.io.cache.WidgetId;
 
 import java.util.Map;
 
@@ -10,7 +11,8 @@ import java.util.Map;
  */
 public class Options implements PScript {
 
-    public static final int INTERFACE_ID = 261, INTERFACE_ADVANCED_ID = 60, INTERFACE_KEY_BINDING_ID = 121;
+    public static final int INTERFACE_ID = WidgetId.OPTIONS, INTERFACE_ADVANCED_ID = WidgetId.ADVANCED_OPTIONS,
+            INTERFACE_KEY_BINDING_ID = WidgetId.KEYBINDING;
 
     /**
      * Each function-key code equals its key number, so KEY_F7 is 7. KEY_ESC continues the run at

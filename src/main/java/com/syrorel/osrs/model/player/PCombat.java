@@ -36,7 +36,7 @@ import java.util.Objects;
  */
 public class PCombat implements PScript {
 
-    public static final int INTERFACE_ID = 593, SHARED = -1, SKULL_DELAY = 2000;
+    public static final int INTERFACE_ID = WidgetId.COMBAT, SHARED = -1, SKULL_DELAY = 2000;
     public static final int
             MAX_SPECIAL_ATTACK = 1000,
             REJUVENATION_SPECIAL_ATTACK_DELAY = 100;
