@@ -71,7 +71,7 @@ public class Mining extends Event {
 	/**
 	 * The maximum number of each resource.
 	 */
-	public static final int MAX_RESOURCES = 0x4;
+	public static final int MAX_RESOURCES = 4;
 
 	/**
 	 * The ticks between swings, and the object a depleted rock shows as.
