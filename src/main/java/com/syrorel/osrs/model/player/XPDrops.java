@@ -135,7 +135,7 @@ public class XPDrops implements PScript {
 	
 	public void openSetup() {
 		player.getWidgetManager().sendInventoryOverlay(INTERFACE_SETUP_ID);
-		player.getWidgetManager().addChatboxCloseEvent(new XPDrops$1(this));
+		player.getWidgetManager().addChatboxCloseEvent(new SetupCloseEvent(this));
 		sendSettingsConfig();
 		sendPointsConfig();
 	}
@@ -250,5 +250,22 @@ public class XPDrops implements PScript {
 	
 	public boolean show() {
 		return show;
+	}
+
+	/**
+	 * Runs when the XP drops setup closes: the drops are shown again with the settings chosen.
+	 */
+	private static final class SetupCloseEvent extends WidgetManager.CloseEvent {
+
+		private final XPDrops xpDrops;
+
+		SetupCloseEvent(XPDrops xpDrops) {
+			this.xpDrops = xpDrops;
+		}
+
+		@Override
+		public void execute() {
+			xpDrops.open();
+		}
 	}
 }
