@@ -289,4 +289,23 @@ public abstract class SkillContainer {
 		
 	}
 	
+	/**
+	 * Event subclass that overrides both execute and stopHook, so stopping can run logic separate from
+	 * each execution.
+	 */
+	private static final class SkillEvent extends Event {
+		@Override
+		public void execute() { throw new RuntimeException(); }
+		@Override
+		public void stopHook() { throw new RuntimeException(); }
+	}
+	
+	/**
+	 * WidgetManager close event that overrides only execute.
+	 */
+	private static final class MakeXCloseEvent extends WidgetManager.CloseEvent {
+		@Override
+		public void execute() { throw new RuntimeException(); }
+	}
+	
 }
