@@ -199,12 +199,12 @@ public class WidgetManager implements PScript {
 		player.getActionSender().sendWidget(viewportType.widgetId, MINIMAP_ORBS_CHILD,
 				PacketBuilder.WidgetBuilder.createInterfaceType(true, WidgetId.MINIMAP_ORBS));
 		sendLogoutText();
-		questEntries.addAll(List.of(new WidgetManager$7(player), new WidgetManager$8(player),
-				new WidgetManager$9(player), new WidgetManager$10(player), new WidgetManager$11(player),
-				new WidgetManager$12(player), new WidgetManager$13(player), new WidgetManager$14(player),
-				new WidgetManager$15(player), new WidgetManager$16(player), new WidgetManager$17(player),
-				new WidgetManager$18(player), new WidgetManager$19(player), new WidgetManager$20(player),
-				new WidgetManager$21(player), new WidgetManager$22(player)));
+		questEntries.addAll(List.of(new QuestTabPlayersOnlineEntry(player), new QuestTabStaffOnlineEntry(player),
+				new QuestTabUptimeEntry(player), new QuestTabWorldEntry(player), new QuestTabNpcsEntry(player),
+				new QuestTabKeyBindingsEntry(player), new QuestTabRankEntry(player), new QuestTabKillsEntry(player),
+				new QuestTabDeathsEntry(player), new QuestTabKdrEntry(player), new QuestTabKillingSpreeEntry(player),
+				new QuestTabRunEnergyEntry(player), new QuestTabXpDropsEntry(player), new QuestTabWorldMapEntry(player),
+				new QuestTabTotalLevelEntry(player), new QuestTabTotalXpEntry(player)));
 		addQuestEntries();
 		resetQuestText();
 		xpDrops.open();

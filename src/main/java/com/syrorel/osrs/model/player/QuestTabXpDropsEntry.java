@@ -2,28 +2,28 @@ package com.syrorel.osrs.model.player;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * If the world map is open; a click opens or closes it.
+ * If XP drops show; a click shows or hides them.
  */
-class WidgetManager$20 extends WidgetManager.QuestTabEntry {
+class QuestTabXpDropsEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$20(Player player) {
+    QuestTabXpDropsEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        player.getWidgetManager().changeWorldMapState();
+        player.getWidgetManager().getXPDrops().switchShow();
     }
 
     @Override
     public String getUpdatedName() {
-        return "World map";
+        return "XP drops";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getWidgetManager().getOverlay() == 38 ? "Open" : "Closed");
+        return String.valueOf(player.getWidgetManager().getXPDrops().show() ? "On" : "Off");
     }
 }

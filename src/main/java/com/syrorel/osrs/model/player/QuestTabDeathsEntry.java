@@ -4,28 +4,28 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * The skills' levels added up.
+ * The times this player has died.
  */
-class WidgetManager$21 extends WidgetManager.QuestTabEntry {
+class QuestTabDeathsEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$21(Player player) {
+    QuestTabDeathsEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        Dialogue.openChatboxMessage(player, "Your skills' levels add up to " + player.getSkills().getTotalLevel() + ".");
+        Dialogue.openChatboxMessage(player, "You have died " + player.getCombat().getDeaths() + " times.");
     }
 
     @Override
     public String getUpdatedName() {
-        return "Total level";
+        return "Deaths";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getSkills().getTotalLevel());
+        return String.valueOf(player.getCombat().getDeaths());
     }
 }

@@ -4,11 +4,11 @@ package com.syrorel.osrs.model.player;
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
  * The run energy; a click turns run on or off.
  */
-class WidgetManager$18 extends WidgetManager.QuestTabEntry {
+class QuestTabRunEnergyEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$18(Player player) {
+    QuestTabRunEnergyEntry(Player player) {
         this.player = player;
     }
 

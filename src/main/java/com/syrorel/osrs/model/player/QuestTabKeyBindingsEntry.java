@@ -4,11 +4,11 @@ package com.syrorel.osrs.model.player;
  * The value getter is inherited, so only name changes trigger a resend.
  * A click opens the key binding widget.
  */
-class WidgetManager$12 extends WidgetManager.QuestTabEntry {
+class QuestTabKeyBindingsEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$12(Player player) {
+    QuestTabKeyBindingsEntry(Player player) {
         this.player = player;
     }
 

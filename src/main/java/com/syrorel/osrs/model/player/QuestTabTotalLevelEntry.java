@@ -4,28 +4,28 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * The kills a death.
+ * The skills' levels added up.
  */
-class WidgetManager$16 extends WidgetManager.QuestTabEntry {
+class QuestTabTotalLevelEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$16(Player player) {
+    QuestTabTotalLevelEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKills() + " and died " + player.getCombat().getDeaths() + " times.");
+        Dialogue.openChatboxMessage(player, "Your skills' levels add up to " + player.getSkills().getTotalLevel() + ".");
     }
 
     @Override
     public String getUpdatedName() {
-        return "KDR";
+        return "Total level";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(String.format("%.2f", player.getCombat().getKDR()));
+        return String.valueOf(player.getSkills().getTotalLevel());
     }
 }

@@ -9,11 +9,11 @@ import java.util.stream.Collectors;
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
  * The players in the world; a click lists them.
  */
-class WidgetManager$7 extends WidgetManager.QuestTabEntry {
+class QuestTabPlayersOnlineEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$7(Player player) {
+    QuestTabPlayersOnlineEntry(Player player) {
         this.player = player;
     }
 

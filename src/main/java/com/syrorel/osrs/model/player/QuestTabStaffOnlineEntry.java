@@ -9,11 +9,11 @@ import java.util.stream.Collectors;
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
  * The staff in the world; a click lists them.
  */
-class WidgetManager$8 extends WidgetManager.QuestTabEntry {
+class QuestTabStaffOnlineEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$8(Player player) {
+    QuestTabStaffOnlineEntry(Player player) {
         this.player = player;
     }
 

@@ -6,11 +6,11 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
  * The skills' experience added up.
  */
-class WidgetManager$22 extends WidgetManager.QuestTabEntry {
+class QuestTabTotalXpEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$22(Player player) {
+    QuestTabTotalXpEntry(Player player) {
         this.player = player;
     }
 

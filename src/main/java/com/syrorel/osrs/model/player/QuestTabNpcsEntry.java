@@ -1,31 +1,32 @@
 package com.syrorel.osrs.model.player;
 
+import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * The times this player has died.
+ * The npcs in the world.
  */
-class WidgetManager$15 extends WidgetManager.QuestTabEntry {
+class QuestTabNpcsEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$15(Player player) {
+    QuestTabNpcsEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        Dialogue.openChatboxMessage(player, "You have died " + player.getCombat().getDeaths() + " times.");
+        Dialogue.openChatboxMessage(player, "There are " + Main.getWorld().getNPCs().size() + " npcs in the world.");
     }
 
     @Override
     public String getUpdatedName() {
-        return "Deaths";
+        return "Npcs";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getCombat().getDeaths());
+        return String.valueOf(Main.getWorld().getNPCs().size());
     }
 }

@@ -5,28 +5,28 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * The npcs in the world.
+ * How long the world has run.
  */
-class WidgetManager$11 extends WidgetManager.QuestTabEntry {
+class QuestTabUptimeEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$11(Player player) {
+    QuestTabUptimeEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        Dialogue.openChatboxMessage(player, "There are " + Main.getWorld().getNPCs().size() + " npcs in the world.");
+        Dialogue.openChatboxMessage(player, "The world has run " + Main.getWorld().getTotalTicks() + " ticks since it started.");
     }
 
     @Override
     public String getUpdatedName() {
-        return "Npcs";
+        return "Uptime";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(Main.getWorld().getNPCs().size());
+        return String.valueOf(Main.getWorld().getUptime());
     }
 }

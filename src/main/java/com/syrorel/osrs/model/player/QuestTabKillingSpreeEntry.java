@@ -4,28 +4,28 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * The players this player has killed.
+ * The kills since the last death.
  */
-class WidgetManager$14 extends WidgetManager.QuestTabEntry {
+class QuestTabKillingSpreeEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$14(Player player) {
+    QuestTabKillingSpreeEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKills() + " players.");
+        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKillingSpree() + " players since you last died.");
     }
 
     @Override
     public String getUpdatedName() {
-        return "Kills";
+        return "Killing spree";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getCombat().getKills());
+        return String.valueOf(player.getCombat().getKillingSpree());
     }
 }

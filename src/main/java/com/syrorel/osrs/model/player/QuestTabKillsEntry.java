@@ -4,28 +4,28 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * The kills since the last death.
+ * The players this player has killed.
  */
-class WidgetManager$17 extends WidgetManager.QuestTabEntry {
+class QuestTabKillsEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$17(Player player) {
+    QuestTabKillsEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKillingSpree() + " players since you last died.");
+        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKills() + " players.");
     }
 
     @Override
     public String getUpdatedName() {
-        return "Killing spree";
+        return "Kills";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getCombat().getKillingSpree());
+        return String.valueOf(player.getCombat().getKills());
     }
 }

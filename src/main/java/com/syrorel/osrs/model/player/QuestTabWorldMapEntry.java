@@ -2,28 +2,28 @@ package com.syrorel.osrs.model.player;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * If XP drops show; a click shows or hides them.
+ * If the world map is open; a click opens or closes it.
  */
-class WidgetManager$19 extends WidgetManager.QuestTabEntry {
+class QuestTabWorldMapEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$19(Player player) {
+    QuestTabWorldMapEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        player.getWidgetManager().getXPDrops().switchShow();
+        player.getWidgetManager().changeWorldMapState();
     }
 
     @Override
     public String getUpdatedName() {
-        return "XP drops";
+        return "World map";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getWidgetManager().getXPDrops().show() ? "On" : "Off");
+        return String.valueOf(player.getWidgetManager().getOverlay() == 38 ? "Open" : "Closed");
     }
 }

@@ -7,11 +7,11 @@ import com.syrorel.osrs.model.dialogue.Dialogue;
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
  * The world's name and id; a click tells its mode.
  */
-class WidgetManager$10 extends WidgetManager.QuestTabEntry {
+class QuestTabWorldEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$10(Player player) {
+    QuestTabWorldEntry(Player player) {
         this.player = player;
     }
 

@@ -1,32 +1,31 @@
 package com.syrorel.osrs.model.player;
 
-import com.syrorel.osrs.Main;
 import com.syrorel.osrs.model.dialogue.Dialogue;
 
 /**
  * A quest tab row, refreshed by sendQuestText and clicked through questAction.
- * How long the world has run.
+ * The kills a death.
  */
-class WidgetManager$9 extends WidgetManager.QuestTabEntry {
+class QuestTabKdrEntry extends WidgetManager.QuestTabEntry {
 
     private final Player player;
 
-    WidgetManager$9(Player player) {
+    QuestTabKdrEntry(Player player) {
         this.player = player;
     }
 
     @Override
     public void action() {
-        Dialogue.openChatboxMessage(player, "The world has run " + Main.getWorld().getTotalTicks() + " ticks since it started.");
+        Dialogue.openChatboxMessage(player, "You have killed " + player.getCombat().getKills() + " and died " + player.getCombat().getDeaths() + " times.");
     }
 
     @Override
     public String getUpdatedName() {
-        return "Uptime";
+        return "KDR";
     }
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(Main.getWorld().getUptime());
+        return String.valueOf(String.format("%.2f", player.getCombat().getKDR()));
     }
 }
