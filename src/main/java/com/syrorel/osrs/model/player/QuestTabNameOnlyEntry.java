@@ -3,7 +3,7 @@ package com.syrorel.osrs.model.player;
 /**
  * Only the name is overridden, and clicking this row does nothing.
  */
-class WidgetManager$2 extends WidgetManager.QuestTabEntry {
+class QuestTabNameOnlyEntry extends WidgetManager.QuestTabEntry {
     @Override
     public String getUpdatedName() {
         throw new RuntimeException();

@@ -3,7 +3,7 @@ package com.syrorel.osrs.model.player;
 /**
  * A close event, run by removeInteractiveWidgets after the overlays close.
  */
-class WidgetManager$1 extends WidgetManager.CloseEvent {
+class InteractiveWidgetsCloseEvent extends WidgetManager.CloseEvent {
     @Override
     public void execute() {
         throw new RuntimeException();
