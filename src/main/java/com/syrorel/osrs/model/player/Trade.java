@@ -193,7 +193,7 @@ public class Trade implements PScript {
      */
     public void open1() {
         status = STATUS_SCREEN_1;
-        player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID, new TradeCloseEventOne(player));
+        player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID, new TradeOfferScreenCloseEvent(player));
         player.getWidgetManager().sendInventoryOverlay(INTERFACE_INVENTORY_ID);
         player.getActionSender().sendWidget(INTERFACE_ID, TITLE_CHILD,
                 PacketBuilder.WidgetBuilder.getSize(1).setText("Trading with: " + trading.getUsername()).build());
@@ -206,7 +206,7 @@ public class Trade implements PScript {
     public void open2() {
         // The first screen's close event does nothing once the status is past it.
         status = STATUS_SCREEN_2;
-        player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID2, new TradeCloseEventTwo(player));
+        player.getWidgetManager().sendInteractiveOverlay(INTERFACE_ID2, new TradeAcceptScreenCloseEvent(player));
     }
 
     /**

@@ -3,21 +3,21 @@ package com.syrorel.osrs.model.player;
 /**
  * The WidgetManager.CloseEvent of a player's second trade screen: closing it declines the trade.
  */
-class TradeCloseEventTwo extends WidgetManager.CloseEvent {
+class TradeAcceptScreenCloseEvent extends WidgetManager.CloseEvent {
 
     private Player player;
 
     /**
      * Creates a close event.
      */
-    TradeCloseEventTwo() {
+    TradeAcceptScreenCloseEvent() {
 
     }
 
     /**
      * Creates the close event of a player's second trade screen.
      */
-    TradeCloseEventTwo(Player player) {
+    TradeAcceptScreenCloseEvent(Player player) {
         this.player = player;
     }
 

@@ -3,21 +3,21 @@ package com.syrorel.osrs.model.player;
 /**
  * The WidgetManager.CloseEvent of a player's first trade screen: closing it declines the trade.
  */
-class TradeCloseEventOne extends WidgetManager.CloseEvent {
+class TradeOfferScreenCloseEvent extends WidgetManager.CloseEvent {
 
     private Player player;
 
     /**
      * Creates a close event.
      */
-    TradeCloseEventOne() {
+    TradeOfferScreenCloseEvent() {
 
     }
 
     /**
      * Creates the close event of a player's first trade screen.
      */
-    TradeCloseEventOne(Player player) {
+    TradeOfferScreenCloseEvent(Player player) {
         this.player = player;
     }
 
