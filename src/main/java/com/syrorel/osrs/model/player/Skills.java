@@ -1,6 +1,7 @@
 package com.syrorel.osrs.model.player;
 
 import com.syrorel.osrs.io.cache.WidgetChild;
+import com.syrorel.osrs.io.cache.WidgetId;
 import com.syrorel.osrs.model.item.Item;
 import com.syrorel.osrs.model.item.ItemDef;
 import com.syrorel.util.event.Event;
@@ -579,7 +580,7 @@ public class Skills implements PScript {
 	 * none.
 	 */
 	public static int getChooseMaxBody(Player player) {
-		final String[] shown = player.getWidgets().getChild(player.isFixedScreen() ? 548 : 746,
+		final String[] shown = player.getWidgets().getChild(player.isFixedScreen() ? WidgetId.FIXED_VIEWPORT : 746,
 				WidgetChild.ViewportContainer.OVERLAY.getChildId()).getText().split(":");
 		return shown[0].equals("176") && shown.length > 1 ? Integer.parseInt(shown[1]) : 0;
 	}

@@ -354,35 +354,35 @@ public class WidgetManager implements PScript {
 	
 	public void sendGameViewport() {
 		player.getActionSender().sendWidget(player.isFixedScreen() ? 
-				548 : 746, 3, PacketBuilder.WidgetBuilder.createInterfaceType(true, 3));
+				WidgetId.FIXED_VIEWPORT : 746, 3, PacketBuilder.WidgetBuilder.createInterfaceType(true, 3));
 		player.getActionSender().sendWidget(player.isFixedScreen() ? 
-				548 : 164, player.isFixedScreen() ? 3 : 1, PacketBuilder.WidgetBuilder.getSize(1).build());
+				WidgetId.FIXED_VIEWPORT : WidgetId.RESIZABLE_LINE_VIEWPORT, player.isFixedScreen() ? 3 : 1, PacketBuilder.WidgetBuilder.getSize(1).build());
 	}
 	
 	public boolean hasGameViewport() {
 		return player.getActionSender().hasWidget(player.isFixedScreen() ? 
-				548 : 746, 3);
+				WidgetId.FIXED_VIEWPORT : 746, 3);
 	}
 	
 	public void sendRootWidget(int widgetId) {
-		final int viewportId = player.isFixedScreen() ? 548 : 746;
+		final int viewportId = player.isFixedScreen() ? WidgetId.FIXED_VIEWPORT : 746;
 		player.getActionSender().sendWidget(viewportId, 1, PacketBuilder.WidgetBuilder.getSize(1).show(widgetId));
 	}
 	
 	public void sendWidget(WidgetChild.ViewportContainer container, int widgetId) {
 		player.getActionSender().sendWidget(player.isFixedScreen() ? 
-				548 : 746, container.getChildId(), PacketBuilder.WidgetBuilder.createInterfaceType(true, widgetId)
+				WidgetId.FIXED_VIEWPORT : 746, container.getChildId(), PacketBuilder.WidgetBuilder.createInterfaceType(true, widgetId)
 				.skipToChild(container.getChildId(), WidgetChild.CHILD_0).getResult());
 	}
 	
 	public void sendWidget(WidgetChild.ViewportContainer container, int widgetId, int childId, boolean clear) {
 		player.getActionSender().sendWidget(player.isFixedScreen() ? 
-				548 : 746, container.getChildId(), PacketBuilder.WidgetBuilder.createInterfaceType(clear, widgetId, childId, 0));
+				WidgetId.FIXED_VIEWPORT : 746, container.getChildId(), PacketBuilder.WidgetBuilder.createInterfaceType(clear, widgetId, childId, 0));
 	}
 	
 	public void removeWidget(WidgetChild.ViewportContainer container) {
 		player.getActionSender().sendWidget(player.isFixedScreen() ? 
-				548 : 746, container.getChildId(), PacketBuilder.WidgetBuilder.getSize(0).build());
+				WidgetId.FIXED_VIEWPORT : 746, container.getChildId(), PacketBuilder.WidgetBuilder.getSize(0).build());
 	}
 	
 	/**
@@ -392,7 +392,7 @@ public class WidgetManager implements PScript {
 	 */
 	public int getWidget(WidgetChild.ViewportContainer container) {
 		final WidgetChild child = player.getWidgets().getChild(player.isFixedScreen() ? 
-				548 : 746, container.getChildId());
+				WidgetId.FIXED_VIEWPORT : 746, container.getChildId());
 		final String text = child.getText();
 		final int split = text.indexOf(':');
 		final int id = Integer.parseInt(split == -1 ? text : text.substring(0, split));
@@ -404,7 +404,7 @@ public class WidgetManager implements PScript {
 	 */
 	public boolean hasWidget(int widgetId) {
 		return player.getActionSender().hasWidget(player.isFixedScreen() ? 
-				548 : 746, 1, widgetId);
+				WidgetId.FIXED_VIEWPORT : 746, 1, widgetId);
 	}
 	
 	public boolean hasWidget(WidgetChild.ViewportContainer container) {
@@ -662,8 +662,8 @@ public class WidgetManager implements PScript {
 	 * 12.
 	 */
 	public void sendChooseAdvanceSkill(int row, int child, double expPerHour, int skillId) {
-		sendWidget(WidgetChild.ViewportContainer.OVERLAY, 176, row, false);
-		player.getActionSender().sendAccessMask(176, row, child, AccessMask.MAKEX_DISPLAY | 
+		sendWidget(WidgetChild.ViewportContainer.OVERLAY, WidgetId.UNKNOWN_176, row, false);
+		player.getActionSender().sendAccessMask(WidgetId.UNKNOWN_176, row, child, AccessMask.MAKEX_DISPLAY | 
 				AccessMask.MAKE_X | AccessMask.MAKE_FIVE | AccessMask.MAKE_TEN | 
 				AccessMask.MAKE_SEVERAL | AccessMask.MAKE_ALL | AccessMask.MAKE_CONFIRM);
 		player.getActionSender().sendScript(1963, null, 0);
