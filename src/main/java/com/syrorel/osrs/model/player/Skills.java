@@ -579,7 +579,7 @@ public class Skills implements PScript {
 	 * The row of the choose-advance-skill widget (176) the player has open as its overlay, 0 when
 	 * none.
 	 */
-	public static int getChooseMaxBody(Player player) {
+	public static int getChooseAdvanceSkillRow(Player player) {
 		final String[] shown = player.getWidgets().getChild(player.isFixedScreen() ? WidgetId.FIXED_VIEWPORT : 746,
 				WidgetChild.ViewportContainer.OVERLAY.getChildId()).getText().split(":");
 		return shown[0].equals("176") && shown.length > 1 ? Integer.parseInt(shown[1]) : 0;

@@ -674,7 +674,7 @@ public class WidgetManager implements PScript {
 	}
 	
 	public void setChooseAdvanceSkillLevelMultiplier(int multiplier) {
-		setChooseAdvanceSkillLevelMultiplier(Skills.getChooseMaxBody(player), multiplier);
+		setChooseAdvanceSkillLevelMultiplier(Skills.getChooseAdvanceSkillRow(player), multiplier);
 	}
 	
 	public void setChooseAdvanceSkillLevelMultiplier(int value, int multiplier) {
