@@ -197,7 +197,7 @@ public class XPDrops implements PScript {
 	 */
 	public void setGroup(int group) {
 		this.group = group;
-		player.getVarManager().setVarValue(4195, (group * 2));
+		player.getVarManager().setVarValue(4195, group * 2);
 	}
 	
 	/**
@@ -206,9 +206,9 @@ public class XPDrops implements PScript {
 	 * overflows int.
 	 */
 	public void sendSettingsConfig() {
-		player.getVarManager().setVarValue(3592, (((size * 128) + (position)))
-				+ ((speed * 1048576)) + ((duration * 4194304)) + ((counter * 16777216)) 
-				+ ((progressBar * 33554432)) + ((color * 67108864)));
+		player.getVarManager().setVarValue(3592, size * 128 + position
+				+ speed * 1048576 + duration * 4194304 + counter * 16777216
+				+ progressBar * 33554432 + color * 67108864);
 	}
 	
 	public void sendPointsConfig() {
