@@ -26,6 +26,6 @@ class QuestTabKdrEntry extends WidgetManager.QuestTabEntry {
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(String.format("%.2f", player.getCombat().getKDR()));
+        return String.format("%.2f", player.getCombat().getKDR());
     }
 }

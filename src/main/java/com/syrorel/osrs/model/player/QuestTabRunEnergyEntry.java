@@ -24,6 +24,6 @@ class QuestTabRunEnergyEntry extends WidgetManager.QuestTabEntry {
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getMovement().getEnergy() / 100 + "%");
+        return player.getMovement().getEnergy() / 100 + "%";
     }
 }

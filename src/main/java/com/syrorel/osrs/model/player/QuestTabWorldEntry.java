@@ -27,6 +27,6 @@ class QuestTabWorldEntry extends WidgetManager.QuestTabEntry {
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(Main.getName() + " " + Main.getWorld().getId());
+        return Main.getName() + " " + Main.getWorld().getId();
     }
 }

@@ -24,6 +24,6 @@ class QuestTabWorldMapEntry extends WidgetManager.QuestTabEntry {
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getWidgetManager().getOverlay() == 38 ? "Open" : "Closed");
+        return player.getWidgetManager().getOverlay() == 38 ? "Open" : "Closed";
     }
 }

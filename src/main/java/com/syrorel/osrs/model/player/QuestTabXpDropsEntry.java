@@ -24,6 +24,6 @@ class QuestTabXpDropsEntry extends WidgetManager.QuestTabEntry {
 
     @Override
     public String getUpdatedValue() {
-        return String.valueOf(player.getWidgetManager().getXPDrops().show() ? "On" : "Off");
+        return player.getWidgetManager().getXPDrops().show() ? "On" : "Off";
     }
 }
