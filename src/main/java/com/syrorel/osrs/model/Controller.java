@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The rules an entity is under where it is. Methods that no job calls yet throw
+ * The rules an entity is under where it is. Methods that nothing calls yet throw
  * RuntimeException.
  */
 public abstract class Controller {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Entity extends Tile, so an Entity can be passed anywhere a Tile is expected. Every constructor
- * and method that no job calls yet throws RuntimeException.
+ * and method that nothing calls yet throws RuntimeException.
  */
 public class Entity extends Tile {
 	
